@@ -1,0 +1,46 @@
+package app.buycar.address.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import b.b.g0;
+import b.q.a.j_2;
+import b.q.a.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabFragmentAdapter extends p_2 {
+
+    public List<Fragment> fragments = new ArrayList<>();
+
+    /**
+     * The passed list replaces the default empty one, so changes made by the caller to that list
+     * show up in the pager.
+     */
+    public TabFragmentAdapter(@g0 j_2 fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @g0
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * Returning -2 tells the pager no page keeps its position, so every page is rebuilt on each
+     * data change.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        // -2 is POSITION_NONE: every page is rebuilt when the data changes
+        return -2;
+    }
+}

@@ -1,0 +1,84 @@
+package app.common;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.n.j_2;
+import b.n.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class AppDataBinderMapper extends j_2 {
+  public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding c(l_2 component, View view, int layoutId) {
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    // LAYOUT_IDS is empty, so the lookup always returns 0 and this branch never runs.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // This always returns null, leaving binding creation to the mappers listed in a().
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding d(l_2 component, View[] views, int layoutId) {
+    // A missing or empty view array yields null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int e(String tag) {
+    // A null tag maps to 0, the same id that IdLookup uses for "_all".
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = KeyLookup.keyToId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String b(int localizedLayoutId) {
+    return IdLookup.idToKey.get(localizedLayoutId);
+  }
+
+  @Override
+  public List<j_2> a() {
+    ArrayList<j_2> result = new ArrayList<j_2>(2);
+    result.add(new b.n.e0.b.c_2());
+    result.add(new g.i.a.c_2());
+    return result;
+  }
+
+  public static class IdLookup {
+    public static final SparseArray<String> idToKey = new SparseArray<String>(1);
+
+    static {
+      // Id 0 is the only entry here and maps to "_all".
+      idToKey.put(0, "_all");
+    }
+  }
+
+  public static class KeyLookup {
+    public static final HashMap<String, Integer> keyToId = new HashMap<String, Integer>(0);
+  }
+}

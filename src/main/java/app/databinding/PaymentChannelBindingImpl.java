@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.pay.adapter.PayBindingAdapters;
+
+import b.b.g0;
+import b.b.h0;
+import b.n.d0.f0;
+
+import com.mm.veldeno.R;
+import com.mm.veldeno.pay.bean.PayChanleBean;
+
+/**
+ * Binds one payment channel row. Bit 0 marks a new channelBean, and bit 1 marks the full rebind.
+ */
+public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
+
+    @h0
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    @h0
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The icon at slot 3 is looked up by id and never bound. The tagged name at slot 1 and
+        // selection image at slot 2 are bound.
+        sViewsWithIds.put(R.id.img_paychanle_icon, 3);
+    }
+    // views
+    @g0
+    public final ConstraintLayout rootLayout;
+
+    public PaymentChannelBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+        // Four slots cover the root, the name, the selection image and the icon.
+        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public PaymentChannelBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.imgChannel.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.txtChannelName.setTag(null);
+        L0(root);
+        // This leaves only bit 1 set, so the first r() runs the mask-3 block.
+        g0();
+    }
+
+    @Override
+    public boolean e0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean e1(int variableId, @h0 Object variable)  {
+        boolean variableSet = true;
+        // Id 16 maps to channelBean. Other ids return false.
+        if (16 == variableId) {
+            setChannelBean((PayChanleBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void g0() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        z0();
+    }
+
+    @Override
+    public void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String beanTitle = null;
+        // isDefault is a String, not a boolean. setCashierStatus gets it as is, or null when no
+        // bean is set.
+        java.lang.String beanIsDefault = null;
+        com.mm.veldeno.pay.bean.PayChanleBean bean = channelBean;
+
+        if ((dirtyFlags & 3L) != 0) {
+
+
+
+                if (bean != null) {
+                    // read bean.title
+                    beanTitle = bean.getTitle();
+                    // read bean.isDefault
+                    beanIsDefault = bean.getIsDefault();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 3L) != 0) {
+
+            // imgChannel, not imgChannelIcon, receives the default-state image.
+            PayBindingAdapters.setCashierStatus(this.imgChannel, beanIsDefault);
+            f0.A(this.txtChannelName, beanTitle);
+        }
+    }
+
+    @Override
+    public void setChannelBean(@h0 PayChanleBean channelBean) {
+        this.channelBean = channelBean;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(16);
+        // The bean is not observed, so later edits to its fields need another setChannelBean call.
+        super.z0();
+    }
+
+    @Override
+    public boolean l0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,122 @@
+package app.imageloader.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Build;
+import android.renderscript.RSRuntimeException;
+
+import b.b.g0;
+
+import g.h.a.m.k.x.e_2;
+import g.h.a.m.m.d.h_2;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Downscales by sampling, then blurs with radius; a RenderScript blur is used on API 18+ and the
+ * other path otherwise.
+ */
+public class BlurTransformation extends h_2 {
+    static public String charsetName = "UTF-8";
+    static public final String ID = "com.sample.glidetest.BlurTransformation";
+    static public Charset CHARSET = Charset.forName(charsetName);
+    static public final byte[] ID_BYTES = ID.getBytes(CHARSET);
+    static public int DEFAULT_RADIUS = 25;
+    static public int DEFAULT_SAMPLING = 1;
+
+    public Context context;
+    public e_2 bitmapPool;
+    public int radius;
+    public int sampling;
+
+
+    public BlurTransformation(Context context) {
+        // Without a pool argument, the pool comes from g.h.a.b_2.d(context).g().
+        this(context, g.h.a.b_2.d(context).g(), DEFAULT_RADIUS, DEFAULT_SAMPLING);
+    }
+
+    public BlurTransformation(Context context, e_2 pool) {
+        this(context, pool, DEFAULT_RADIUS, DEFAULT_SAMPLING);
+    }
+
+    public BlurTransformation(Context context, e_2 pool, int radius) {
+        this(context, pool, radius, DEFAULT_SAMPLING);
+    }
+    public BlurTransformation(Context context, int radius) {
+        this(context, g.h.a.b_2.d(context).g(), radius, DEFAULT_SAMPLING);
+    }
+
+    public BlurTransformation(Context context, int radius, int sampling) {
+        this(context, g.h.a.b_2.d(context).g(), radius, sampling);
+    }
+    public BlurTransformation(Context context, e_2 pool, int radius, int sampling) {
+        // Keeps only the application context, so an Activity passed in is not retained.
+        this.context = context.getApplicationContext();
+        this.bitmapPool = pool;
+        this.radius = radius;
+        this.sampling = sampling;
+    }
+
+
+    @Override public Bitmap transform(@g0 e_2 pool, @g0 Bitmap toTransform,
+                                         int outWidth, int outHeight) {
+
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        // Integer division, e.g. 1000x600 with sampling 3 gives 333x200; sampling 0 throws
+        // ArithmeticException.
+        int scaledWidth = width / this.sampling;
+        int scaledHeight = height / this.sampling;
+
+        // the bitmap is taken from the pool given at construction, not from the argument
+        Bitmap bitmap = bitmapPool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(bitmap);
+
+        // Shrinks the drawing to match the scaled bitmap, so 1000 px wide drawn at scale 1/3 fills
+        // about 333 px.
+        canvas.scale(1/(float)this.sampling, 1/(float)this.sampling);
+
+        Paint paint = new Paint();
+        // Filtering smooths the downscale and avoids hard aliasing before the blur.
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(toTransform, 0, 0, paint);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) { // 18+
+            try {
+                bitmap = j.a.a.a.j.b_2.a(context, bitmap, this.radius);
+            }
+            catch (RSRuntimeException e) {
+                bitmap = j.a.a.a.j.a_2.a(bitmap, this.radius, true);
+            }
+        }
+        else {
+            bitmap = j.a.a.a.j.a_2.a(bitmap, this.radius, true);
+        }
+
+        return bitmap;
+    }
+
+    /**
+     * Every BlurTransformation is equal to every other, and hashCode and the disk key ignore
+     * radius and sampling, so blurs with different settings share cache entries.
+     */
+    @Override public boolean equals(Object o) {
+        return o instanceof BlurTransformation;
+    }
+
+    @Override public int hashCode() {
+        return -1101041951;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+}

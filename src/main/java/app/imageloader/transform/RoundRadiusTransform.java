@@ -1,0 +1,66 @@
+package app.imageloader.transform;
+
+import android.graphics.Bitmap;
+
+import b.b.g0;
+
+import g.h.a.m.c_2;
+import g.h.a.m.k.x.e_2;
+import g.h.a.m.m.d.d0;
+import g.h.a.m.m.d.h_2;
+import g.h.a.t.m_2;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Rounds only the corners enabled through setCorners; all flags start false, so without that call
+ * every radius passed on is 0.
+ */
+public class RoundRadiusTransform extends h_2 {
+
+    public static final String KEY = "com.mm.common.glide.tranform.RoundRadiusTransform";
+    public static final byte[] KEY_BYTES = KEY.getBytes(c_2.b);
+
+    public final int radius;
+
+    public boolean topLeft, topRight, bottomRight, bottomLeft;
+
+    public RoundRadiusTransform(int radius) {
+        this.radius = radius;
+    }
+
+    public void setCorners(boolean topLeft, boolean topRight, boolean bottomRight, boolean bottomLeft) {
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+        this.bottomRight = bottomRight;
+        this.bottomLeft = bottomLeft;
+    }
+
+    @Override
+    public Bitmap transform(@g0 e_2 pool, @g0 Bitmap toTransform, int outWidth, int outHeight) {
+        // Each enabled corner gets radius and each disabled one 0, in the order top-left,
+        // top-right, bottom-left, bottom-right; setCorners takes bottom-right before bottom-left.
+        return d0
+                .p(pool, toTransform, this.topLeft ? radius : 0, this.topRight ? radius : 0, this.bottomLeft ? radius : 0, this.bottomRight ? radius : 0);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality and the cache keys use radius only, so two transforms with the same radius but
+        // different corners count as the same.
+        return o instanceof RoundRadiusTransform && ((RoundRadiusTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return m_2.o(-847023584, m_2.n(radius));
+    }
+
+    @Override
+    public void updateDiskCacheKey(@g0 MessageDigest messageDigest) {
+        messageDigest.update(KEY_BYTES);
+        // Radius written as 4 big-endian bytes, e.g. 16 becomes 00 00 00 10.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+    }
+}

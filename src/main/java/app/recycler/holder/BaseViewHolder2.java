@@ -1,0 +1,30 @@
+package app.recycler.holder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.g0;
+import b.b.h0;
+
+import java.util.List;
+
+/**
+ * initView runs from the constructor, so subclass fields are not yet initialised when it is
+ * called.
+ */
+public abstract class BaseViewHolder2<T> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder2(@g0 View itemView) {
+        super(itemView);
+        initView(itemView);
+    }
+
+    public abstract void initView(View itemView);
+
+    /**
+     * t may be null; the adapter hides such rows but still binds them.
+     */
+    public abstract void bindData(Context context, List<T> items, @h0 T t, int position);
+}

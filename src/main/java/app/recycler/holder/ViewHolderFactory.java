@@ -1,0 +1,16 @@
+package app.recycler.holder;
+
+import android.view.View;
+
+/**
+ * One factory serves every row, so the adapter has only one layout.
+ */
+public interface ViewHolderFactory<T> {
+
+    /**
+     * This layout must have a RecyclerView parent type, since the adapter casts its params.
+     */
+    int getLayoutId();
+
+    BaseViewHolder2<T> createViewHolder(View rootView);
+}

@@ -1,0 +1,115 @@
+package app.setting.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.setting.BindingIds;
+
+import b.b.g0;
+import b.b.h0;
+
+import com.zalrinex.setting.R;
+import com.zalrinex.setting.setting.vm.CurrencyModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding whose top bar, refresh layout and currency list fill slots 1 to 3.
+ */
+public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityBinding {
+  @h0
+  public static final ViewDataBinding.j_2 sIncludes = null;
+  
+  @h0
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  
+  @g0
+  public final LinearLayout rootLayout;
+  
+  /**
+   * -1 marks all bits dirty until g0 sets the flags to 2.
+   */
+  public long mDirtyFlags = -1L;
+  
+  // view id -> index in the mapped bindings array
+  static {
+    // Slot 0 is the root; these indexes must match the casts in the three-argument constructor.
+    sViewsWithIds.put(R.id.top_bar, 1);
+    sViewsWithIds.put(R.id.srl_refresh, 2);
+    sViewsWithIds.put(R.id.rv_currency, 3);
+  }
+  
+  public CurrencySettingActivityBindingImpl(@h0 b.n.l_2 paramDataBindingComponent, @g0 View paramView) {
+    // 4 is the root plus three ids; the count must grow when an id is added.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.j0(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+  }
+  
+  public CurrencySettingActivityBindingImpl(b.n.l_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // Slot 3 is cast to RecyclerView, 2 to SmartRefreshLayout and 1 to View.
+    super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[3], (SmartRefreshLayout)paramArrayOfObject[2], (View)paramArrayOfObject[1]);
+    LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
+    this.rootLayout = linearLayout;
+    // Clears the root tag after the root has been read into the array.
+    linearLayout.setTag(null);
+    L0(paramView);
+    // Marks the binding dirty only once all fields exist.
+    g0();
+  }
+  
+  @Override
+  public boolean e0() {
+    synchronized (this) {
+      boolean bool;
+      if (this.mDirtyFlags != 0L) {
+        bool = true;
+      } else {
+        bool = false;
+      } 
+      return bool;
+    } 
+  }
+  
+  @Override
+  public boolean l0(int paramInt1, Object paramObject, int paramInt2) {
+    // Always false, since no observable field is tracked.
+    return false;
+  }
+  
+  // only the model variable is accepted
+  @Override
+  public boolean e1(int paramInt, @h0 Object paramObject) {
+    boolean bool = true;
+    // Other variable ids return false and are not stored.
+    if (BindingIds.model == paramInt) {
+      setCurrency((CurrencyModel)paramObject);
+    } else {
+      bool = false;
+    } 
+    return bool;
+  }
+  
+  @Override
+  public void g0() {
+    synchronized (this) {
+      this.mDirtyFlags = 2;
+    }
+    z0();
+  }
+  
+  @Override
+  public void r() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public void setCurrency(@h0 CurrencyModel paramCurrencyModel) {
+    // Stores the model without marking it dirty, so the views do not rebind.
+    this.currency = paramCurrencyModel;
+  }
+}

@@ -1,0 +1,17 @@
+package com.dalmelor.imframework;
+
+import android.os.Bundle;
+
+import app.base.ui.BaseActivity;
+
+/**
+ * Entry screen. It only inflates activity_main on top of BaseActivity.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+}

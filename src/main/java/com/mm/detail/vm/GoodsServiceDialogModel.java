@@ -1,0 +1,9 @@
+package com.mm.detail.vm;
+
+import com.mm.common.mvvm.BaseViewModel;
+
+/**
+ * Has no state of its own beyond the base view model.
+ */
+public class GoodsServiceDialogModel extends BaseViewModel {
+}

@@ -1,0 +1,200 @@
+package com.netease.nim.demo.contact.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mm.common.utils.CommonUtil;
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
+import com.netease.nim.uikit.business.contact.selector.adapter.GroupBuddyPageAdapter;
+import com.netease.nim.uikit.common.activity.UI;
+
+import app.im.common.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.a.a.a.g.d.b.c_2;
+import n.a.a.a.g.d.b.d_2;
+import n.a.a.a.g.d.e.e_2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Screen with two tabs, buddies and teams, each backed by a ContactsFragment; the chosen accounts
+ * are returned to the caller as an activity result.
+ */
+@Route(path = "/ImRoot/GroupBuddyActivity")
+public class GroupBuddyActivity extends UI implements ViewPager.OnPageChangeListener {
+    public static final String RESULT_DATA = "RESULT_DATA";
+    public static final String RESULT_NAME = "RESULT_NAME";
+    public static final String EXTRA_DATA = "EXTRA_DATA";
+
+    public static final String KEY_MSG_TYPE = "KEY_MSG_TYPE";
+    public static final String KEY_MSG_BODY = "KEY_MSG_BODY";
+    /**
+     * The constant name differs from its value; callers must put the extra under the string
+     * "KEY_MSG_FROM" for it to be read.
+     */
+    public static final String KEY_MSG_FROME = "KEY_MSG_FROM";
+
+    public GroupBuddyPageAdapter adapter;
+    public ViewPager viewpager;
+    public n.a.a.a.g.d.b.a_2 commonNavigatorAdapter;
+    public MagicIndicator tab_magicindicator;
+    public String[] titles = null;
+    public int sendMsgType;
+    public String sendMsgBody;
+    public boolean isShareFrom;
+
+    @Override
+    public void finish() {
+        // The keyboard is hidden before finishing so it does not stay open over the screen
+        // underneath, whichever path closes the activity.
+        showKeyboard(false);
+        super.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.nim_group_buddy_select);
+
+        // 初始化toolbar
+        NimToolBarOptions options = new NimToolBarOptions();
+        setToolBarCenter(R.id.toolbar, options);
+        setCustomTitle(CommonUtil.INSTANCE.getStringOfIM("im_00594"));
+
+        // Intent data must be read before setupPager, because both fragments are built from these
+        // fields.
+        parseIntentData();
+        // initView must run before setupPager and setupTabs: it fills titles and looks up the
+        // views both of them use.
+        initView();
+        setupPager();
+        setupTabs();
+    }
+
+    private void initView() {
+        titles = new String[2];
+        titles[0] = CommonUtil.INSTANCE.getStringOfIM("im_00969");
+        titles[1] = CommonUtil.INSTANCE.getStringOfIM("im_00970");
+        this.tab_magicindicator = (MagicIndicator) findViewById(R.id.tab_magicindicator);
+        this.viewpager = (ViewPager) findViewById(R.id.viewpager);
+    }
+
+    private void parseIntentData() {
+        // With no extras the defaults are type 0, a null body and isShareFrom false, and those
+        // values are passed to both fragments.
+        sendMsgType= getIntent().getIntExtra(KEY_MSG_TYPE, 0);
+        sendMsgBody= getIntent().getStringExtra(KEY_MSG_BODY);
+        isShareFrom = getIntent().getBooleanExtra(KEY_MSG_FROME, false);
+    }
+
+    private void setupPager() {
+        // fragments
+        List<Fragment> fragments = new ArrayList<>();
+        // Fragment order must match titles: index 0 is buddies and index 1 is teams, and each tab
+        // click selects the page with its own index.
+        fragments.add(ContactsFragment.newInstance(ContactsFragment.ContactSelectType.BUDDY, sendMsgType, sendMsgBody, isShareFrom));
+        fragments.add(ContactsFragment.newInstance(ContactsFragment.ContactSelectType.TEAM, sendMsgType, sendMsgBody, isShareFrom));
+        adapter = new GroupBuddyPageAdapter(getSupportFragmentManager(), fragments);
+        // The limit equals the tab count (2), so both fragments stay alive while the user switches
+        // tabs and keep their state.
+        viewpager.setOffscreenPageLimit(titles.length);
+        viewpager.setAdapter(adapter);
+        viewpager.addOnPageChangeListener(this);
+
+    }
+
+    private void setupTabs() {
+        tab_magicindicator.setOnpageChangeListener(new MagicIndicator.a_2() {
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+        });
+        n.a.a.a.g.d.a_2 commonNavigator = new n.a.a.a.g.d.a_2(this);
+        commonNavigator.setAdjustMode(false);
+        commonNavigator.setAdapter(commonNavigatorAdapter = new n.a.a.a.g.d.b.a_2() {
+            @Override
+            public int getCount() {
+                // The tab count comes from titles, so the fragments list and titles must be kept
+                // the same length.
+                return titles.length;
+            }
+
+            @Override
+            public c_2 getIndicator(Context context) {
+                n.a.a.a.g.d.c.b_2 pagerIndicator = new n.a.a.a.g.d.c.b_2(context);
+                pagerIndicator.setMode(2);
+                // Line width, radius, height and offset are given in dp and converted to pixels by
+                // p_2.a; for example 20 dp becomes 60 px on a density-3 screen.
+                pagerIndicator.setLineWidth(p_2.a(GroupBuddyActivity.this, 20.0F));
+                pagerIndicator.setRoundRadius(p_2.a(GroupBuddyActivity.this, 3.0F));
+                pagerIndicator.setLineHeight(p_2.a(context, 3.0F));
+                pagerIndicator.setYOffset(p_2.a(GroupBuddyActivity.this, 5.0F));
+                pagerIndicator.setColors(GroupBuddyActivity.this.getResources().getColor(R.color.color_FF7D00));
+                return pagerIndicator;
+            }
+
+            @Override
+            public d_2 getTitleView(Context context, final int index) {
+                e_2 colorTransitionPagerTitleView = new e_2(context);
+                colorTransitionPagerTitleView.setNormalColor(GroupBuddyActivity.this.getResources().getColor(com.zalrinex.immodule.R.color.color_666666));
+                colorTransitionPagerTitleView.setSelectedColor(GroupBuddyActivity.this.getResources().getColor(com.zalrinex.immodule.R.color.color_333333));
+                colorTransitionPagerTitleView.setText(titles[index]);
+                colorTransitionPagerTitleView.setTextSize(13);
+                colorTransitionPagerTitleView.setTextColor(GroupBuddyActivity.this.getResources().getColor(com.zalrinex.immodule.R.color.color_666666));
+                colorTransitionPagerTitleView.setSelectedColor(GroupBuddyActivity.this.getResources().getColor(com.zalrinex.immodule.R.color.color_333333));
+                colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // A tab click moves the pager, and the binding below moves the indicator
+                        // when the pager is swiped, so both stay in step.
+                        viewpager.setCurrentItem(index);
+                    }
+                });
+                return colorTransitionPagerTitleView;
+            }
+        });
+        tab_magicindicator.setNavigator(commonNavigator);
+        // The navigator must be set on the indicator before it is bound to the pager.
+        n.a.a.a.e_2.a(tab_magicindicator, viewpager);
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    public void onSelected(ArrayList<String> accounts, ArrayList<String> nameList) {
+        Intent intent = new Intent();
+        intent.putStringArrayListExtra(RESULT_DATA, accounts);
+        // Names use the lowercase key "result_name" and not the RESULT_NAME constant, so callers
+        // must read that exact string.
+        intent.putStringArrayListExtra("result_name", nameList);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.netease.nim.demo.session.action;
+
+import com.zalrinex.immodule.R;
+import com.netease.nim.demo.session.extension.SharGoodsAttachment;
+import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public class ShareGoodsAction extends BaseAction {
+    public ShareGoodsAction() {
+        super(R.drawable.message_plus_guess_selector, "im_00324");
+    }
+
+    @Override
+    public void onClick() {
+        SharGoodsAttachment sharGoodsAttachment = new SharGoodsAttachment();
+        IMMessage msg;
+        // A null container falls to the ordinary message path; chat rooms need their own builder.
+        if (getContainer() != null && getContainer().sessionType == SessionTypeEnum.ChatRoom) {
+            msg = ChatRoomMessageBuilder.createChatRoomCustomMessage(getAccount(), sharGoodsAttachment);
+        } else {
+            // The attachment's subtitle is used as the message text for non-chat-room sessions.
+            msg = MessageBuilder.createCustomMessage(getAccount(), getSessionType(), sharGoodsAttachment.getSubTitle(), sharGoodsAttachment);
+        }
+
+        sendMessage(msg);
+    }
+}

@@ -1,0 +1,68 @@
+package com.netease.nrtc.engine.impl;
+
+import com.netease.yunxin.nos.sdk.NosToken;
+
+import java.net.URLDecoder;
+
+import lib.json.JsonObject;
+
+/**
+ * Session data parsed from the "logtrace" object, including an upload token.
+ */
+public class SessionInfo2 {
+    public NosToken token;
+    public long channelId;
+    public long userId;
+    public String deviceId;
+
+
+    public NosToken getToken() {
+        return token;
+    }
+
+    public long getChannelId() {
+        return channelId;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public boolean isValid() {
+        // Valid only with a non-zero channel and a token present.
+        return channelId != 0 && token != null;
+    }
+
+    public static SessionInfo2 parse(JsonObject jsonObject) {
+        try {
+            SessionInfo2 ret = new SessionInfo2();
+
+            // opt accessors give defaults for missing fields, so absent cid or uid become 0.
+            ret.channelId = jsonObject.optLong("cid");
+            ret.userId = jsonObject.optLong("uid");
+            ret.deviceId = jsonObject.optString("deviceid");
+
+            // Without "tokenInfo" the token stays null and isValid returns false.
+            JsonObject tokenInfo = jsonObject.optJsonObject("tokenInfo");
+            if (tokenInfo != null) {
+                NosToken token = new NosToken();
+                token.setBucket(tokenInfo.optString("bucket"));
+                token.setToken(tokenInfo.optString("token"));
+                // The object name arrives URL encoded and is decoded before use.
+                token.setObjectName(URLDecoder.decode(tokenInfo.optString("objectName")));
+                token.setExpire(tokenInfo.optInt("expireAt"));
+                ret.token = token;
+            }
+            return ret;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Any parse failure returns null instead of throwing.
+        return null;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.qiyukf.unicorn.ysfkit.unicorn.protocol.item;
+
+import com.qiyukf.unicorn.ysfkit.unicorn.model.NameIconProvider;
+
+/**
+ * The only item in this package whose url is used as its icon.
+ */
+public class IdNameUrlItem implements com.netease.nimlib.ysf.a.a_2, NameIconProvider {
+    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+    public String name;
+    @com.netease.nimlib.ysf.a.b.a_2(a = "id")
+    public long id;
+    @com.netease.nimlib.ysf.a.b.a_2(a = "url")
+    public String url;
+
+    /**
+     * The constructor sets only name and id, so url stays null until parsing fills it.
+     */
+    public IdNameUrlItem(String name, long id) {
+        this.name = name;
+        this.id = id;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    @Override
+    public String getIconUrl() {
+        return url;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+}

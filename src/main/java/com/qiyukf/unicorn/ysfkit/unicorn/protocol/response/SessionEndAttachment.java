@@ -1,0 +1,96 @@
+package com.qiyukf.unicorn.ysfkit.unicorn.protocol.response;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.p.i_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.BaseAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.MessageType;
+import json.core.JsonMap;
+
+/**
+ * Attachment of type 6 sent when a session ends.
+ */
+@MessageType.Type(value = 6)
+public class SessionEndAttachment extends BaseAttachment {
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "sessionid")
+    public long sessionId;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluate")
+    public int evaluate;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "message")
+    public String message;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "isclickrerequest")
+    public boolean isClickRerequest = false;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluation_auto_popup")
+    public int evaluationAutoPopup;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "messageInvite")
+    public String messageInvite;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "close_reason")
+    public int closeReason;
+
+    @com.netease.nimlib.ysf.a.b.a_2(a = "richmessage")
+    public String richMessage;
+
+    @Override
+    public JsonMap toJson(boolean toServer) {
+        // The flag is put on one toJson result and a second call is returned, so the result only
+        // contains it if both calls share the same map.
+        i_2.a(super.toJson(toServer), "isclickrerequest", isClickRerequest());
+        return super.toJson(toServer);
+    }
+
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    public void setClickRerequest(boolean clickRerequest) {
+        isClickRerequest = clickRerequest;
+    }
+
+    public int getEvaluate() {
+        return evaluate;
+    }
+
+    public boolean isEvaluationAutoPopup() {
+        // Only the exact value 1 turns on the automatic evaluation popup.
+        return evaluationAutoPopup == 1;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getCloseReason() {
+        return closeReason;
+    }
+
+    public String getDisplayMessage() {
+        // richmessage takes priority; the plain message is used when it is null or empty.
+        return TextUtils.isEmpty(richMessage) ? message : richMessage;
+    }
+
+    @Override
+    public String getPreview() {
+        // The preview always uses the plain message, even when rich text is present.
+        return message;
+    }
+
+    public boolean isVisible() {
+        return true;
+    }
+
+    public boolean isClickRerequest() {
+        return isClickRerequest;
+    }
+
+    public String getMessageInvite() {
+        return messageInvite;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
+
+import com.netease.nimlib.ysf.a.b.a_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
+
+import java.util.List;
+
+@MessageType(value = "pair")
+public class PairGrid extends BaseTemplate {
+
+    @a_2(a = "label")
+    public String label;
+
+    @a_2(a = "list")
+    public List<List<DetailView.DetailContent.DetailRow>> list;
+
+
+    public String getLabel() {
+        return label;
+    }
+
+    public List<List<DetailView.DetailContent.DetailRow>> getList() {
+        return list;
+    }
+}

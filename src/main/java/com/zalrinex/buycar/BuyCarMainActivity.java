@@ -1,0 +1,18 @@
+package com.zalrinex.buycar;
+
+import android.os.Bundle;
+
+import b.c.a.d_2;
+
+/**
+ * Screen whose only work is inflating activity_buy_car_main after the base class has run its own
+ * setup.
+ */
+public class BuyCarMainActivity extends d_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy_car_main);
+    }
+}
