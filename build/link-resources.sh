@@ -8,7 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Packages of this project whose files use an R (or R2) of their own.
 OWN="com.mm.common com.zalrinex.home com.zalrinex.buycar com.zalrinex.setting com.mm.usercenter com.mm.detail
  com.qiyukf.unicorn.ysfkit com.jaldedex.profit com.zalrinex.immodule com.mm.searchcenter com.netease.nim.uikit
- com.dalmelor.imframework com.mm.commonapi app.aftersale.binding"
+ com.dalmelor.imframework com.mm.commonapi app.aftersale.binding com.mm.mobsdk"
 R2="com.zalrinex.setting com.zalrinex.buycar com.mm.usercenter com.jaldedex.profit com.zalrinex.home"
 stamp=$T/aar/.stamp
 if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $T/aar-files -newer "$stamp" -print -quit)" ]; then
@@ -19,7 +19,13 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $
   for f in $T/aar-files/*.aar; do
     d=$T/aar/$(basename "$f" .aar)
     unzip -qo "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
+    if [ -f "$d/classes.jar" ]; then
+      if [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
+        java -cp $T/tools/asm.jar:$T/tools/asm-commons.jar build/Jetify.java "$d/classes.jar" $T/classes
+      else
+        unzip -qo "$d/classes.jar" -d $T/classes
+      fi
+    fi
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       # aapt v1 refuses some of what newer AARs write: rewrite the unpacked copies.

@@ -19,8 +19,6 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import lib.json.JsonMapObject;
-
 /**
  * 我的模块数据仓库
  */
@@ -41,7 +39,7 @@ public class MineRepository {
      * goes through here.
      */
     private RequestBody buildRequestBody(Map<String, Object> body) {
-        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new JsonMapObject(body).toString());
+        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new JSONObject(body).toString());
     }
 
     /**

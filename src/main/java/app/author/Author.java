@@ -1,11 +1,11 @@
 package app.author;
 
-import g.o.e.u.a_2;
-import g.o.e.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Author {
-    @a_2
-    @c_2(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     public String name;
 
     /**

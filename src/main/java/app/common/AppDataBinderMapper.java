@@ -6,18 +6,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.j_2;
-import b.n.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AppDataBinderMapper extends j_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding c(l_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // LAYOUT_IDS is empty, so the lookup always returns 0 and this branch never runs.
     if(localizedLayoutId > 0) {
@@ -26,12 +26,12 @@ public class AppDataBinderMapper extends j_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
-    // This always returns null, leaving binding creation to the mappers listed in a().
+    // This always returns null, leaving binding creation to the mappers listed in collectDependencies().
     return null;
   }
 
   @Override
-  public ViewDataBinding d(l_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A missing or empty view array yields null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -47,7 +47,7 @@ public class AppDataBinderMapper extends j_2 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same id that IdLookup uses for "_all".
     if (tag == null) {
       return 0;
@@ -57,15 +57,15 @@ public class AppDataBinderMapper extends j_2 {
   }
 
   @Override
-  public String b(int localizedLayoutId) {
+  public String convertBrIdToString(int localizedLayoutId) {
     return IdLookup.idToKey.get(localizedLayoutId);
   }
 
   @Override
-  public List<j_2> a() {
-    ArrayList<j_2> result = new ArrayList<j_2>(2);
-    result.add(new b.n.e0.b.c_2());
-    result.add(new g.i.a.c_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

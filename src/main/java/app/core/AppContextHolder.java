@@ -6,10 +6,10 @@ import app.chat.KitOptions;
 import app.chat.holder.BaseMessageHolder;
 import app.chat.holder.MessageHolderRegistry;
 
-import com.netease.nimlib.c_2;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
-import com.qiyukf.unicorn.ysfkit.uikit.a_2;
+import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
 
 /**
  * 用于提供上下文
@@ -44,9 +44,9 @@ public final class AppContextHolder {
 		AppContextHolder.appContext = appContext.getApplicationContext();
 
 		// Must run after appContext is set, as the steps that follow may read it.
-		c_2.a(userInfoProvider);
+		NIMClient.setUserInfoProvider(userInfoProvider);
 
-		a_2.d(appContext);
+		ImageLoadHelper.init(appContext);
 	}
 
 	/**
@@ -68,8 +68,8 @@ public final class AppContextHolder {
 	}
 
 	public static UserInfoProvider getUserInfoProvider() {
-		// Returns the provider that init handed to c_2.
-		return c_2.B();
+		// Returns the provider that init handed to NIMClient.
+		return NIMClient.getUserInfoProvider();
 	}
 
 	/**

@@ -107,8 +107,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
         this.mboundView0.setTag(null);
         setRootTag(root);
 
-        // Source ids map to tabs as follows: homeTab uses 1 and calls h(0), classifyTab 2 → h(1),
-        // findTab 3 → h(2), cartTab 4 → h(3), mineTab 5 → h(4). Note that the callback field
+        // Source ids map to tabs as follows: homeTab uses 1 and selects tab 0, classifyTab 2 → 1,
+        // findTab 3 → 2, cartTab 4 → 3, mineTab 5 → 4. Note that the callback field
         // numbers do not match these ids.
         this.mCallback1 = new PositionClickListener(this, 4);
         this.mCallback2 = new PositionClickListener(this, 2);
@@ -139,7 +139,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
 
 
 
-                    model.h(0);
+                    model.setIndexLiveData(0);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
 
 
 
-                    model.h(1);
+                    model.setIndexLiveData(1);
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
 
 
 
-                    model.h(2);
+                    model.setIndexLiveData(2);
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
 
 
 
-                    model.h(3);
+                    model.setIndexLiveData(3);
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
 
 
 
-                    model.h(4);
+                    model.setIndexLiveData(4);
                 }
                 break;
             }

@@ -68,7 +68,7 @@ public abstract class CashierActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
     // As with LayoutInflater, attachToRoot true needs a non-null root.
-    return ViewDataBinding.<CashierActivityBinding>inflate(inflater, R.layout.app_activity_cashier, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<CashierActivityBinding>inflateInternal(inflater, R.layout.app_activity_cashier, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class CashierActivityBinding extends ViewDataBinding {
   public static CashierActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent, so no container supplies layout params to the root element.
-    return ViewDataBinding.<CashierActivityBinding>inflate(inflater, R.layout.app_activity_cashier, null, false, _bindingComponent);
+    return ViewDataBinding.<CashierActivityBinding>inflateInternal(inflater, R.layout.app_activity_cashier, null, false, _bindingComponent);
   }
 
   public static CashierActivityBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public class MainActivityBindingImpl extends ActivityTestBinding implements Posi
     @Override
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
-        com.mm.veldeno.main.vm.MainModel mainModel = model;
+        com.mm.veldeno.main.vm.MainModel mainModel = mModel;
         // model != null
         boolean modelMainModelJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class MainActivityBindingImpl extends ActivityTestBinding implements Posi
 
     @Override
     public void setModel(@Nullable com.mm.veldeno.main.vm.MainModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Uses the same lock under which executeBindings takes and clears the flags.
             dirtyFlags |= 0x1L;

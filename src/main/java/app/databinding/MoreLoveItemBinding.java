@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.buycar.api.commondata.SugestedProductItem;
 import com.mm.veldeno.R;
@@ -20,44 +20,44 @@ import com.mm.veldeno.R;
  * the bound item.
  */
 public abstract class MoreLoveItemBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final ImageView imgProduct;
 
-  @g0
+  @NonNull
   public final ConstraintLayout layoutVipCustomer;
 
-  @g0
+  @NonNull
   public final TextView txtGoodsCustomerPriceLeft;
 
-  @g0
+  @NonNull
   public final TextView txtGoodsOriginalPriceLeft;
 
-  @g0
+  @NonNull
   public final TextView txtGoodsOriginalPriceStaticLeft;
 
-  @g0
+  @NonNull
   public final TextView txtGoodsVipPriceLeft;
 
-  @g0
+  @NonNull
   public final TextView txtGoodsYourPriceLeft;
 
-  @g0
+  @NonNull
   public final TextView txtProductName;
 
-  @g0
+  @NonNull
   public final TextView txtVipCustomerStaticLeft;
 
-  @g0
+  @NonNull
   public final TextView txtVipPriceStaticLeft;
 
-  @g0
+  @NonNull
   public final TextView txtYourPriceStaticLeft;
 
   /**
    * The type name SugestedProductItem is spelled this way in its package. Renaming the variable
    * would also change the generated setter and its id.
    */
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public SugestedProductItem suggestedItem;
 
   /**
@@ -83,48 +83,48 @@ public abstract class MoreLoveItemBinding extends ViewDataBinding {
     this.txtYourPriceStaticLeft = txtYourPriceStaticLeft;
   }
 
-  public abstract void setSuggestedItem(@h0 SugestedProductItem suggestedItem);
+  public abstract void setSuggestedItem(@Nullable SugestedProductItem suggestedItem);
 
-  @h0
+  @Nullable
   public SugestedProductItem getSuggestedItem() {
     return suggestedItem;
   }
 
-  @g0
-  public static MoreLoveItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static MoreLoveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Every overload resolves to the app_recycle_item_pay_result_more_love layout, through either
     // inflate or bind.
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static MoreLoveItemBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static MoreLoveItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static MoreLoveItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
-    // This returns whatever f0 yields cast to this type. A mismatched layout fails here at
+  @NonNull
+  public static MoreLoveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // This returns whatever inflateInternal yields cast to this type. A mismatched layout fails here at
     // runtime.
-    return (MoreLoveItemBinding)ViewDataBinding.f0(inflater, R.layout.app_recycle_item_pay_result_more_love, root, attachToRoot, component);
+    return (MoreLoveItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_recycle_item_pay_result_more_love, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static MoreLoveItemBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
-    return (MoreLoveItemBinding)ViewDataBinding.f0(inflater, R.layout.app_recycle_item_pay_result_more_love, null, false, component);
+  @NonNull
+  public static MoreLoveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (MoreLoveItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_recycle_item_pay_result_more_love, null, false, component);
   }
 
-  public static MoreLoveItemBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static MoreLoveItemBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MoreLoveItemBinding bind(@g0 View view, @h0 Object component) {
+  public static MoreLoveItemBinding bind(@NonNull View view, @Nullable Object component) {
     // This casts whatever o returns for the view, and fails if the view came from another layout.
-    return (MoreLoveItemBinding)ViewDataBinding.o(component, view, R.layout.app_recycle_item_pay_result_more_love);
+    return (MoreLoveItemBinding)ViewDataBinding.bind(component, view, R.layout.app_recycle_item_pay_result_more_love);
   }
 }

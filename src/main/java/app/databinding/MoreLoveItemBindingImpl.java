@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.pay.adapter.PayBindingAdapters;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalrinex.buycar.api.commondata.SugestedProductItem;
 import com.mm.veldeno.R;
@@ -21,9 +21,9 @@ import com.mm.veldeno.R;
  */
 public class MoreLoveItemBindingImpl extends MoreLoveItemBinding  {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,15 +40,15 @@ public class MoreLoveItemBindingImpl extends MoreLoveItemBinding  {
         sViewsWithIds.put(R.id.txt_goods_your_price_left, 11);
     }
     // views
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public MoreLoveItemBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public MoreLoveItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots cover the root at 0, the tagged image and name at 1 and 2, and the nine
         // id-mapped views at 3 to 11.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public MoreLoveItemBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public MoreLoveItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on the slot numbers in sViewsWithIds. Changing a mapping without
         // changing the matching cast here gives the wrong view or a ClassCastException.
         super(bindingComponent, root, 0
@@ -68,13 +68,13 @@ public class MoreLoveItemBindingImpl extends MoreLoveItemBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.txtProductName.setTag(null);
-        L0(root);
-        // This sets bit 1 only, so the first r() binds both views even before an item is set.
-        g0();
+        setRootTag(root);
+        // This sets bit 1 only, so the first executeBindings() binds both views even before an item is set.
+        invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class MoreLoveItemBindingImpl extends MoreLoveItemBinding  {
         return false;
     }
     @Override
-    public boolean e1(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 24 is the suggestedItem variable. Any other id is rejected.
         if (24 == variableId) {
@@ -96,15 +96,15 @@ public class MoreLoveItemBindingImpl extends MoreLoveItemBinding  {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,23 +133,23 @@ public class MoreLoveItemBindingImpl extends MoreLoveItemBinding  {
             // setPayImage receives null when there is no item, so its null handling decides what
             // the image shows.
             PayBindingAdapters.setPayImage(this.imgProduct, mSuggestedItemPicUrl);
-            f0.A(this.txtProductName, mSuggestedItemProductName);
+            TextViewBindingAdapter.setText(this.txtProductName, mSuggestedItemProductName);
         }
     }
 
     @Override
-    public void setSuggestedItem(@h0 SugestedProductItem suggestedItem) {
+    public void setSuggestedItem(@Nullable SugestedProductItem suggestedItem) {
         this.suggestedItem = suggestedItem;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        // Bit 0 is set before z0 is scheduled, so the pending rebind sees the new item.
+        // Bit 0 is set before requestRebind is scheduled, so the pending rebind sees the new item.
         notifyPropertyChanged(24);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

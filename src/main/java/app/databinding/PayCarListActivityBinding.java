@@ -30,7 +30,7 @@ public abstract class PayCarListActivityBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public PayCarListModel payCarListModel;
+  public PayCarListModel mPayCarListModel;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks.
@@ -47,7 +47,7 @@ public abstract class PayCarListActivityBinding extends ViewDataBinding {
 
   @Nullable
   public PayCarListModel getPayCarListModel() {
-    return payCarListModel;
+    return mPayCarListModel;
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class PayCarListActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
     // attachToRoot true needs a non-null root, as with LayoutInflater.
-    return ViewDataBinding.<PayCarListActivityBinding>inflate(inflater, R.layout.app_activity_paycarlist, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<PayCarListActivityBinding>inflateInternal(inflater, R.layout.app_activity_paycarlist, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class PayCarListActivityBinding extends ViewDataBinding {
   public static PayCarListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent, so the root element gets no container layout params.
-    return ViewDataBinding.<PayCarListActivityBinding>inflate(inflater, R.layout.app_activity_paycarlist, null, false, _bindingComponent);
+    return ViewDataBinding.<PayCarListActivityBinding>inflateInternal(inflater, R.layout.app_activity_paycarlist, null, false, _bindingComponent);
   }
 
   public static PayCarListActivityBinding bind(@NonNull View view) {

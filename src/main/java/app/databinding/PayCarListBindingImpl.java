@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.click.PositionClickListener;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalrinex.home.R;
 import com.mm.veldeno.pay.vm.PayCarListModel;
@@ -22,31 +22,31 @@ import com.mm.veldeno.pay.vm.PayCarListModel;
  */
 public class PayCarListBindingImpl extends PayCarListActivityBinding implements PositionClickListener.PositionClickCallback {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The value is the slot in the bindings array that j0 fills with the view of this id. The
+        // The value is the slot in the bindings array that mapBindings fills with the view of this id. The
         // constructor reads the top layout from slot 2 and the list from slot 3.
         sViewsWithIds.put(R.id.layout_top, 2);
         sViewsWithIds.put(com.mm.veldeno.R.id.recycle_paycarlist, 3);
     }
     // views
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
     // listeners
-    @h0
+    @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public PayCarListBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public PayCarListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots cover the root at 0, the title at 1 and the two id-mapped views at 2 and 3.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public PayCarListBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public PayCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is model.confirmText, watched
-        // through h1 in r().
+        // through updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -55,16 +55,16 @@ public class PayCarListBindingImpl extends PayCarListActivityBinding implements 
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        L0(root);
+        setRootTag(root);
         // listeners
         clickListener = new app.ui.click.PositionClickListener(this, 1);
-        // This marks only bit 2 as dirty, replacing the all-ones start value, so the first r()
+        // This marks only bit 2 as dirty, replacing the all-ones start value, so the first executeBindings()
         // attaches the click listener and rebinds the text.
-        g0();
+        invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class PayCarListBindingImpl extends PayCarListActivityBinding implements 
         return false;
     }
     @Override
-    public boolean e1(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 18 is the only one this binding takes. Any other id returns false so the
         // caller knows it was not set.
@@ -87,15 +87,15 @@ public class PayCarListBindingImpl extends PayCarListActivityBinding implements 
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field, so any other slot is not handled here.
@@ -118,7 +118,7 @@ public class PayCarListBindingImpl extends PayCarListActivityBinding implements 
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are swapped out under the lock, so changes that arrive during the rebind
@@ -141,7 +141,7 @@ public class PayCarListBindingImpl extends PayCarListActivityBinding implements 
                 }
                 // This is called even when the model or its LiveData is null, so observation of
                 // the previous LiveData is replaced or cleared.
-                h1(0, modelConfirmText);
+                updateLiveDataRegistration(0, modelConfirmText);
 
 
                 if (modelConfirmText != null) {
@@ -152,25 +152,25 @@ public class PayCarListBindingImpl extends PayCarListActivityBinding implements 
         // batch finished
         if ((dirtyFlags & 4L) != 0) {
 
-            // Bit 2 is only set by g0, so the listener is attached once per full rebind and not on
+            // Bit 2 is only set by invalidateAll, so the listener is attached once per full rebind and not on
             // every text change.
             this.titleView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            f0.A(this.titleView, modelConfirmTextGetValue);
+            TextViewBindingAdapter.setText(this.titleView, modelConfirmTextGetValue);
         }
     }
 
     @Override
-    public void setPayCarListModel(@h0 PayCarListModel payCarListModel) {
+    public void setPayCarListModel(@Nullable PayCarListModel payCarListModel) {
         this.mPayCarListModel = payCarListModel;
         synchronized(this) {
-            // Bit 1 alone triggers the text rebind through mask 7, and z0 schedules it.
+            // Bit 1 alone triggers the text rebind through mask 7, and requestRebind schedules it.
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(18);
-        super.z0();
+        super.requestRebind();
     }
     // callback impls
     @Override

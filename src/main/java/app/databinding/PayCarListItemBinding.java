@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.mm.veldeno.R;
 import com.mm.veldeno.pay.bean.PayBaseinfoBean;
@@ -19,22 +19,22 @@ import com.mm.veldeno.pay.bean.PayBaseinfoBean;
  * layout-specific logic lives in the Impl.
  */
 public abstract class PayCarListItemBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final ImageView imgCarlistBg;
 
-  @g0
+  @NonNull
   public final ImageView imgCarlistIcon;
 
-  @g0
+  @NonNull
   public final TextView txtName;
 
-  @g0
+  @NonNull
   public final TextView txtPrice;
 
-  @g0
+  @NonNull
   public final TextView txtTitle;
 
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public PayBaseinfoBean.PayCarListBean carListBean;
 
   /**
@@ -51,48 +51,48 @@ public abstract class PayCarListItemBinding extends ViewDataBinding {
     this.txtTitle = txtTitle;
   }
 
-  public abstract void setCarListBean(@h0 PayBaseinfoBean.PayCarListBean carListBean);
+  public abstract void setCarListBean(@Nullable PayBaseinfoBean.PayCarListBean carListBean);
 
-  @h0
+  @Nullable
   public PayBaseinfoBean.PayCarListBean getCarListBean() {
     return carListBean;
   }
 
-  @g0
-  public static PayCarListItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static PayCarListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // The static inflate and bind overloads without a component use the default component from
-    // m_2.i().
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+    // DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static PayCarListItemBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static PayCarListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static PayCarListItemBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
-    // This casts whatever f0 returns for this layout. A layout not generated for this class would
+  @NonNull
+  public static PayCarListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // This casts whatever inflateInternal returns for this layout. A layout not generated for this class would
     // throw ClassCastException here.
-    return (PayCarListItemBinding)ViewDataBinding.f0(inflater, R.layout.app_recycle_item_pay_carlist, root, attachToRoot, component);
+    return (PayCarListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_recycle_item_pay_carlist, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static PayCarListItemBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
-    return (PayCarListItemBinding)ViewDataBinding.f0(inflater, R.layout.app_recycle_item_pay_carlist, null, false, component);
+  @NonNull
+  public static PayCarListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (PayCarListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_recycle_item_pay_carlist, null, false, component);
   }
 
-  public static PayCarListItemBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static PayCarListItemBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PayCarListItemBinding bind(@g0 View view, @h0 Object component) {
+  public static PayCarListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // It fails with ClassCastException if the view was not inflated from this row layout.
-    return (PayCarListItemBinding)ViewDataBinding.o(component, view, R.layout.app_recycle_item_pay_carlist);
+    return (PayCarListItemBinding)ViewDataBinding.bind(component, view, R.layout.app_recycle_item_pay_carlist);
   }
 }

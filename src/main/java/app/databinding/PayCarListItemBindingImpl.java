@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.pay.adapter.PayBindingAdapters;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mm.veldeno.R;
 import com.mm.veldeno.pay.bean.PayBaseinfoBean;
 
 /**
- * Binds one card row. Bit 0 marks a new carListBean, and bit 1 marks the full rebind from g0.
+ * Binds one card row. Bit 0 marks a new carListBean, and bit 1 marks the full rebind from invalidateAll.
  */
 public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,14 +31,14 @@ public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
         sViewsWithIds.put(R.id.img_carlist_bg, 5);
     }
     // views
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PayCarListItemBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public PayCarListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots cover the root at 0, the tagged views at 1 to 4, and the background at 5.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PayCarListItemBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public PayCarListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[2]
@@ -53,13 +53,13 @@ public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
         this.txtName.setTag(null);
         this.txtPrice.setTag(null);
         this.txtTitle.setTag(null);
-        L0(root);
-        // This sets bit 1 only, so the first r() passes mask 3 and fills every view.
-        g0();
+        setRootTag(root);
+        // This sets bit 1 only, so the first executeBindings() passes mask 3 and fills every view.
+        invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
         return false;
     }
     @Override
-    public boolean e1(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 is the carListBean variable here. It shares its number with the model id in
         // PayCarListBindingImpl because ids are global per variable name.
@@ -82,15 +82,15 @@ public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,14 +126,14 @@ public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
 
             // The names do not follow the fields: txtName shows expiration, txtPrice shows holder,
             // and txtTitle shows maskedPan.
-            f0.A(this.txtName, beanExpiration);
-            f0.A(this.txtPrice, beanHolder);
-            f0.A(this.txtTitle, beanMaskedPan);
+            TextViewBindingAdapter.setText(this.txtName, beanExpiration);
+            TextViewBindingAdapter.setText(this.txtPrice, beanHolder);
+            TextViewBindingAdapter.setText(this.txtTitle, beanMaskedPan);
         }
     }
 
     @Override
-    public void setCarListBean(@h0 PayBaseinfoBean.PayCarListBean carListBean) {
+    public void setCarListBean(@Nullable PayBaseinfoBean.PayCarListBean carListBean) {
         this.carListBean = carListBean;
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -141,11 +141,11 @@ public class PayCarListItemBindingImpl extends PayCarListItemBinding  {
         notifyPropertyChanged(18);
         // The bean is plain, not observable. Changes inside it show only after setCarListBean is
         // called again.
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no field change ever triggers a rebind.
         return false;
     }

@@ -63,7 +63,7 @@ public abstract class PayMentActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
     // attachToRoot true needs a non-null root, as with LayoutInflater.
-    return ViewDataBinding.<PayMentActivityBinding>inflate(inflater, R.layout.app_activity_pay_ment, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<PayMentActivityBinding>inflateInternal(inflater, R.layout.app_activity_pay_ment, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class PayMentActivityBinding extends ViewDataBinding {
   public static PayMentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates without a parent, so the root element gets no container layout params.
-    return ViewDataBinding.<PayMentActivityBinding>inflate(inflater, R.layout.app_activity_pay_ment, null, false, _bindingComponent);
+    return ViewDataBinding.<PayMentActivityBinding>inflateInternal(inflater, R.layout.app_activity_pay_ment, null, false, _bindingComponent);
   }
 
   public static PayMentActivityBinding bind(@NonNull View view) {

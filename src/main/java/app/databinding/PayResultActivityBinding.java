@@ -102,7 +102,7 @@ public abstract class PayResultActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
     // attachToRoot true needs a non-null root, as with LayoutInflater.
-    return ViewDataBinding.<PayResultActivityBinding>inflate(inflater, R.layout.app_activity_pay_result, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<PayResultActivityBinding>inflateInternal(inflater, R.layout.app_activity_pay_result, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class PayResultActivityBinding extends ViewDataBinding {
   public static PayResultActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates detached, so no parent supplies layout params.
-    return ViewDataBinding.<PayResultActivityBinding>inflate(inflater, R.layout.app_activity_pay_result, null, false, _bindingComponent);
+    return ViewDataBinding.<PayResultActivityBinding>inflateInternal(inflater, R.layout.app_activity_pay_result, null, false, _bindingComponent);
   }
 
   public static PayResultActivityBinding bind(@NonNull View view) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.mm.veldeno.R;
 import com.mm.veldeno.pay.bean.PayChanleBean;
@@ -18,20 +18,20 @@ import com.mm.veldeno.pay.bean.PayChanleBean;
  * Base for a payment channel row, holding the channel icons, name and the bound channel bean.
  */
 public abstract class PaymentChannelBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final ImageView imgChannel;
 
-  @g0
+  @NonNull
   public final ImageView imgChannelIcon;
 
-  @g0
+  @NonNull
   public final TextView txtChannelName;
 
   /**
    * PayChanleBean is the bean's actual class name. The generated setter and variable id follow
    * this field name.
    */
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public PayChanleBean channelBean;
 
   public PaymentChannelBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,47 +42,47 @@ public abstract class PaymentChannelBinding extends ViewDataBinding {
     this.txtChannelName = txtChannelName;
   }
 
-  public abstract void setChannelBean(@h0 PayChanleBean channelBean);
+  public abstract void setChannelBean(@Nullable PayChanleBean channelBean);
 
-  @h0
+  @Nullable
   public PayChanleBean getChannelBean() {
     return channelBean;
   }
 
-  @g0
-  public static PaymentChannelBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static PaymentChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // The overloads without a component use m_2.i() as the binding component.
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+    // The overloads without a component use DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static PaymentChannelBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static PaymentChannelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static PaymentChannelBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
-    // This always inflates app_recycle_payment_chanle. The cast fails if f0 returns another
+  @NonNull
+  public static PaymentChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // This always inflates app_recycle_payment_chanle. The cast fails if inflateInternal returns another
     // binding class.
-    return (PaymentChannelBinding)ViewDataBinding.f0(inflater, R.layout.app_recycle_payment_chanle, root, attachToRoot, component);
+    return (PaymentChannelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_recycle_payment_chanle, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static PaymentChannelBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
-    return (PaymentChannelBinding)ViewDataBinding.f0(inflater, R.layout.app_recycle_payment_chanle, null, false, component);
+  @NonNull
+  public static PaymentChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (PaymentChannelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_recycle_payment_chanle, null, false, component);
   }
 
-  public static PaymentChannelBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static PaymentChannelBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PaymentChannelBinding bind(@g0 View view, @h0 Object component) {
+  public static PaymentChannelBinding bind(@NonNull View view, @Nullable Object component) {
     // This casts whatever o returns, and fails if the view was not inflated from this layout.
-    return (PaymentChannelBinding)ViewDataBinding.o(component, view, R.layout.app_recycle_payment_chanle);
+    return (PaymentChannelBinding)ViewDataBinding.bind(component, view, R.layout.app_recycle_payment_chanle);
   }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.pay.adapter.PayBindingAdapters;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mm.veldeno.R;
 import com.mm.veldeno.pay.bean.PayChanleBean;
@@ -20,9 +20,9 @@ import com.mm.veldeno.pay.bean.PayChanleBean;
  */
 public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
 
-    @h0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @h0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,14 +31,14 @@ public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
         sViewsWithIds.put(R.id.img_paychanle_icon, 3);
     }
     // views
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PaymentChannelBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public PaymentChannelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots cover the root, the name, the selection image and the icon.
-        this(bindingComponent, root, ViewDataBinding.j0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public PaymentChannelBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public PaymentChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -48,13 +48,13 @@ public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.txtChannelName.setTag(null);
-        L0(root);
-        // This leaves only bit 1 set, so the first r() runs the mask-3 block.
-        g0();
+        setRootTag(root);
+        // This leaves only bit 1 set, so the first executeBindings() runs the mask-3 block.
+        invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
         return false;
     }
     @Override
-    public boolean e1(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 16 maps to channelBean. Other ids return false.
         if (16 == variableId) {
@@ -76,15 +76,15 @@ public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,23 +112,23 @@ public class PaymentChannelBindingImpl extends PaymentChannelBinding  {
 
             // imgChannel, not imgChannelIcon, receives the default-state image.
             PayBindingAdapters.setCashierStatus(this.imgChannel, beanIsDefault);
-            f0.A(this.txtChannelName, beanTitle);
+            TextViewBindingAdapter.setText(this.txtChannelName, beanTitle);
         }
     }
 
     @Override
-    public void setChannelBean(@h0 PayChanleBean channelBean) {
+    public void setChannelBean(@Nullable PayChanleBean channelBean) {
         this.channelBean = channelBean;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
         // The bean is not observed, so later edits to its fields need another setChannelBean call.
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -16,12 +16,12 @@ import app.imageloader.listener.ImageLoadListener;
 import app.imageloader.transform.BlurTransformation;
 import app.imageloader.transform.RoundRadiusTransform;
 
-import g.h.a.b_2;
-import g.h.a.m.i_2;
-import g.h.a.m.k.h_2;
-import g.h.a.r.f_2;
-import g.h.a.r.g_2;
-import g.h.a.r.j.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ import java.io.File;
 public class GlideImageLoader implements ImageLoader {
 
     /**
-     * Glide-backed ImageLoader. Every load path ends in loadImage or loadResized, which use h_2.e
+     * Glide-backed ImageLoader. Every load path ends in loadImage or loadResized, which use DiskCacheStrategy.AUTOMATIC
      * when no strategy is given.
      */
     @Override
@@ -40,16 +40,16 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView view, g_2 options,
-                          h_2 strategy, final ImageLoadListener listener) {
-        h_2 diskCacheStrategy = strategy != null ? strategy : h_2.e;
-        b_2.D(context)
-                .q(url)
-                .a(options)
-                .r(diskCacheStrategy)
-                .p1(new f_2<Drawable>() {
+    public void loadImage(Context context, String url, ImageView view, RequestOptions options,
+                          DiskCacheStrategy strategy, final ImageLoadListener listener) {
+        DiskCacheStrategy diskCacheStrategy = strategy != null ? strategy : DiskCacheStrategy.AUTOMATIC;
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .diskCacheStrategy(diskCacheStrategy)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (listener != null) listener.onResourceReady(url, view, resource);
                         // Returning false lets the request still put the result or error drawable
                         // into the view; the listener only observes.
@@ -57,209 +57,208 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@h0 GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (listener != null) listener.onLoadFailed(url, view, e);
                         return false;
                     }
                 })
-                .n1(view);
+                .into(view);
     }
 
     @Override
-    public void loadResized(Context context, String url, ImageView view, g_2 options,
-                            int resizeX, int resizeY, h_2 strategy, final ImageLoadListener listener) {
-        h_2 diskCacheStrategy = strategy != null ? strategy : h_2.e;
-        b_2.D(context)
-                .q(url)
-                .a(options)
-                .r(diskCacheStrategy)
-                .z0(resizeX)
-                .z0(resizeY)
-                .p1(new f_2<Drawable>() {
+    public void loadResized(Context context, String url, ImageView view, RequestOptions options,
+                            int resizeX, int resizeY, DiskCacheStrategy strategy, final ImageLoadListener listener) {
+        DiskCacheStrategy diskCacheStrategy = strategy != null ? strategy : DiskCacheStrategy.AUTOMATIC;
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .diskCacheStrategy(diskCacheStrategy)
+                .override(resizeX, resizeY)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (listener != null) listener.onResourceReady(url, view, resource);
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@h0 GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (listener != null) listener.onLoadFailed(url, view, e);
                         return false;
                     }
                 })
-                .n1(view);
+                .into(view);
     }
 
     @Override
-    public void loadRounded(Context context, String url, ImageView view, int radius, g_2 options, h_2 strategy) {
+    public void loadRounded(Context context, String url, ImageView view, int radius, RequestOptions options, DiskCacheStrategy strategy) {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(true, true, true, true);
         // With null options the transform is dropped and the image loads without rounded corners.
         if (options != null) {
-            // O0 changes the caller's options object, so reusing it carries this transform into
+            // transform changes the caller's options object, so reusing it carries this transform into
             // later loads.
-            options.O0(transform);
+            options.transform(transform);
         }
         loadImage(context, url, view, options, strategy, null);
     }
 
     @Override
-    public void loadPlain(Context context, String url, ImageView view, h_2 strategy) {
+    public void loadPlain(Context context, String url, ImageView view, DiskCacheStrategy strategy) {
         loadDefault(context, url, view, strategy, null);
     }
 
     @Override
     public void loadBlurredWithSize(Context context, String url, int x, int y, ImageView view, int blurRadius,
-                                    h_2 strategy) {
+                                    DiskCacheStrategy strategy) {
         // 模糊半径限制在 0~25
         if (blurRadius < 0) {
             blurRadius = 0;
         } else if (blurRadius > 25) {
             blurRadius = 25;
         }
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty)
-                .O0(new BlurTransformation(context, blurRadius));
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty)
+                .transform(new BlurTransformation(context, blurRadius));
         loadImage(context, url, view, opts, strategy, null);
     }
 
     @Override
     public void loadWithTransforms(Context context, String url, ImageView view, int radius,
                                    boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight,
-                                   g_2 options, h_2 strategy) {
+                                   RequestOptions options, DiskCacheStrategy strategy) {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(topLeft, topRight, bottomLeft, bottomRight);
         if (options != null) {
-            options.O0(transform);
+            options.transform(transform);
         }
         loadImage(context, url, view, options, strategy, null);
     }
 
     @Override
     public void loadNoCrossFade(Context context, String url, int placeholder, int error, ImageView view,
-                                h_2 strategy) {
-        g_2 opts = new g_2();
-        opts.B0(placeholder)
-                .x(error)
-                .j();
+                                DiskCacheStrategy strategy) {
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(placeholder)
+                .error(error)
+                .dontAnimate();
         loadImage(context, url, view, opts, strategy, null);
     }
 
     @Override
-    public void loadBlurred(Context context, String url, ImageView view, int blurRadius, h_2 strategy) {
+    public void loadBlurred(Context context, String url, ImageView view, int blurRadius, DiskCacheStrategy strategy) {
         // 模糊半径限制在 0~25
         if (blurRadius < 0) {
             blurRadius = 0;
         } else if (blurRadius > 25) {
             blurRadius = 25;
         }
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty)
-                .O0(new BlurTransformation(context, blurRadius));
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty)
+                .transform(new BlurTransformation(context, blurRadius));
         loadImage(context, url, view, opts, strategy, null);
     }
 
     @Override
     public void loadWithCorners(Context context, String url, ImageView view, int radius,
                                 boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight,
-                                h_2 strategy) {
+                                DiskCacheStrategy strategy) {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(topLeft, topRight, bottomLeft, bottomRight);
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty)
-                .O0(transform);
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty)
+                .transform(transform);
         loadImage(context, url, view, opts, strategy, null);
     }
 
     @Override
-    public void loadRoundedDefault(Context context, String url, ImageView view, int radius, h_2 strategy) {
+    public void loadRoundedDefault(Context context, String url, ImageView view, int radius, DiskCacheStrategy strategy) {
         loadWithCorners(context, url, view, radius, true, true, true, true, strategy);
     }
 
     @Override
-    public void loadWithCallback(Context context, String url, ImageView view, g_2 options, h_2 strategy,
+    public void loadWithCallback(Context context, String url, ImageView view, RequestOptions options, DiskCacheStrategy strategy,
                                  ImageLoadListener listener) {
         loadImage(context, url, view, options, strategy, listener);
     }
 
     @Override
     public void loadWithPlaceholders(Context context, String url, int placeholderResId, int errorResId,
-                                     ImageView view, h_2 strategy) {
-        g_2 opts = new g_2();
-        opts.B0(placeholderResId)
-                .x(errorResId);
+                                     ImageView view, DiskCacheStrategy strategy) {
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(placeholderResId)
+                .error(errorResId);
         loadImage(context, url, view, opts, strategy, null);
     }
 
     @Override
-    public void loadDefault(Context context, String url, ImageView view, h_2 strategy,
+    public void loadDefault(Context context, String url, ImageView view, DiskCacheStrategy strategy,
                             ImageLoadListener listener) {
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty);
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty);
         loadImage(context, url, view, opts, strategy, listener);
     }
 
     @Override
     public void loadWithTransformsCallback(Context context, String url, ImageView view, int radius,
                                            boolean topLeft, boolean topRight, boolean bottomLeft,
-                                           boolean bottomRight, g_2 options, h_2 strategy,
+                                           boolean bottomRight, RequestOptions options, DiskCacheStrategy strategy,
                                            ImageLoadListener listener) {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(topLeft, topRight, bottomLeft, bottomRight);
         if (options != null) {
-            options.O0(transform);
+            options.transform(transform);
         }
         loadImage(context, url, view, options, strategy, listener);
     }
 
     @Override
     public void loadNoCrossFadeCallback(Context context, String url, int placeholderResId, int errorResId,
-                                        ImageView view, h_2 strategy, ImageLoadListener listener) {
-        g_2 opts = new g_2();
-        opts.B0(placeholderResId)
-                .x(errorResId)
-                .j();
+                                        ImageView view, DiskCacheStrategy strategy, ImageLoadListener listener) {
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(placeholderResId)
+                .error(errorResId)
+                .dontAnimate();
         loadImage(context, url, view, opts, strategy, listener);
     }
 
     @Override
-    public void loadRoundedCallback(Context context, String url, ImageView view, int radius, g_2 options,
-                                    h_2 strategy, ImageLoadListener listener) {
+    public void loadRoundedCallback(Context context, String url, ImageView view, int radius, RequestOptions options,
+                                    DiskCacheStrategy strategy, ImageLoadListener listener) {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(true, true, true, true);
         if (options != null) {
-            options.O0(transform);
+            options.transform(transform);
         }
         loadImage(context, url, view, options, strategy, listener);
     }
 
     @Override
     public void loadResizedCallback(Context context, String url, int placeholderResId, int errorResId,
-                                    int resizeX, int resizeY, ImageView view, h_2 strategy,
+                                    int resizeX, int resizeY, ImageView view, DiskCacheStrategy strategy,
                                     ImageLoadListener listener) {
-        g_2 opts = new g_2();
-        opts.B0(placeholderResId)
-                .x(errorResId);
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(placeholderResId)
+                .error(errorResId);
         loadResized(context, url, view, opts, resizeX, resizeY, strategy, listener);
     }
 
     @Override
     public void loadResizedDefault(Context context, String url, int placeholderResId, int errorResId,
-                                   int resizeX, int resizeY, ImageView view, h_2 strategy) {
-        g_2 opts = new g_2();
-        opts.B0(placeholderResId)
-                .x(errorResId);
+                                   int resizeX, int resizeY, ImageView view, DiskCacheStrategy strategy) {
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(placeholderResId)
+                .error(errorResId);
         loadResized(context, url, view, opts, resizeX, resizeY, strategy, null);
     }
 
     @Override
     public void loadBlurredWithOptionsCallback(Context context, String url, ImageView view, int blurRadius,
-                                               g_2 options, h_2 strategy, ImageLoadListener listener) {
+                                               RequestOptions options, DiskCacheStrategy strategy, ImageLoadListener listener) {
         // 模糊半径限制在 0~25
         if (blurRadius < 0) {
             blurRadius = 0;
@@ -268,14 +267,14 @@ public class GlideImageLoader implements ImageLoader {
         }
         // With null options the blur is dropped and the image loads unblurred.
         if (options != null) {
-            options.O0(new BlurTransformation(context, blurRadius));
+            options.transform(new BlurTransformation(context, blurRadius));
         }
         loadImage(context, url, view, options, strategy, listener);
     }
 
     @Override
     public void loadBlurredWithOptions(Context context, String url, ImageView view, int blurRadius,
-                                       g_2 options, h_2 strategy) {
+                                       RequestOptions options, DiskCacheStrategy strategy) {
         // 模糊半径限制在 0~25
         if (blurRadius < 0) {
             blurRadius = 0;
@@ -283,49 +282,49 @@ public class GlideImageLoader implements ImageLoader {
             blurRadius = 25;
         }
         if (options != null) {
-            options.O0(new BlurTransformation(context, blurRadius));
+            options.transform(new BlurTransformation(context, blurRadius));
         }
         loadImage(context, url, view, options, strategy, null);
     }
 
     @Override
-    public void loadNoFade(Context context, String url, ImageView view, h_2 strategy) {
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty)
-                .j();
+    public void loadNoFade(Context context, String url, ImageView view, DiskCacheStrategy strategy) {
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty)
+                .dontAnimate();
         loadImage(context, url, view, opts, strategy, null);
     }
 
     @Override
     public void loadBlurredWithSizeCallback(Context context, String url, int x, int y, ImageView view,
-                                            int blurRadius, h_2 strategy, ImageLoadListener listener) {
+                                            int blurRadius, DiskCacheStrategy strategy, ImageLoadListener listener) {
         // 模糊半径限制在 0~25
         if (blurRadius < 0) {
             blurRadius = 0;
         } else if (blurRadius > 25) {
             blurRadius = 25;
         }
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty)
-                .O0(new BlurTransformation(context, blurRadius));
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty)
+                .transform(new BlurTransformation(context, blurRadius));
         loadImage(context, url, view, opts, strategy, listener);
     }
 
     @Override
-    public void loadNoFadeCallback(Context context, String url, ImageView view, h_2 strategy,
+    public void loadNoFadeCallback(Context context, String url, ImageView view, DiskCacheStrategy strategy,
                                    ImageLoadListener listener) {
-        g_2 opts = new g_2();
-        opts.B0(R.mipmap.empty)
-                .x(R.mipmap.empty)
-                .j();
+        RequestOptions opts = new RequestOptions();
+        opts.placeholder(R.mipmap.empty)
+                .error(R.mipmap.empty)
+                .dontAnimate();
         loadImage(context, url, view, opts, strategy, listener);
     }
 
     @Override
     public void clearMemory(Context context) {
-        b_2.d(context).c();
+        Glide.get(context).clearMemory();
     }
 
     @Override
@@ -336,7 +335,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public File getDiskCacheDir(Context context) {
-        return b_2.k(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Override
@@ -351,7 +350,7 @@ public class GlideImageLoader implements ImageLoader {
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                b_2.d(context).b();
+                Glide.get(context).clearDiskCache();
                 return null;
             }
         }.execute();
@@ -359,12 +358,12 @@ public class GlideImageLoader implements ImageLoader {
 
     /**
      * Bundles placeholder, error image and one transform; a null transform is passed straight to
-     * O0.
+     * transform.
      */
-    public g_2 createOptions(int placeholderRes, int errorRes, i_2 transform) {
-        g_2 opts = new g_2();
-        return opts.B0(placeholderRes)
-                .x(errorRes)
-                .O0(transform);
+    public RequestOptions createOptions(int placeholderRes, int errorRes, Transformation<Bitmap> transform) {
+        RequestOptions opts = new RequestOptions();
+        return opts.placeholder(placeholderRes)
+                .error(errorRes)
+                .transform(transform);
     }
 }

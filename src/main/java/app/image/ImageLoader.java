@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import app.imageloader.listener.ImageLoadListener;
 
-import g.h.a.m.k.h_2;
-import g.h.a.r.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
- * Image loading interface. h_2 is the disk cache strategy and g_2 the request options; null values
+ * Image loading interface. DiskCacheStrategy is the disk cache strategy and RequestOptions the request options; null values
  * are handled by each implementation.
  */
 public interface ImageLoader {
@@ -20,50 +20,50 @@ public interface ImageLoader {
     /**
      * 加载圆角图片
      */
-    void loadRounded(Context context, String url, ImageView view, int radius, g_2 options, h_2 diskCacheStrategy);
+    void loadRounded(Context context, String url, ImageView view, int radius, RequestOptions options, DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载无渐变图片
      */
-    void loadNoCrossFade(Context context, String url, int placeholder, int error, ImageView view, h_2 diskCacheStrategy);
+    void loadNoCrossFade(Context context, String url, int placeholder, int error, ImageView view, DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载自定义圆角位置的圆角图片
      */
     void loadWithCorners(Context context, String url, ImageView view, int radius,
                          boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight,
-                         h_2 diskCacheStrategy);
+                         DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载默认占位和错误图的圆角图片
      */
-    void loadRoundedDefault(Context context, String url, ImageView view, int radius, h_2 diskCacheStrategy);
+    void loadRoundedDefault(Context context, String url, ImageView view, int radius, DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载化图片成用户自定义的options
      */
-    void loadImage(Context context, String url, ImageView view, g_2 options,h_2 diskCacheStrategy,
+    void loadImage(Context context, String url, ImageView view, RequestOptions options,DiskCacheStrategy diskCacheStrategy,
                    final ImageLoadListener listener);
     /**
      * 设置图片大小和带渐变
      */
-    void loadResized(Context context, String url, ImageView view, g_2 options,int resizeX, int resizeY,
-                     h_2 diskCacheStrategy, ImageLoadListener listener);
+    void loadResized(Context context, String url, ImageView view, RequestOptions options,int resizeX, int resizeY,
+                     DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
     /**
      * 加载虚化图片
      */
     void loadBlurredWithSize(Context context, String url, int x, int y,
-                             ImageView view, int blurRadius, h_2 diskCacheStrategy);
+                             ImageView view, int blurRadius, DiskCacheStrategy diskCacheStrategy);
     /**
      * 自定义圆角位置图片
      */
     void loadWithTransforms(Context context, String url, ImageView view, int radius,
                               boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight,
-                              g_2 options, h_2 diskCacheStrategy);
+                              RequestOptions options, DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载虚化图片
      */
-    void loadBlurred(Context context, String url, ImageView view, int blurRadius, h_2 diskCacheStrategy);
+    void loadBlurred(Context context, String url, ImageView view, int blurRadius, DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载默认占位和错误图
      */
-    void loadPlain(Context context, String url, ImageView view, h_2 diskCacheStrategy);
+    void loadPlain(Context context, String url, ImageView view, DiskCacheStrategy diskCacheStrategy);
     /**
      * 清除磁盘缓存
      */
@@ -91,7 +91,7 @@ public interface ImageLoader {
     /**
      * 加载图片, 带回调监听, 成功或失败会有相应回调
      */
-    void loadWithCallback(Context context, String url, ImageView view, g_2 options, h_2 diskCacheStrategy,
+    void loadWithCallback(Context context, String url, ImageView view, RequestOptions options, DiskCacheStrategy diskCacheStrategy,
                           ImageLoadListener listener);
 
     /**
@@ -103,72 +103,72 @@ public interface ImageLoader {
      * 加载占位图片
      */
     void loadWithPlaceholders(Context context, String url, int placeholderResId,
-                              int errorResId, ImageView view, h_2 diskCacheStrategy);
+                              int errorResId, ImageView view, DiskCacheStrategy diskCacheStrategy);
 
     /**
      * 加载默认占位和错误图
      */
     void loadDefault(Context context, String url, ImageView view,
-                     h_2 diskCacheStrategy, ImageLoadListener listener);
+                     DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
 
     /**
      * 自定义圆角位置图片
      */
     void loadWithTransformsCallback(Context context, String url, ImageView view, int radius,
                                     boolean topLeft, boolean topRight, boolean bottomLeft,
-                                    boolean bottomRight, g_2 options,
-                                    h_2 diskCacheStrategy, ImageLoadListener listener);
+                                    boolean bottomRight, RequestOptions options,
+                                    DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
 
     /**
      * 加载图片无渐变
      */
     void loadNoCrossFadeCallback(Context context, String url, int placeholderResId,
-                                 int errorResId, ImageView view, h_2 diskCacheStrategy, ImageLoadListener listener);
+                                 int errorResId, ImageView view, DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
 
     /**
      * 加载圆角图片
      */
     void loadRoundedCallback(Context context, String url, ImageView view, int radius,
-                             g_2 options, h_2 diskCacheStrategy, ImageLoadListener listener);
+                             RequestOptions options, DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
     /**
      * 设置图片大小和带渐变
      */
     void loadResizedCallback(Context context, String url, int placeholderResId, int errorResId,
-                             int resizeX, int resizeY, ImageView view, h_2 diskCacheStrategy,
+                             int resizeX, int resizeY, ImageView view, DiskCacheStrategy diskCacheStrategy,
                              ImageLoadListener listener);
 
     /**
      * 设置图片大小和带渐变
      */
     void loadResizedDefault(Context context, String url, int placeholderResId, int errorResId,
-                        int resizeX, int resizeY, ImageView view, h_2 diskCacheStrategy);
+                        int resizeX, int resizeY, ImageView view, DiskCacheStrategy diskCacheStrategy);
 
     /**
      * 加载虚化图片
      */
     void loadBlurredWithOptionsCallback(Context context, String url, ImageView view, int blurRadius,
-                                g_2 options, h_2 diskCacheStrategy,
+                                RequestOptions options, DiskCacheStrategy diskCacheStrategy,
                                 ImageLoadListener listener);
 
     /**
      * 加载虚化图片
      */
     void loadBlurredWithOptions(Context context, String url, ImageView view, int blurRadius,
-                                        g_2 options, h_2 diskCacheStrategy);
+                                        RequestOptions options, DiskCacheStrategy diskCacheStrategy);
     /**
      * 加载无渐变图片
      */
-    void loadNoFade(Context context, String url, ImageView view, h_2 diskCacheStrategy);
+    void loadNoFade(Context context, String url, ImageView view, DiskCacheStrategy diskCacheStrategy);
 
     /**
      * 加载虚化图片
      */
     void loadBlurredWithSizeCallback(Context context, String url, int x, int y, ImageView view, int blurRadius,
-                                     h_2 diskCacheStrategy, ImageLoadListener listener);
+                                     DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
 
     /**
      * 加载无渐变图片
      */
     void loadNoFadeCallback(Context context, String url, ImageView view,
-                        h_2 diskCacheStrategy, ImageLoadListener listener);
+                        DiskCacheStrategy diskCacheStrategy, ImageLoadListener listener);
 }

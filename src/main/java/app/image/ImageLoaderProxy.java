@@ -5,9 +5,10 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import app.imageloader.listener.ImageLoadListener;
+import app.imaging.core.cache.policy.CacheStrategy;
 
-import g.h.a.m.k.h_2;
-import g.h.a.r.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -56,7 +57,7 @@ public class ImageLoaderProxy implements ImageLoader {
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView into, g_2 options, h_2 transform, ImageLoadListener listener) {
+    public void loadImage(Context context, String url, ImageView into, RequestOptions options, DiskCacheStrategy transform, ImageLoadListener listener) {
         // A missing delegate or context drops the request silently: the listener gets neither
         // onResourceReady nor onLoadFailed.
         if (delegate == null || context == null) return;
@@ -64,138 +65,145 @@ public class ImageLoaderProxy implements ImageLoader {
     }
 
     @Override
-    public void loadWithOptionsCallback(Context context, String url, ImageView into, g_2 options, h_2 transform, ImageLoadListener listener) {
+    public void loadWithCallback(Context context, String url, ImageView into, RequestOptions options, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
-        delegate.loadWithOptionsCallback(context, url, into, options, transform, listener);
+        delegate.loadWithCallback(context, url, into, options, transform, listener);
     }
 
     @Override
-    public void loadDefault(Context context, String url, ImageView into, h_2 transform, ImageLoadListener listener) {
+    public void loadDefault(Context context, String url, ImageView into, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadDefault(context, url, into, transform, listener);
     }
 
     @Override
-    public void loadNoCrossFade(Context context, String url, int width, int height, ImageView into, h_2 transform) {
+    public void loadNoCrossFade(Context context, String url, int width, int height, ImageView into, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadNoCrossFade(context, url, width, height, into, transform);
     }
 
     @Override
-    public void loadNoCrossFadeCallback(Context context, String url, int width, int height, ImageView into, h_2 transform, ImageLoadListener listener) {
+    public void loadNoCrossFadeCallback(Context context, String url, int width, int height, ImageView into, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadNoCrossFadeCallback(context, url, width, height, into, transform, listener);
     }
 
     @Override
-    public void loadResized(Context context, String url, ImageView into, g_2 options, int minWidth, int minHeight, h_2 transform, ImageLoadListener listener) {
+    public void loadResized(Context context, String url, ImageView into, RequestOptions options, int minWidth, int minHeight, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadResized(context, url, into, options, minWidth, minHeight, transform, listener);
     }
 
     @Override
-    public void loadResizedDefault(Context context, String url, int width, int height, int minWidth, int minHeight, ImageView into, h_2 transform) {
+    public void loadResizedDefault(Context context, String url, int width, int height, int minWidth, int minHeight, ImageView into, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadResizedDefault(context, url, width, height, minWidth, minHeight, into, transform);
     }
 
     @Override
-    public void loadResizedCallback(Context context, String url, int width, int height, int minWidth, int minHeight, ImageView into, h_2 transform, ImageLoadListener listener) {
+    public void loadResizedCallback(Context context, String url, int width, int height, int minWidth, int minHeight, ImageView into, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadResizedCallback(context, url, width, height, minWidth, minHeight, into, transform, listener);
     }
 
     @Override
-    public void loadNoFade(Context context, String url, ImageView into, h_2 transform) {
+    public void loadNoFade(Context context, String url, ImageView into, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadNoFade(context, url, into, transform);
     }
 
     @Override
-    public void loadNoFadeCallback(Context context, String url, ImageView into, h_2 transform, ImageLoadListener listener) {
+    public void loadNoFadeCallback(Context context, String url, ImageView into, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadNoFadeCallback(context, url, into, transform, listener);
     }
 
     @Override
-    public void loadWithCorners(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, h_2 transform) {
+    public void loadWithCorners(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadWithCorners(context, url, into, radius, left_top, right_top, left_bottom, right_bottom, transform);
     }
 
     @Override
-    public void loadWithTransforms(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, g_2 options, h_2 transform) {
+    public void loadWithTransforms(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, RequestOptions options, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadWithTransforms(context, url, into, radius, left_top, right_top, left_bottom, right_bottom, options, transform);
     }
 
     @Override
-    public void loadWithTransformsCallback(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, g_2 options, h_2 transform, ImageLoadListener listener) {
+    public void loadWithTransformsCallback(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, RequestOptions options, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadWithTransformsCallback(context, url, into, radius, left_top, right_top, left_bottom, right_bottom, options, transform, listener);
     }
 
+    /**
+     * Corner-rounded load for callers that pass a CacheStrategy instead of a Glide strategy.
+     */
+    public void loadRoundedImage(Context context, String url, ImageView into, int radius, boolean left_top, boolean right_top, boolean left_bottom, boolean right_bottom, CacheStrategy strategy) {
+        loadWithCorners(context, url, into, radius, left_top, right_top, left_bottom, right_bottom, strategy.diskCacheStrategy);
+    }
+
     // > placeholder
     @Override
-    public void loadWithPlaceholders(Context context, String url, int placeholderId, int errorId, ImageView into, h_2 transform) {
+    public void loadWithPlaceholders(Context context, String url, int placeholderId, int errorId, ImageView into, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadWithPlaceholders(context, url, placeholderId, errorId, into, transform);
     }
 
     // > 圆角
     @Override
-    public void loadRounded(Context context, String url, ImageView into, int radius, g_2 options, h_2 transform) {
+    public void loadRounded(Context context, String url, ImageView into, int radius, RequestOptions options, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadRounded(context, url, into, radius, options, transform);
     }
 
 
     @Override
-    public void loadRoundedDefault(Context context, String url, ImageView into, int radius, h_2 transform) {
+    public void loadRoundedDefault(Context context, String url, ImageView into, int radius, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadRoundedDefault(context, url, into, radius, transform);
     }
 
     @Override
-    public void loadRoundedCallback(Context context, String url, ImageView into, int radius, g_2 options, h_2 transform, ImageLoadListener listener) {
+    public void loadRoundedCallback(Context context, String url, ImageView into, int radius, RequestOptions options, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadRoundedCallback(context, url, into, radius, options, transform, listener);
     }
 
     // > plain
     @Override
-    public void loadPlain(Context context, String url, ImageView into, h_2 transform) {
+    public void loadPlain(Context context, String url, ImageView into, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadPlain(context, url, into, transform);
     }
 
     // > blur
     @Override
-    public void loadBlurred(Context context, String url, ImageView into, int radius, h_2 transform) {
+    public void loadBlurred(Context context, String url, ImageView into, int radius, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadBlurred(context, url, into, radius, transform);
     }
 
     @Override
-    public void loadBlurredWithSize(Context context, String url, int width, int height, ImageView into, int radius, h_2 transform) {
+    public void loadBlurredWithSize(Context context, String url, int width, int height, ImageView into, int radius, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadBlurredWithSize(context, url, width, height, into, radius, transform);
     }
 
     @Override
-    public void loadBlurredWithSizeCallback(Context context, String url, int width, int height, ImageView into, int radius, h_2 transform, ImageLoadListener listener) {
+    public void loadBlurredWithSizeCallback(Context context, String url, int width, int height, ImageView into, int radius, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadBlurredWithSizeCallback(context, url, width, height, into, radius, transform, listener);
     }
 
     @Override
-    public void loadBlurredWithOptions(Context context, String url, ImageView into, int radius, g_2 options, h_2 transform) {
+    public void loadBlurredWithOptions(Context context, String url, ImageView into, int radius, RequestOptions options, DiskCacheStrategy transform) {
         if (delegate == null || context == null) return;
         delegate.loadBlurredWithOptions(context, url, into, radius, options, transform);
     }
 
     @Override
-    public void loadBlurredWithOptionsCallback(Context context, String url, ImageView into, int radius, g_2 options, h_2 transform, ImageLoadListener listener) {
+    public void loadBlurredWithOptionsCallback(Context context, String url, ImageView into, int radius, RequestOptions options, DiskCacheStrategy transform, ImageLoadListener listener) {
         if (delegate == null || context == null) return;
         delegate.loadBlurredWithOptionsCallback(context, url, into, radius, options, transform, listener);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import app.im.common.DensityUtil;
+import com.mm.common.utils.CommonUtil;
 
 /**
  * 基础的popupwindow 封装
@@ -104,7 +104,7 @@ public class PopupManager {
      */
     public void showAsDropDownWithOffset(View v, int x, int y) {
         // Offsets are given in dp and converted to pixels here.
-        popupWindow.showAsDropDown(v, DensityUtil.dpToPx(v.getContext(), x), DensityUtil.dpToPx(v.getContext(), y));
+        popupWindow.showAsDropDown(v, CommonUtil.dp2px(v.getContext(), x), CommonUtil.dp2px(v.getContext(), y));
     }
 
     /**
@@ -147,7 +147,7 @@ public class PopupManager {
     public void showAboveViewWithOffset(View v, int x, int y) {
         int[] locations = new int[2];
         v.getLocationOnScreen(locations);
-        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, locations[0] + v.getWidth() / 2 - width / 2 + DensityUtil.dpToPx(v.getContext(), x), locations[1] - height + DensityUtil.dpToPx(v.getContext(), y));
+        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, locations[0] + v.getWidth() / 2 - width / 2 + CommonUtil.dp2px(v.getContext(), x), locations[1] - height + CommonUtil.dp2px(v.getContext(), y));
     }
 
 

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import app.common.config.CommonTaskConfig;
 
@@ -13,7 +13,7 @@ import app.common.config.CommonTaskConfig;
 public class AppStarter {
     public static AppStarter instance;
 
-    public AppStarter(@g0 Context context) {
+    public AppStarter(@NonNull Context context) {
         Log.d("testStartTask", "CommonApp() process pid:" + android.os.Process.myPid());
         Log.d("testStartTask", "CommonApp construct");
         new CommonTaskConfig().startTasks(context);
@@ -23,7 +23,7 @@ public class AppStarter {
      * Synchronized so only one thread constructs it; later calls ignore their context and return
      * the first instance.
      */
-    public synchronized static AppStarter getInstance(@g0 Context context) {
+    public synchronized static AppStarter getInstance(@NonNull Context context) {
         if (instance == null) {
             instance = new AppStarter(context);
         }

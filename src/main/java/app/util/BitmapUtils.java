@@ -8,10 +8,10 @@ import android.util.Base64;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import g.g.a.c.d1;
-import g.g.a.c.i1;
-import g.g.a.c.s0;
-import g.g.a.c.z;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -137,24 +137,24 @@ public class BitmapUtils {
      */
     public static File saveBitmapToFile(Bitmap bitmap) {
         //判断外部设备是否可用
-        if (s0.h()) {
+        if (SDCardUtils.isSDCardEnableByEnvironment()) {
             File folder, folderParent;//文件目录
             //根据系统版本动态设置folderParent
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 // Above Android P the app-specific external cache is used instead of the shared
                 // storage root.
-                folderParent = i1.a().getExternalCacheDir();
+                folderParent = Utils.getApp().getExternalCacheDir();
             } else {
                 folderParent = Environment.getExternalStorageDirectory();
             }
             //判断folderParent下的DCIM子目录是否可用
-            if (z.l(folderParent.getAbsolutePath() + "/DCIM/mallapp")) {
+            if (FileUtils.createOrExistsDir(folderParent.getAbsolutePath() + "/DCIM/mallapp")) {
                 folder = new File(folderParent.getAbsolutePath() + "/DCIM/mallapp");
             } else {
                 folder = new File(folderParent.getAbsolutePath());
             }
             //设置文件名称
-            String fileName = "mallapp" + d1.L() + ".png";
+            String fileName = "mallapp" + TimeUtils.getNowMills() + ".png";
             File file = new File(folder, fileName);
             // Any existing file with the same name is removed before saving.
             if (file.exists()) {

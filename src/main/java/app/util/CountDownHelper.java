@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.CountDownTimer;
 
-import g.g.a.c.d1;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 倒计时工具类,运行在主线程
@@ -107,7 +107,7 @@ public class CountDownHelper {
     }
 
     public static long getTimeDifference(String beginTime, String endTime) {
-        return d1.X0(beginTime, endTime);
+        return TimeUtils.string2Millis(beginTime, endTime);
     }
 
     public void startCountdownRange(long appointTime, long endTime, CountDownCallback countDownCallback) {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mm.common.utils.CommonUtil;
 import com.mm.common.utils.DownloadFileListener;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Routing looks this class up by this path.
@@ -41,7 +41,7 @@ public class DownloadFileUtils implements DownloadFileListener  {
                         callback.onResult(status, id, res, throwable);
                         // Status -2 also shows a message to the user after the callback runs.
                         if (status == -2) {
-                            e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00032"));
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00032"));
                         }
                     }
                 });
@@ -57,7 +57,7 @@ public class DownloadFileUtils implements DownloadFileListener  {
      * @param callback 下载回调
      */
     @Override
-    public void downloadFile(String path, String urlStr, final Context context, final int downloadStatus, final DownloadCallback callback) {
+    public void downloadFile(String urlStr, String path, final Context context, final int downloadStatus, final DownloadCallback callback) {
         downloadFile2(urlStr, path, context, downloadStatus, callback);
     }
 }

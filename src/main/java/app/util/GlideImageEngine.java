@@ -7,9 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.g0;
-import b.b.h0;
-import b.k.e.r.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -18,10 +19,10 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import g.h.a.b_2;
-import g.h.a.r.g_2;
-import g.h.a.r.j.c_2;
-import g.h.a.r.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 图片加载引擎实现类,这里使用Glide
@@ -35,47 +36,47 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 从属ImageView
      */
     @Override
-    public void loadAsGifImage(@g0 Context context, @g0 String url, @g0 ImageView imageView) {
-        b_2.D(context).x().q(url).n1(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
-    public void loadFolderImage(@g0 final Context context, @g0 String url, @g0 final ImageView imageView) {
+    public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         // Folder covers are loaded as a bitmap, cropped to 180 by 180 and thumbnailed at half size
         // with a placeholder.
-        b_2.D(context)
-                .u()
-                .q(url)
-                .A0(180, 180)
-                .h()
-                .K0(0.5f)
-                .a(new g_2().B0(com.mm.common.R.drawable.picture_image_placeholder))
-                .k1(new c_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(com.mm.common.R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void u(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // Wraps the loaded bitmap in a rounded drawable with corner radius 8.
-                        b.k.e.r.c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.m(8);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
     }
 
     @Override
-    public void loadGridImage(@g0 Context context, @g0 String url, @g0 ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Grid cells are cropped to 200 by 200 and show the placeholder while loading.
-        b_2.D(context)
-                .q(url)
-                .A0(200, 200)
-                .h()
-                .a(new g_2().B0(com.mm.common.R.drawable.picture_image_placeholder))
-                .n1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(com.mm.common.R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
-    public void loadImage(@g0 Context context, @g0 String url, @g0 ImageView imageView) {
-        b_2.D(context).q(url).n1(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -88,23 +89,23 @@ public class GlideImageEngine implements ImageEngine {
      * @param callback          从属加载回调
      */
     @Override
-    public void loadImage(@g0 Context context, @g0 String url,
-                          @g0 final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
-        b_2.D(context)
-                .u()
-                .q(url)
-                .k1(new j_2<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url,
+                          @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void g(@h0 Drawable errorDrawable) {
-                        super.g(errorDrawable);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void m(@h0 Drawable placeholder) {
-                        super.m(placeholder);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -113,7 +114,7 @@ public class GlideImageEngine implements ImageEngine {
                     // The loading indicator is hidden before the null check, so it also goes away
                     // for a null result.
                     @Override
-                    public void u(@h0 Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -150,15 +151,15 @@ public class GlideImageEngine implements ImageEngine {
      * @param longImageView     从属SubsamplingScaleImageView
      */
     @Override
-    public void loadImage(@g0 Context context, @g0 String url,
-                          @g0 final ImageView imageView, final SubsamplingScaleImageView longImageView) {
-        b_2.D(context)
-                .u()
-                .q(url)
-                .k1(new j_2<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url,
+                          @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
 
                     @Override
-                    public void u(@h0 Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
                             // Same long-image switch as above but without loading callbacks.
                             boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());

@@ -1,9 +1,9 @@
 package app.util;
 
-import n.b.a.e_2;
-import n.b.a.k.a_2;
-import n.b.a.k.b_2;
-import n.b.a.k.c_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class PinyinUtils {
     public static StringBuilder buffer = new StringBuilder();
@@ -13,16 +13,16 @@ public class PinyinUtils {
         // output.
         buffer.setLength(0);
         char[] arr = chinese.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.e(a_2.c);
-        defaultFormat.f(c_2.c);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < arr.length; i++) {
             // Only chars above 128 are looked up; ASCII and char 128 are copied unchanged.
             if (arr[i] > 128) {
                 try {
                     // Only the first reading of a multi-reading character is kept; a lookup
                     // failure is printed and the character is dropped.
-                    buffer.append(e_2.i(arr[i], defaultFormat)[0]);
+                    buffer.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -37,7 +37,7 @@ public class PinyinUtils {
         buffer.setLength(0);
         // An empty string throws StringIndexOutOfBoundsException here.
         char chr = chinese.charAt(0);
-        String[] zi_pinyin = e_2.h(chr);
+        String[] zi_pinyin = PinyinHelper.toHanyuPinyinStringArray(chr);
         if (zi_pinyin != null) {
             buffer.append(zi_pinyin[0].charAt(0));
         } else {
@@ -52,15 +52,15 @@ public class PinyinUtils {
     public static String toPinyinInitials(String chinese) {
         buffer.setLength(0);
         char[] arr = chinese.toCharArray();
-        b_2 defaultFormat = new b_2();
-        defaultFormat.e(a_2.c);
-        defaultFormat.f(c_2.c);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < arr.length; i++) {
             if (arr[i] > 128) {
                 try {
                     // Keeps only the first letter of the first reading, lower case as the format
                     // gives it.
-                    buffer.append(e_2.i(arr[i], defaultFormat)[0].charAt(0));
+                    buffer.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0].charAt(0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,8 +9,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
-import g.o.f.g_2;
-import g.o.f.q.b_2;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import app.common.config.AppConstants;
 
 import java.util.Hashtable;
@@ -96,18 +96,18 @@ public class QrCodeUtils {
 
     public static Bitmap createQrCode(Context context, String data) {
         Bitmap barcode = null;
-        g_2 writer = new g_2();
+        MultiFormatWriter writer = new MultiFormatWriter();
         try {
             // Requests a 300dp square; the returned matrix may differ, so the actual matrix size
             // is used below.
-            b_2 matrix = writer.b(data, BarcodeFormat.QR_CODE, AppConstants.dip2px(context, 300.0F), AppConstants.dip2px(context, 300.0F));
-            int w = matrix.l();
-            int h = matrix.h();
+            BitMatrix matrix = writer.encode(data, BarcodeFormat.QR_CODE, AppConstants.dip2px(context, 300.0F), AppConstants.dip2px(context, 300.0F));
+            int w = matrix.getWidth();
+            int h = matrix.getHeight();
             int[] data2 = new int[w * h];
             for (int y = 0; y < h; ++y) {
                 int offset = y * w;
                 for (int x = 0; x < w; ++x) {
-                    data2[offset + x] = matrix.e(x, y) ? 0xff000000 : 0xffffffff;
+                    data2[offset + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
                 }
             }
             barcode = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -161,7 +161,7 @@ public class QrCodeUtils {
             if (!TextUtils.isEmpty(margin)) {
                 hst.put(EncodeHintType.MARGIN, margin);             // 空白边距设置
             }
-            b_2 bitMatrix = new g.o.f.w.b_2().a(url, BarcodeFormat.QR_CODE, width, height, hst);
+            BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hst);
             /** 3.创建像素点数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值 */
             if (background != null) {
                 // The background is scaled to the code size so getPixel(x, y) stays within bounds.
@@ -170,7 +170,7 @@ public class QrCodeUtils {
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.e(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         if (background != null) {
                             // Dark modules show the background's pixel, light modules always use
                             // colorOff.

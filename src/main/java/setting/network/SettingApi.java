@@ -9,7 +9,7 @@ import com.zalrinex.setting.api.commondata.VirtualFlag;
 import com.zalrinex.setting.servicecenter.bean.FansBean;
 import com.zalrinex.setting.servicecenter.bean.FansLeverBean;
 import com.zalrinex.setting.servicecenter.bean.FavoritesGoodsBean;
-import com.zalrinex.setting.servicecenter.bean.GrowValueBean;
+import com.jaldedex.profit.bean.GrowValueBean;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterBean;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterItemBean;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterTabBean;

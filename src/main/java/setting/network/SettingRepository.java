@@ -16,7 +16,7 @@ import com.zalrinex.setting.api.commondata.VirtualFlag;
 import com.zalrinex.setting.servicecenter.bean.FansBean;
 import com.zalrinex.setting.servicecenter.bean.FansLeverBean;
 import com.zalrinex.setting.servicecenter.bean.FavoritesGoodsBean;
-import com.zalrinex.setting.servicecenter.bean.GrowValueBean;
+import com.jaldedex.profit.bean.GrowValueBean;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterBean;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterItemBean;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterTabBean;
@@ -28,11 +28,11 @@ import com.zalrinex.setting.setting.bean.UploadPicBean;
 import com.zalrinex.setting.setting.bean.queryUserMsgPushFlagsBean;
 import com.mm.common.utils.CommonUtil;
 
-import app.base.util.AppContext;
+import com.blankj.utilcode.util.Utils;
 import app.network.ApiCallback;
 import app.network.ResultListener;
 import app.common.config.AppConstants;
-import app.base.json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -272,7 +272,7 @@ public class SettingRepository {
         String line = "";
 
         try {
-            AssetManager imLangSourceAssetManager = AppContext.getContext().getAssets();
+            AssetManager imLangSourceAssetManager = Utils.getApp().getAssets();
             InputStreamReader imLangInputStreamReader = new InputStreamReader(imLangSourceAssetManager.open(fileName), "UTF-8");
             BufferedReader imLangBufReader = new BufferedReader(imLangInputStreamReader);
 
@@ -284,7 +284,7 @@ public class SettingRepository {
             imLangBufReader.close();
             imLangInputStreamReader.close();
 
-            JSONObject data = JsonUtils.parseObject(temp.toString());
+            JSONObject data = JSON.parseObject(temp.toString());
 
             CommonUtil.INSTANCE.handleIMBackupDownloadedLanguage(data);
         } catch (IOException e) {
@@ -326,7 +326,7 @@ public class SettingRepository {
         String line = "";
 
         try {
-            AssetManager languageSourceAssetManager = AppContext.getContext().getAssets();
+            AssetManager languageSourceAssetManager = Utils.getApp().getAssets();
             InputStreamReader languageInputStreamReader = new InputStreamReader(languageSourceAssetManager.open(fileName), "UTF-8");
             BufferedReader languageBufReader = new BufferedReader(languageInputStreamReader);
 
@@ -336,7 +336,7 @@ public class SettingRepository {
             languageBufReader.close();
             languageInputStreamReader.close();
 
-            JSONObject data = JsonUtils.parseObject(temp.toString());
+            JSONObject data = JSON.parseObject(temp.toString());
             CommonUtil.INSTANCE.handleBackupDownloadedLanguage(data);
         } catch (IOException e) {
             e.printStackTrace();

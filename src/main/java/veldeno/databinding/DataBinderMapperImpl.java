@@ -71,14 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // resolve.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
-    result.add(new veldeno.databinding.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new app.common.AppDataBinderMapper());
+    // Each module's mapper is added here once its part is built: detail.DetailDataBinderMapper,
+    // app.buycar.databinding.DataBinderMapper, app.search.SearchDataBinderMapper,
+    // app.setting.SettingDataBinderMapper, app.usercenter.config.UserCenterDataBinder.
     return result;
   }
 

@@ -1,19 +1,19 @@
 package app.common.callback;
 
-import q.b.a.b.a.f_2;
-import q.b.a.b.a.h_2;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 
 public interface ConnectionEventListener {
     void onConnectionLost(Throwable throwable);
 
-    void onSuccess(f_2 asyncActionToken);
+    void onSuccess(IMqttToken asyncActionToken);
 
-    void onDeliveryComplete(h_2 token);
+    void onDeliveryComplete(IMqttDeliveryToken token);
 
     /**
      * The message is handed over already decoded as a String, together with its qos level.
      */
     void onMessageArrived(String topic, String message, int qos);
 
-    void onDeliveryFailed(h_2 token, Throwable throwable);
+    void onDeliveryFailed(IMqttDeliveryToken token, Throwable throwable);
 }

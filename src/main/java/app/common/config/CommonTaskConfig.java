@@ -3,11 +3,11 @@ package app.common.config;
 import android.content.Context;
 import android.util.Log;
 
-import g.b.a.a.g_2;
-import g.b.a.a.i_2;
-import g.b.a.a.j_2;
-import g.b.a.a.k_2;
-import g.b.a.a.l_2;
+import com.alibaba.android.alpha.ITaskCreator;
+import com.alibaba.android.alpha.OnGetMonitorRecordCallback;
+import com.alibaba.android.alpha.OnProjectExecuteListener;
+import com.alibaba.android.alpha.Project;
+import com.alibaba.android.alpha.Task;
 
 import java.util.Map;
 
@@ -22,43 +22,43 @@ public class CommonTaskConfig {
     public void startTasks(Context context) {
         // The builder is shared through the TaskStarter singleton, so calling this twice adds the
         // tasks again to the same builder.
-        k_2.c_2 b = TaskStarter.getInstance(context).getBuilder().m(new TaskFactory());
-        b.b(TASK_NAME_A);
+        Project.Builder b = TaskStarter.getInstance(context).getBuilder().withTaskCreator(new TaskFactory());
+        b.add(TASK_NAME_A);
         // Judging by this chain, TaskB and TaskC depend on TaskA, and TaskD depends on both of
         // them.
-        b.b(TASK_NAME_B).e(TASK_NAME_A);
-        b.b(TASK_NAME_C).e(TASK_NAME_A);
-        b.b(TASK_NAME_D).g(TASK_NAME_B, TASK_NAME_C);
-        b.l("commonGroup");
+        b.add(TASK_NAME_B).after(TASK_NAME_A);
+        b.add(TASK_NAME_C).after(TASK_NAME_A);
+        b.add(TASK_NAME_D).after(TASK_NAME_B, TASK_NAME_C);
+        b.setProjectName("commonGroup");
         // This callback only logs task completion.
-        b.k(new j_2() {
+        b.setOnProjectExecuteListener(new OnProjectExecuteListener() {
             @Override
-            public void a(String name) {
+            public void onTaskFinish(String name) {
                 Log.d("testStartTask", "CommonTaskConfig project task:" + name + " finished");
             }
 
             @Override
-            public void b() {
+            public void onProjectFinish() {
                 Log.d("testStartTask", "CommonTaskConfig project finished");
             }
 
             @Override
-            public void c() {
+            public void onProjectStart() {
                 Log.d("testStartTask", "CommonTaskConfig project start");
             }
         });
 
 
         // This monitor only logs the timing results.
-        b.j(new i_2() {
+        b.setOnGetMonitorRecordCallback(new OnGetMonitorRecordCallback() {
             @Override
-            public void a(long startupTime) {
+            public void onGetProjectExecuteTime(long startupTime) {
                 Log.d("testStartTask", "CommonTaskConfig monitor time:" + startupTime);
 
             }
 
             @Override
-            public void b(Map<String, Long> startUps) {
+            public void onGetTaskExecuteRecord(Map<String, Long> startUps) {
                 Log.d("testStartTask","CommonTaskConfig monitor result:"+ startUps);
             }
         });
@@ -68,9 +68,9 @@ public class CommonTaskConfig {
     }
 
 
-    public static class TaskFactory implements g_2 {
+    public static class TaskFactory implements ITaskCreator {
         @Override
-        public l_2 a(String name) {
+        public Task createTask(String name) {
             // Every name used in startTasks needs a case here; an unknown name returns null.
             switch (name) {
                 case TASK_NAME_A:
@@ -89,50 +89,50 @@ public class CommonTaskConfig {
 
 
 
-    public static class TaskA extends l_2 {
+    public static class TaskA extends Task {
         public TaskA() {
             super(TASK_NAME_A);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask","CommonTaskConfig run task A in:"+ Thread.currentThread().getName());
         }
     }
 
-    public static class TaskB extends l_2 {
+    public static class TaskB extends Task {
         public TaskB() {
             super(TASK_NAME_B);
             // TaskB and TaskC pass different values to t (9 and 1); what the value does is set by
-            // l_2.
-            t(9);
+            // Task.
+            setExecutePriority(9);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask","CommonTaskConfig run task B in:"+ Thread.currentThread().getName());
         }
     }
 
-    public static class TaskC extends l_2 {
+    public static class TaskC extends Task {
         public TaskC() {
             super(TASK_NAME_C);
-            t(1);
+            setExecutePriority(1);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask","CommonTaskConfig run task C in:"+ Thread.currentThread().getName());
         }
     }
 
-    public static class TaskD extends l_2 {
+    public static class TaskD extends Task {
         public TaskD() {
             super(TASK_NAME_D);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask","CommonTaskConfig run task D in:"+ Thread.currentThread().getName());
         }
     }

@@ -16,7 +16,7 @@ public class ParamBuilder {
         return this;
     }
 
-    public SparseArray getParams() {
+    public SparseArray getBindingParams() {
         return params;
     }
 }

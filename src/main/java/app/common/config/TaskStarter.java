@@ -2,8 +2,8 @@ package app.common.config;
 
 import android.content.Context;
 
-import g.b.a.a.c_2;
-import g.b.a.a.k_2;
+import com.alibaba.android.alpha.AlphaManager;
+import com.alibaba.android.alpha.Project;
 
 public class TaskStarter {
 
@@ -11,11 +11,11 @@ public class TaskStarter {
 
     public Context context;
 
-    public k_2.c_2 builder;
+    public Project.Builder builder;
 
     public TaskStarter(Context context) {
         this.context = context;
-        this.builder = new k_2.c_2();
+        this.builder = new Project.Builder();
     }
 
     /**
@@ -29,16 +29,16 @@ public class TaskStarter {
         return instance;
     }
 
-    public k_2.c_2 getBuilder() {
+    public Project.Builder getBuilder() {
         return builder;
     }
 
     /**
-     * The build is created, registered with c_2 and then started; tasks must be added to the
+     * The build is created, registered with AlphaManager and then started; tasks must be added to the
      * builder before this is called.
      */
     public void start() {
-        c_2.E(context).l(builder.h());
-        c_2.E(context).I();
+        AlphaManager.getInstance(context).addProject(builder.create());
+        AlphaManager.getInstance(context).start();
     }
 }

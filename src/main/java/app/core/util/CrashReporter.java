@@ -3,7 +3,7 @@ package app.core.util;
 import android.content.Context;
 import android.util.Log;
 
-import com.qiyukf.unicorn.ysfkit.unicorn.analytics.a_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.analytics.CrashAnalytics;
 
 import app.core.log.LogUtil2;
 
@@ -22,7 +22,7 @@ public class CrashReporter {
                     // others go straight to the previous handler.
                     if (str.contains("com.qiyukf")) {
                         LogUtil2.logException("APP", "************* crash *************\n" + "** Thread: " + context.getPackageName() + '/' + t.getName() + " **", e);
-                        a_2.g(e);
+                        CrashAnalytics.report(e);
                     }
                 } catch (Throwable ignored) {
                 }

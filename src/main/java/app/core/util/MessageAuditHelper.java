@@ -2,29 +2,26 @@ package app.core.util;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.i.b_2;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.ysf.YsfService;
-import com.netease.nimlib.session.k_2;
-import com.netease.nimlib.session.r;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$n;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.d0;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.e0;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.u;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.request.ProductAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.AuditResultAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.SessionCardAttachment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class MessageAuditHelper {
     public static String getAuditRejectReason(IMMessage imMessage) {
-        // Only outgoing text, image or u-attachment messages can carry an audit rejection.
+        // Only outgoing text, image or product messages can carry an audit rejection.
         if (imMessage.getDirect() != MsgDirectionEnum.Out) {
             return null;
-        } else if (imMessage.getMsgType() != MsgTypeEnum.text && imMessage.getMsgType() != MsgTypeEnum.image && !(imMessage.getAttachment() instanceof u)) {
+        } else if (imMessage.getMsgType() != MsgTypeEnum.text && imMessage.getMsgType() != MsgTypeEnum.image && !(imMessage.getAttachment() instanceof ProductAttachment)) {
             return null;
         } else {
             Map<String, Object> localExtension = imMessage.getLocalExtension();
@@ -39,11 +36,11 @@ public class MessageAuditHelper {
     }
 
     // Stores the audit result on the message and, if it is the session's latest message, updates the recent-session entry.
-    public static void updateAuditResult(e0 auditResponse) {
-        // Responses where j() is false are ignored and leave the message untouched.
-        if (auditResponse != null && auditResponse.j()) {
-            IMMessage imMessage = k_2.b(auditResponse.l());
-            // The audited message is looked up by l(); if it is not found locally there is nothing
+    public static void updateAuditResult(AuditResultAttachment auditResponse) {
+        // Responses that are not successful are ignored and leave the message untouched.
+        if (auditResponse != null && auditResponse.isSuccess()) {
+            IMMessage imMessage = NIMClient.getService(YsfService.class).queryMessageByUuid(auditResponse.getUuid());
+            // The audited message is looked up by its uuid; if it is not found locally there is nothing
             // to update.
             if (imMessage == null) {
                 return;
@@ -56,36 +53,36 @@ public class MessageAuditHelper {
                 localExtension = new HashMap();
             }
 
-            localExtension.put("trashWords", auditResponse.m());
-            localExtension.put("auditResult", auditResponse.n());
+            localExtension.put("trashWords", auditResponse.getTrashWords());
+            localExtension.put("auditResult", auditResponse.getAuditResult());
             imMessage.setLocalExtension(localExtension);
 
             NIMClient.getService(YsfService.class).updateMessage(imMessage, true);
-            r sessionItem = k_2.a(imMessage.getSessionId(), imMessage.getSessionType());
+            RecentContact sessionItem = NIMClient.getService(YsfService.class).queryRecentContact(imMessage.getSessionId(), imMessage.getSessionType());
             // The recent-session entry is rewritten only when this message is still that session's
             // latest one.
             if (sessionItem != null && TextUtils.equals(sessionItem.getRecentMessageId(), imMessage.getUuid())) {
-                d0 recentSessionCard = new d0();
+                SessionCardAttachment recentSessionCard = new SessionCardAttachment();
                 if (imMessage.getMsgType() == MsgTypeEnum.image) {
-                    recentSessionCard.k("[图片]");
-                } else if (imMessage.getAttachment() instanceof u) {
-                    recentSessionCard.k(((u) imMessage.getAttachment()).h(false));
-                    // Only the u-attachment card sets j(1); image and text cards leave it at its
+                    recentSessionCard.setContent("[图片]");
+                } else if (imMessage.getAttachment() instanceof ProductAttachment) {
+                    recentSessionCard.setContent(imMessage.getAttachment().toJson(false));
+                    // Only the product card sets content type 1; image and text cards leave it at its
                     // default.
-                    recentSessionCard.j(1);
+                    recentSessionCard.setContentType(1);
                 } else {
-                    recentSessionCard.k(imMessage.getContent());
+                    recentSessionCard.setContent(imMessage.getContent());
                 }
 
-                recentSessionCard.l(auditResponse.m());
-                recentSessionCard.m(auditResponse.n());
+                recentSessionCard.setTrashWords(auditResponse.getTrashWords());
+                recentSessionCard.setAuditResult(auditResponse.getAuditResult());
                 // The session preview becomes a custom-type card holding the audit result and
                 // marked failed, matching the rejected message.
-                sessionItem.b(MsgTypeEnum.custom.getValue());
-                sessionItem.e(((a$n) recentSessionCard).h(false));
+                sessionItem.setMsgType(MsgTypeEnum.custom.getValue());
+                sessionItem.setAttachmentJson(recentSessionCard.toJson(false));
                 sessionItem.setMsgStatus(MsgStatusEnum.fail);
-                k_2.a(sessionItem);
-                b_2.a(sessionItem);
+                NIMClient.getService(YsfService.class).saveRecentContact(sessionItem);
+                NIMClient.getService(YsfService.class).notifyRecentContactChanged(sessionItem);
             }
         }
     }

@@ -10,9 +10,9 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.NonNull;
-import b.b.Nullable;
-import b.k.c.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;

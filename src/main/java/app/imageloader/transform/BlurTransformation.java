@@ -7,10 +7,10 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.renderscript.RSRuntimeException;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
-import g.h.a.m.k.x.e_2;
-import g.h.a.m.m.d.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -19,7 +19,7 @@ import java.security.MessageDigest;
  * Downscales by sampling, then blurs with radius; a RenderScript blur is used on API 18+ and the
  * other path otherwise.
  */
-public class BlurTransformation extends h_2 {
+public class BlurTransformation extends BitmapTransformation {
     static public String charsetName = "UTF-8";
     static public final String ID = "com.sample.glidetest.BlurTransformation";
     static public Charset CHARSET = Charset.forName(charsetName);
@@ -28,31 +28,31 @@ public class BlurTransformation extends h_2 {
     static public int DEFAULT_SAMPLING = 1;
 
     public Context context;
-    public e_2 bitmapPool;
+    public BitmapPool bitmapPool;
     public int radius;
     public int sampling;
 
 
     public BlurTransformation(Context context) {
-        // Without a pool argument, the pool comes from g.h.a.b_2.d(context).g().
-        this(context, g.h.a.b_2.d(context).g(), DEFAULT_RADIUS, DEFAULT_SAMPLING);
+        // Without a pool argument, the pool comes from com.bumptech.glide.Glide.get(context).getBitmapPool().
+        this(context, com.bumptech.glide.Glide.get(context).getBitmapPool(), DEFAULT_RADIUS, DEFAULT_SAMPLING);
     }
 
-    public BlurTransformation(Context context, e_2 pool) {
+    public BlurTransformation(Context context, BitmapPool pool) {
         this(context, pool, DEFAULT_RADIUS, DEFAULT_SAMPLING);
     }
 
-    public BlurTransformation(Context context, e_2 pool, int radius) {
+    public BlurTransformation(Context context, BitmapPool pool, int radius) {
         this(context, pool, radius, DEFAULT_SAMPLING);
     }
     public BlurTransformation(Context context, int radius) {
-        this(context, g.h.a.b_2.d(context).g(), radius, DEFAULT_SAMPLING);
+        this(context, com.bumptech.glide.Glide.get(context).getBitmapPool(), radius, DEFAULT_SAMPLING);
     }
 
     public BlurTransformation(Context context, int radius, int sampling) {
-        this(context, g.h.a.b_2.d(context).g(), radius, sampling);
+        this(context, com.bumptech.glide.Glide.get(context).getBitmapPool(), radius, sampling);
     }
-    public BlurTransformation(Context context, e_2 pool, int radius, int sampling) {
+    public BlurTransformation(Context context, BitmapPool pool, int radius, int sampling) {
         // Keeps only the application context, so an Activity passed in is not retained.
         this.context = context.getApplicationContext();
         this.bitmapPool = pool;
@@ -61,7 +61,7 @@ public class BlurTransformation extends h_2 {
     }
 
 
-    @Override public Bitmap transform(@g0 e_2 pool, @g0 Bitmap toTransform,
+    @Override public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                                          int outWidth, int outHeight) {
 
         int width = toTransform.getWidth();
@@ -72,7 +72,7 @@ public class BlurTransformation extends h_2 {
         int scaledHeight = height / this.sampling;
 
         // the bitmap is taken from the pool given at construction, not from the argument
-        Bitmap bitmap = bitmapPool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }
@@ -90,14 +90,14 @@ public class BlurTransformation extends h_2 {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) { // 18+
             try {
-                bitmap = j.a.a.a.j.b_2.a(context, bitmap, this.radius);
+                bitmap = jp.wasabeef.glide.transformations.internal.RSBlur.blur(context, bitmap, this.radius);
             }
             catch (RSRuntimeException e) {
-                bitmap = j.a.a.a.j.a_2.a(bitmap, this.radius, true);
+                bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, this.radius, true);
             }
         }
         else {
-            bitmap = j.a.a.a.j.a_2.a(bitmap, this.radius, true);
+            bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, this.radius, true);
         }
 
         return bitmap;

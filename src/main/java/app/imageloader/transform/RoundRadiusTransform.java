@@ -2,13 +2,13 @@ package app.imageloader.transform;
 
 import android.graphics.Bitmap;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
-import g.h.a.m.c_2;
-import g.h.a.m.k.x.e_2;
-import g.h.a.m.m.d.d0;
-import g.h.a.m.m.d.h_2;
-import g.h.a.t.m_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -17,10 +17,10 @@ import java.security.MessageDigest;
  * Rounds only the corners enabled through setCorners; all flags start false, so without that call
  * every radius passed on is 0.
  */
-public class RoundRadiusTransform extends h_2 {
+public class RoundRadiusTransform extends BitmapTransformation {
 
     public static final String KEY = "com.mm.common.glide.tranform.RoundRadiusTransform";
-    public static final byte[] KEY_BYTES = KEY.getBytes(c_2.b);
+    public static final byte[] KEY_BYTES = KEY.getBytes(Key.CHARSET);
 
     public final int radius;
 
@@ -38,11 +38,11 @@ public class RoundRadiusTransform extends h_2 {
     }
 
     @Override
-    public Bitmap transform(@g0 e_2 pool, @g0 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Each enabled corner gets radius and each disabled one 0, in the order top-left,
         // top-right, bottom-left, bottom-right; setCorners takes bottom-right before bottom-left.
-        return d0
-                .p(pool, toTransform, this.topLeft ? radius : 0, this.topRight ? radius : 0, this.bottomLeft ? radius : 0, this.bottomRight ? radius : 0);
+        return TransformationUtils
+                .roundedCorners(pool, toTransform, this.topLeft ? radius : 0, this.topRight ? radius : 0, this.bottomLeft ? radius : 0, this.bottomRight ? radius : 0);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class RoundRadiusTransform extends h_2 {
 
     @Override
     public int hashCode() {
-        return m_2.o(-847023584, m_2.n(radius));
+        return Util.hashCode(-847023584, Util.hashCode(radius));
     }
 
     @Override
-    public void updateDiskCacheKey(@g0 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(KEY_BYTES);
         // Radius written as 4 big-endian bytes, e.g. 16 becomes 00 00 00 10.
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());

@@ -14,7 +14,9 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import q.e.h_2;
+import org.json.JSONObject;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wraps PayApi so each call posts a JSON body and reports through ApiCallback on the given
@@ -31,20 +33,20 @@ public class PayRepository {
     private PayApi api;
 
     public PayRepository() {
-        converter =  new i.b.s0.a_2();
+        converter =  new CompositeDisposable();
         api = PayApi.PayApiFactory.create4();
     }
 
-    i.b.s0.a_2 converter;
+    CompositeDisposable converter;
     public static synchronized PayRepository getInstance() {
         return instance;
     }
 
     /***构建请求body*/
     private RequestBody buildBody(Map<String, Object> map) {
-        // The map goes through h_2 and toString into the JSON body; an empty map yields whatever
-        // h_2 prints for no entries.
-        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new h_2(map).toString());
+        // The map goes through JSONObject and toString into the JSON body; an empty map yields whatever
+        // JSONObject prints for no entries.
+        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new JSONObject(map).toString());
     }
 
 

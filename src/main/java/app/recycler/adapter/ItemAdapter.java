@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import app.recycler.holder.BaseViewHolder2;
 import app.recycler.holder.ViewHolderFactory;
@@ -39,7 +39,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2<T>> {
     }
 
     @Override
-    public void onBindViewHolder(@g0 BaseViewHolder2<T> holder, final int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder2<T> holder, final int position) {
         // A null entry keeps its slot but is hidden, so the grid layout does not shift; bindData
         // still receives the null.
         if (items.get(position) == null) {
@@ -63,9 +63,9 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2<T>> {
         holder.bindData(context, items, items.get(position), position);
     }
 
-    @g0
+    @NonNull
     @Override
-    public BaseViewHolder2<T> onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public BaseViewHolder2<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type inflates the same layout from the single factory, so viewType is
         // ignored.
         int layoutId = viewHolderFactory.getLayoutId();

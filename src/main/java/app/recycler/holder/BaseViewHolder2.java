@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class BaseViewHolder2<T> extends RecyclerView.ViewHolder {
 
-    public BaseViewHolder2(@g0 View itemView) {
+    public BaseViewHolder2(@NonNull View itemView) {
         super(itemView);
         initView(itemView);
     }
@@ -26,5 +26,5 @@ public abstract class BaseViewHolder2<T> extends RecyclerView.ViewHolder {
     /**
      * t may be null; the adapter hides such rows but still binds them.
      */
-    public abstract void bindData(Context context, List<T> items, @h0 T t, int position);
+    public abstract void bindData(Context context, List<T> items, @Nullable T t, int position);
 }

@@ -263,51 +263,51 @@ public class SystemSettingImpl implements SystemSettingIF {
     @Override
     public void saveCurrency(String currencyType) {
         if (currencyType.equalsIgnoreCase("ru-RU")) {//俄语
-            saveLanguage("im_strings_ru.json");
+            saveCountryCode("im_strings_ru.json");
         } else if (currencyType.equalsIgnoreCase("es-MX")) {//西班牙语
-            saveLanguage("im_strings_es.json");
+            saveCountryCode("im_strings_es.json");
         } else if (currencyType.equalsIgnoreCase("ar-AE")) {//阿拉伯语
-            saveLanguage("im_strings_ar.json");
+            saveCountryCode("im_strings_ar.json");
         } else if (currencyType.equalsIgnoreCase("zh-CN")) {//中文[简体]
-            saveLanguage("im_strings_zh.json");
+            saveCountryCode("im_strings_zh.json");
         }else if (currencyType.equalsIgnoreCase("vi-VN")) {//越南语
-            saveLanguage("im_strings_vi.json");
+            saveCountryCode("im_strings_vi.json");
         }else if (currencyType.equalsIgnoreCase("it-IT")) {//意大利语
-            saveLanguage("im_strings_it.json");
+            saveCountryCode("im_strings_it.json");
         }else if (currencyType.equalsIgnoreCase("uk-UA")) {//乌克兰语
-            saveLanguage("im_strings_uk.json");
+            saveCountryCode("im_strings_uk.json");
         }else if (currencyType.equalsIgnoreCase("tr-TR")) {//土耳其语
-            saveLanguage("im_strings_tr.json");
+            saveCountryCode("im_strings_tr.json");
         }else if (currencyType.equalsIgnoreCase("ms-MY")) {//马来语（Bahasamelayu）
-            saveLanguage("im_strings_ms.json");
+            saveCountryCode("im_strings_ms.json");
         }else if (currencyType.equalsIgnoreCase("th-TH")) {//泰语
-            saveLanguage("im_strings_th.json");
+            saveCountryCode("im_strings_th.json");
         }else if (currencyType.equalsIgnoreCase("mm-MM")) {//缅甸语
-            saveLanguage("im_strings_mm.json");
+            saveCountryCode("im_strings_mm.json");
         }else if (currencyType.equalsIgnoreCase("pt-PT")) {//葡萄牙语
-            saveLanguage("im_strings_pt.json");
+            saveCountryCode("im_strings_pt.json");
         }else if (currencyType.equalsIgnoreCase("ja-JP")) {//日语
-            saveLanguage("im_strings_ja.json");
+            saveCountryCode("im_strings_ja.json");
         }else if (currencyType.equalsIgnoreCase("ko-KR")) {//韩语
-            saveLanguage("im_strings_ko.json");
+            saveCountryCode("im_strings_ko.json");
         }else if (currencyType.equalsIgnoreCase("id-ID")) {//印尼语
-            saveLanguage("im_strings_id.json");
+            saveCountryCode("im_strings_id.json");
         }else if (currencyType.equalsIgnoreCase("ro-RO")) {//罗马尼亚语
-            saveLanguage("im_strings_ro.json");
+            saveCountryCode("im_strings_ro.json");
         }else if (currencyType.equalsIgnoreCase("cs-CZ")) {//捷克语
-            saveLanguage("im_strings_cs.json");
+            saveCountryCode("im_strings_cs.json");
         }else if (currencyType.equalsIgnoreCase("fr-FR")) {//法语
-            saveLanguage("im_strings_fr.json");
+            saveCountryCode("im_strings_fr.json");
         }else if (currencyType.equalsIgnoreCase("pl-PL")) {//波兰语
-            saveLanguage("im_strings_pl.json");
+            saveCountryCode("im_strings_pl.json");
         }else if (currencyType.equalsIgnoreCase("de-DE")) {//德语
-            saveLanguage("im_strings_de.json");
+            saveCountryCode("im_strings_de.json");
         }else if (currencyType.equalsIgnoreCase("km-KH")) {//柬埔寨语
-            saveLanguage("im_strings_km.json");
+            saveCountryCode("im_strings_km.json");
         }else if (currencyType.equalsIgnoreCase("hi-IN")) {//印地语
-            saveLanguage("im_strings_hi.json");
+            saveCountryCode("im_strings_hi.json");
         } else {
-            saveLanguage("im_strings_en.json");
+            saveCountryCode("im_strings_en.json");
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.netease.nimlib.p.q_2;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.uikit.common.fragment.TFragment;
 import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.HeadImageView;
@@ -26,10 +26,9 @@ import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.LeaveMessageActivity;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.LeaveMsgCustomFieldMenuActivity;
 
 import app.core.util.PermissionHelper;
-import app.sdk.UnicornSdk;
-import app.sdk.log.LogUtil2;
-import app.sdk.state.SdkState;
-import app.sdk.theme.ThemeManager;
+import app.core.UnicornSdk;
+import app.core.log.LogUtil2;
+import app.core.theme.ThemeManager;
 
 /**
  * 带标题栏的 Activity 基类
@@ -230,7 +229,7 @@ public abstract class BaseActivity2 extends FragmentActivity {
 
     public UICustomization getCustomization() {
         // Before the SDK is initialized, defaults are used so that callers never get null.
-        if (!SdkState.isInitialized()) {
+        if (!UnicornSdk.isInitialized()) {
             return new UICustomization();
         }
         if ((UnicornSdk.getOptions() != null) && (UnicornSdk.getOptions().uiCustomization != null)) {
@@ -284,10 +283,10 @@ public abstract class BaseActivity2 extends FragmentActivity {
      */
     public void replaceFragment(int id, TFragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.C(id, fragment);
+        transaction.replace(id, fragment);
         try {
             // A commit failure is only logged, so the fragment may not be replaced.
-            transaction.r();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             LogUtil2.error("BaseFragmentActivity", "repleaseFragment is error");
         }
@@ -303,8 +302,7 @@ public abstract class BaseActivity2 extends FragmentActivity {
         // Tells the support FragmentManager that state is not saved, so back handling after
         // onSaveInstanceState does not throw.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            q_2.a(getSupportFragmentManager(),
-                    "noteStateNotSaved", null);
+            ReflectUtils.reflect(getSupportFragmentManager()).method("noteStateNotSaved");
         }
     }
 

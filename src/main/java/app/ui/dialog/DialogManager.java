@@ -18,7 +18,7 @@ import com.zalrinex.setting.api.commondata.XEditText;
 import com.mm.common.utils.CommonUtil;
 
 import app.order.DecimalInputFilter;
-import common.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * A single shared instance that holds at most one dialog at a time. The builder methods return the
@@ -302,7 +302,7 @@ public class DialogManager implements View.OnClickListener {
                 float max = Float.parseFloat(maxPriceStr);
                 if (max > rule) {
                     String messageStr = CommonUtil.INSTANCE.getStringOfCustom("userCenter_00142") + maxPriceRule;
-                    ToastUtil.show(messageStr);
+                    ToastUtils.showShort(messageStr);
                     return;
                 }
             }

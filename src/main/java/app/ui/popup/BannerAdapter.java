@@ -107,7 +107,7 @@ public class BannerAdapter extends PagerAdapter {
                         ImageUrlUtil.resize(imageUrls.get(position % imageUrls.size()), 452, 230), imageView,
                         (int) (cornerRadius * container.getContext().getResources().getDisplayMetrics().density + 0.5f), null);
             } else {
-                g.h.a.b_2.D(container.getContext()).q(ImageUrlUtil.resize(imageUrls.get(position % imageUrls.size()), 750, 290)).C0(container.getContext().getResources().getDrawable(R.mipmap.empty_banner)).r(g.h.a.m.k.h_2.a).n1(imageView);
+                com.bumptech.glide.Glide.with(container.getContext()).load(ImageUrlUtil.resize(imageUrls.get(position % imageUrls.size()), 750, 290)).placeholder(container.getContext().getResources().getDrawable(R.mipmap.empty_banner)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
             }
         }
         container.addView(imageView);

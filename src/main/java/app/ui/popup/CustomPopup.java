@@ -124,5 +124,26 @@ public class CustomPopup extends PopupWindow {
             params.height = height;
             return this;
         }
+
+        // Other names some callers use for the same settings.
+        public CustomPopupBuilder setView(int layoutRes) {
+            return setLayoutRes(layoutRes);
+        }
+
+        public CustomPopupBuilder setBackGroundLevel(float alpha) {
+            return setDimAmount(alpha);
+        }
+
+        public CustomPopupBuilder setWidthAndHeight(int width, int height) {
+            return setSize(width, height);
+        }
+
+        public CustomPopupBuilder setChildViewCallback(ChildViewCallback childViewCallback, int childViewId) {
+            return setChildView(childViewCallback, childViewId);
+        }
+
+        public CustomPopup create() {
+            return build();
+        }
     }
 }

@@ -11,10 +11,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
 
-import b.k.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.mm.common.R;
 import com.mm.common.utils.CommonUtil;
@@ -59,7 +59,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public DividerItemDecoration(Context context, int orientation, int drawableId) {
         this(context, orientation);
-        divider = c_2.h(context, drawableId);
+        divider = ContextCompat.getDrawable(context, drawableId);
         // dividerSize becomes the drawable's intrinsic height; a drawable with no intrinsic size
         // gives -1.
         dividerSize = divider.getIntrinsicHeight();
@@ -68,7 +68,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 第三种分隔线
      */
-    public DividerItemDecoration(Context context, int orientation, int dividerSize, @m_2 int color) {
+    public DividerItemDecoration(Context context, int orientation, int dividerSize, @ColorRes int color) {
         this(context, orientation);
         this.dividerSize = dividerSize;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -79,7 +79,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 可以设置左右两边的距离
      */
-    public DividerItemDecoration(Context context, int orientation, int dividerSize, @m_2 int color, int start, int end) {
+    public DividerItemDecoration(Context context, int orientation, int dividerSize, @ColorRes int color, int start, int end) {
         this(context, orientation);
         this.dividerSize = dividerSize;
         // start and end are dp and become pixels here; in this class only drawHorizontal uses
@@ -100,8 +100,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * 设置RecyclerView item之间分隔线的间隔
      */
     @Override
-    public void getItemOffsets(@g0 Rect outRect, @g0 View view, @g0 RecyclerView parent,
-                               @g0 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
         // Only view type 0 gets spacing; other types get zero offsets, though onDraw still draws
         // beside them.
         if (parent.getChildViewHolder(view).getItemViewType() != 0) {
@@ -121,7 +121,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * 显示或绘制分隔线，当调用view的ItemDecoration的时候
      */
     @Override
-    public void onDraw(@g0 Canvas c, @g0 RecyclerView parent, @g0 RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawVertical(c, parent);
         } else {

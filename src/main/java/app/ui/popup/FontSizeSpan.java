@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.ReplacementSpan;
 
-import g.g.a.c.i1;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 自定义字号的Span，将 sp 转换为 px 绘制，并与所在行垂直居中对齐。
@@ -23,7 +23,7 @@ public class FontSizeSpan extends ReplacementSpan {
         TextPaint textPaint = new TextPaint(paint);
         // The size is in sp and is converted with the scaled density, so it follows the system
         // font scale. The paint is rebuilt on every call.
-        textPaint.setTextSize(spToPx(i1.a(), size));
+        textPaint.setTextSize(spToPx(Utils.getApp(), size));
         return textPaint;
     }
 

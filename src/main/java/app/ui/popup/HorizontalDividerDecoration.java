@@ -11,10 +11,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
 
-import b.k.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.mm.common.R;
 import com.mm.common.utils.CommonUtil;
@@ -60,7 +60,7 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public HorizontalDividerDecoration(Context context, int orientation, int drawableId) {
         this(context, orientation);
-        divider = c_2.h(context, drawableId);
+        divider = ContextCompat.getDrawable(context, drawableId);
         // Size comes from the drawable's intrinsic height, which is -1 when it has none.
         dividerSize = divider.getIntrinsicHeight();
     }
@@ -68,7 +68,7 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * 第三种分隔线
      */
-    public HorizontalDividerDecoration(Context context, int orientation, int dividerSize, @m_2 int color) {
+    public HorizontalDividerDecoration(Context context, int orientation, int dividerSize, @ColorRes int color) {
         this(context, orientation);
         this.dividerSize = dividerSize;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -79,7 +79,7 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * 可以设置左右两边的距离
      */
-    public HorizontalDividerDecoration(Context context, int orientation, int dividerSize, @m_2 int color, int start, int end) {
+    public HorizontalDividerDecoration(Context context, int orientation, int dividerSize, @ColorRes int color, int start, int end) {
         this(context, orientation);
         this.dividerSize = dividerSize;
         paddingStart = CommonUtil.dp2px(context, start);
@@ -98,8 +98,8 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
      * 设置RecyclerView item之间分隔线的间隔
      */
     @Override
-    public void getItemOffsets(@g0 Rect outRect, @g0 View view, @g0 RecyclerView parent,
-                               @g0 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
         // Items whose view type is not 0 get no space, while drawHorizontal still draws over them
         // for every child.
         if (parent.getChildViewHolder(view).getItemViewType() != 0) {
@@ -115,7 +115,7 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
      * 显示或绘制分隔线，当调用view的ItemDecoration的时候
      */
     @Override
-    public void onDraw(@g0 Canvas c, @g0 RecyclerView parent, @g0 RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         drawHorizontal(c, parent);
     }
 

@@ -11,46 +11,46 @@ import com.mm.common.R;
 import com.mm.common.utils.CommonUtil;
 
 //自定义加载更多View
-public class LoadMoreView extends g.i.a.d.a.n.b_2 {
-    @q.d.a.d_2
+public class LoadMoreView extends com.chad.library.adapter.base.loadmore.BaseLoadMoreView {
+    @org.jetbrains.annotations.NotNull
     @Override
-    public View e(@q.d.a.d_2 BaseViewHolder holder) {
+    public View getLoadingView(@org.jetbrains.annotations.NotNull BaseViewHolder holder) {
         View view = holder.findView(R.id.load_more_loading_view);
         TextView loadingTv = view.findViewById(R.id.loading_text);
         loadingTv.setText(CommonUtil.INSTANCE.getStringOfCustom("sys_loading"));
         return view;
     }
 
-    @q.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public View b(@q.d.a.d_2 BaseViewHolder holder) {
+    public View getLoadComplete(@org.jetbrains.annotations.NotNull BaseViewHolder holder) {
         View view = holder.findView(R.id.load_more_load_complete_view);
         TextView tvLoadComplete = view.findViewById(R.id.more_lucky_tv);
         tvLoadComplete.setText(CommonUtil.INSTANCE.getStringOfCustom("sys_click_me"));
         return view;
     }
 
-    @q.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public View c(@q.d.a.d_2 BaseViewHolder holder) {
+    public View getLoadEndView(@org.jetbrains.annotations.NotNull BaseViewHolder holder) {
         View view = holder.findView(R.id.load_more_load_end_view);
         TextView tvLoadEnd = view.findViewById(R.id.no_more_data_tv);
         tvLoadEnd.setText(CommonUtil.INSTANCE.getStringOfCustom("sys_the_end"));
         return view;
     }
 
-    @q.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public View d(@q.d.a.d_2 BaseViewHolder holder) {
+    public View getLoadFailView(@org.jetbrains.annotations.NotNull BaseViewHolder holder) {
         View view = holder.findView(R.id.load_more_load_fail_view);
         TextView tvLoadFail = view.findViewById(R.id.tv_prompt);
         tvLoadFail.setText(CommonUtil.INSTANCE.getStringOfCustom("sys_the_end"));
         return view;
     }
 
-    @q.d.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public View f(@q.d.a.d_2 ViewGroup viewGroup) {
+    public View getRootView(@org.jetbrains.annotations.NotNull ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         // The view is inflated with the parent's layout params but not attached; the base class
         // adds it.

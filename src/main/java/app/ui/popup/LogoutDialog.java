@@ -15,15 +15,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.g0;
-import b.k.c.c_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.mm.common.R;
 import com.mm.common.customview.SuperTextView;
 
-import g.g.a.c.n0;
+import com.blankj.utilcode.util.PhoneUtils;
 
 /**
  * 提示弹窗（可带图标、左右按钮）
@@ -112,13 +112,30 @@ public class LogoutDialog {
         }
 
         /**
-         * build shows the dialog at once; there is no separate show call.
+         * build shows the dialog at once; show is the same call under the name some callers use.
          */
         public LogoutDialog build() {
             LogoutDialog dialog = new LogoutDialog(this);
             //显示
             dialog.showDialog();
             return dialog;
+        }
+
+        // Cancel/confirm names used by some callers: the left button cancels, the right confirms.
+        public LogoutDialogBuilder setCancelText(String cancelText) {
+            return setLeftText(cancelText);
+        }
+
+        public LogoutDialogBuilder setConfirmText(String confirmText) {
+            return setRightText(confirmText);
+        }
+
+        public LogoutDialogBuilder setOnConfirmListener(LogoutCallback confirmCallback) {
+            return setRightCallback(confirmCallback);
+        }
+
+        public LogoutDialog show() {
+            return build();
         }
     }
 
@@ -149,34 +166,34 @@ public class LogoutDialog {
         if (content.contains("客服电话")) {
             //指定段落显示不同颜色（客服电话）
             String[] parts = content.split("客服电话");//按“客服电话”拆分内容
-            SpanUtils.b0(contentTv).a(parts[0])//前
-                    .a("客服电话")//中
-                    .a(parts[1])//后
-                    .G(c_2.e(context, R.color.common_color_5190cd))
-                    .y(new ClickableSpan() {
+            SpanUtils.with(contentTv).append(parts[0])//前
+                    .append("客服电话")//中
+                    .append(parts[1])//后
+                    .setForegroundColor(ContextCompat.getColor(context, R.color.common_color_5190cd))
+                    .setClickSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@g0 View widget) {
-                            PermissionUtils.A("PHONE").p(new PermissionUtils.d_2() {
+                        public void onClick(@NonNull View widget) {
+                            PermissionUtils.permission("PHONE").callback(new PermissionUtils.SimpleCallback() {
                                 @SuppressLint("MissingPermission")
                                 @Override
-                                public void a() {
+                                public void onGranted() {
                                     // After the PHONE permission is granted, the text that follows
                                     // the marker is passed on as the number. A denial does
                                     // nothing.
-                                    n0.a(parts[1]);
+                                    PhoneUtils.call(parts[1]);
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onDenied() {
                                 }
-                            }).D();
+                            }).request();
                         }
 
                         @Override
-                        public void updateDrawState(@g0 TextPaint ds) {
+                        public void updateDrawState(@NonNull TextPaint ds) {
                             ds.setUnderlineText(false);
                         }
-                    }).p();
+                    }).create();
         } else {
             // Only text containing this phrase is read as HTML; any other text is shown literally.
             if (content.contains("无法再次注册帐号")) {

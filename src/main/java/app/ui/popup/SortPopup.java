@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.k.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.mm.common.R;
 import com.mm.common.utils.CommonUtil;
@@ -116,19 +116,19 @@ public class SortPopup extends PopupWindow implements View.OnClickListener {
      */
     private void updateSelection(int sortType) {
         // 设置各选项的样式
-        complexText.setTextColor(c_2.e(context, sortType == 1 ? R.color.color_FF7D00 : R.color.color_black33));
+        complexText.setTextColor(ContextCompat.getColor(context, sortType == 1 ? R.color.color_FF7D00 : R.color.color_black33));
         complexIcon.setVisibility(sortType == 1 ? View.VISIBLE : View.GONE);
 
-        newGoodText.setTextColor(c_2.e(context, sortType == 2 ? R.color.color_FF7D00 : R.color.color_black33));
+        newGoodText.setTextColor(ContextCompat.getColor(context, sortType == 2 ? R.color.color_FF7D00 : R.color.color_black33));
         newGoodIcon.setVisibility(sortType == 2 ? View.VISIBLE : View.GONE);
 
-        upPriceText.setTextColor(c_2.e(context, sortType == 3 ? R.color.color_FF7D00 : R.color.color_black33));
+        upPriceText.setTextColor(ContextCompat.getColor(context, sortType == 3 ? R.color.color_FF7D00 : R.color.color_black33));
         upPriceIcon.setVisibility(sortType == 3 ? View.VISIBLE : View.GONE);
 
-        downPriceText.setTextColor(c_2.e(context, sortType == 4 ? R.color.color_FF7D00 : R.color.color_black33));
+        downPriceText.setTextColor(ContextCompat.getColor(context, sortType == 4 ? R.color.color_FF7D00 : R.color.color_black33));
         downPriceIcon.setVisibility(sortType == 4 ? View.VISIBLE : View.GONE);
 
-        commentText.setTextColor(c_2.e(context, sortType == 5 ? R.color.color_FF7D00 : R.color.color_black33));
+        commentText.setTextColor(ContextCompat.getColor(context, sortType == 5 ? R.color.color_FF7D00 : R.color.color_black33));
         commentIcon.setVisibility(sortType == 5 ? View.VISIBLE : View.GONE);
     }
 

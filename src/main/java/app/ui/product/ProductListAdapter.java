@@ -15,7 +15,7 @@ import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
 import com.qiyukf.unicorn.ysfkit.unicorn.template.BotTemplates.ProductList;
 
-import app.sdk.client.core.base.UnicornSdk;
+import app.core.UnicornSdk;
 import app.ui.product.ProductBlockDialog.OnProductSelectedListener;
 
 import java.util.List;

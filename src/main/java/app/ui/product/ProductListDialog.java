@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.g0;
 
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.template.BotTemplates.ProductList;
@@ -63,7 +62,7 @@ public class ProductListDialog extends Dialog implements View.OnClickListener{
      * Builds the whole view tree at construction, so the setters below can be called before
      * show(). A null product list is treated like an empty one, and tabCount is 0 in both cases.
      */
-    public ProductListDialog(@g0 Context context, List<ProductList.Tab> products, String title, String empty) {
+    public ProductListDialog(@NonNull Context context, List<ProductList.Tab> products, String title, String empty) {
         super(context, R.style.ysf_popup_dialog_style);
         this.products = products;
         tabCount = products == null ? 0 : products.size();
@@ -116,7 +115,7 @@ public class ProductListDialog extends Dialog implements View.OnClickListener{
 
         // All three callbacks are empty, so swiping pages moves neither the indicator nor the tab
         // colours. Only tab clicks in onClick update them.
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

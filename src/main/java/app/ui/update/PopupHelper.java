@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import base.util.DensityUtils;
+import com.mm.common.utils.CommonUtil;
 
 /***
  * 单例模式，弹出框
@@ -125,8 +125,8 @@ public class PopupHelper {
      */
     public void showAsDropDownWithOffset(View anchor, int xShiftDp, int yShiftDp) {
         // Offsets are in dp and converted to pixels with the anchor's context.
-        popup.showAsDropDown(anchor, DensityUtils.dp2px(anchor.getContext(), xShiftDp)
-                , DensityUtils.dp2px(anchor.getContext(), yShiftDp));
+        popup.showAsDropDown(anchor, CommonUtil.dp2px(anchor.getContext(), xShiftDp)
+                , CommonUtil.dp2px(anchor.getContext(), yShiftDp));
     }
 
     /**
@@ -183,9 +183,9 @@ public class PopupHelper {
         anchor.getLocationOnScreen(location);
         popup.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0]
                         + anchor.getWidth() / 2 - width / 2
-                        + DensityUtils.dp2px(anchor.getContext(), xShiftDp)
+                        + CommonUtil.dp2px(anchor.getContext(), xShiftDp)
                 , location[1] - height
-                        + DensityUtils.dp2px(anchor.getContext(), yShiftDp));
+                        + CommonUtil.dp2px(anchor.getContext(), yShiftDp));
     }
 
 

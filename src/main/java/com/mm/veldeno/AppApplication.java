@@ -7,7 +7,7 @@ import com.bytedance.boost_multidex.BoostMultiDex;
 import com.mm.common.app.LibApplication;
 import com.netease.nim.demo.NimApplication;
 
-import g.l.a.c_2;
+import com.fm.openinstall.OpenInstall;
 
 /**
  * Application entry point; multidex is installed before anything else loads classes.
@@ -39,7 +39,7 @@ public class AppApplication extends LibApplication {
         NimApplication.initIm1(this);
         try {
             // Exceptions from this call are swallowed so startup is never blocked by it.
-            c_2.i(this);
+            OpenInstall.init(this);
         } catch (Exception e) {
         }
     }

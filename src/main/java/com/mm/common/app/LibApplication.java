@@ -25,11 +25,11 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 import app.common.config.TaskStarter;
-import g.b.a.b.c.a_2;
-import g.g.a.c.i1;
-import g.z.a.b.d.a.f_2;
-import g.z.a.b.d.d.b_2;
-import g.z.a.b.d.d.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import java.util.List;
 
@@ -39,23 +39,23 @@ public class LibApplication extends Application implements ViewModelStoreOwner {
 
     static {
         //全局设置默认的 Header
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public g.z.a.b.d.a.d_2 a(@NonNull Context context, @NonNull f_2 layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
 
-                layout.F(android.R.color.white, android.R.color.white);
+                layout.setPrimaryColorsId(android.R.color.white, android.R.color.white);
                 ClassicsHeader header = new ClassicsHeader(context);
                 return header;
             }
         });
         //全局设置默认的 Footer
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public g.z.a.b.d.a.c_2 a(@NonNull Context context, @NonNull f_2 layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 ClassicsFooter classicsFooter = new ClassicsFooter(context);
-                classicsFooter.D(20);//文字大小设为20
+                classicsFooter.setTextSizeTitle(20);//文字大小设为20
                 return classicsFooter;
             }
         });
@@ -67,7 +67,7 @@ public class LibApplication extends Application implements ViewModelStoreOwner {
         super.onCreate();
         Log.d("testStartTask", "LibApplication  onCreate start initTask");
 
-        i1.b(this);
+        Utils.init(this);
 
         // The task starter runs before router, analytics, MMKV and Adjust setup, so its tasks run
         // first in that order.
@@ -168,7 +168,7 @@ public class LibApplication extends Application implements ViewModelStoreOwner {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        a_2.i().g();
+        ARouter.getInstance().destroy();
     }
 
 

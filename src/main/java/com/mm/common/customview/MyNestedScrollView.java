@@ -23,6 +23,7 @@ public class MyNestedScrollView extends NestedScrollView {
 
     public MyNestedScrollView(@NonNull Context context) {
         super(context);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
@@ -63,6 +64,7 @@ public class MyNestedScrollView extends NestedScrollView {
 
     public MyNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public MyNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs,

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import app.common.callback.ListChangeListener;
 
-import b.q.a.b_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mm.common.R;
@@ -34,9 +34,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import g.g.a.c.e1;
-import g.g.a.c.g0;
-import g.g.a.c.u0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,25 +56,25 @@ public abstract class BaseLazyFragment extends Fragment {
   static {
     // The refresh header and footer texts are static on the library classes, so they are set once
     // at class load and again in onViewCreated to pick up the current custom strings.
-    ClassicsHeader.I = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
+    ClassicsHeader.REFRESH_HEADER_PULLING = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
     // "下拉可以刷新";
-    ClassicsHeader.J = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
+    ClassicsHeader.REFRESH_HEADER_REFRESHING = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
     // "正在刷新...";
-    ClassicsHeader.L = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
+    ClassicsHeader.REFRESH_HEADER_RELEASE = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
     // "释放立即刷新";
-    ClassicsHeader.M = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
+    ClassicsHeader.REFRESH_HEADER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
     // "刷新完成";
-    ClassicsHeader.O = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
+    ClassicsHeader.REFRESH_HEADER_UPDATE = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
     // "上次更新";
 
-    ClassicsFooter.D = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
+    ClassicsFooter.REFRESH_FOOTER_LOADING = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
     // The "sys_download_fail" text goes to G while "sys_download_completed" goes to F; keep each
     // key matched to its field when editing.
-    ClassicsFooter.G = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
+    ClassicsFooter.REFRESH_FOOTER_FAILED = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
     // "加载失败！";
-    ClassicsFooter.F = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
+    ClassicsFooter.REFRESH_FOOTER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
     // "加载完成";
-    ClassicsFooter.H = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
+    ClassicsFooter.REFRESH_FOOTER_NOTHING = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
     // "没有更多数据了";
   }
   /**
@@ -155,23 +155,23 @@ public abstract class BaseLazyFragment extends Fragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ClassicsHeader.I = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
+    ClassicsHeader.REFRESH_HEADER_PULLING = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
     // "下拉可以刷新";
-    ClassicsHeader.J = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
+    ClassicsHeader.REFRESH_HEADER_REFRESHING = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
     // "正在刷新...";
-    ClassicsHeader.L = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
+    ClassicsHeader.REFRESH_HEADER_RELEASE = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
     // "释放立即刷新";
-    ClassicsHeader.M = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
+    ClassicsHeader.REFRESH_HEADER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
     // "刷新完成";
-    ClassicsHeader.O = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
+    ClassicsHeader.REFRESH_HEADER_UPDATE = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
     // "上次更新";
 
-    ClassicsFooter.D = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
-    ClassicsFooter.G = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
+    ClassicsFooter.REFRESH_FOOTER_LOADING = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
+    ClassicsFooter.REFRESH_FOOTER_FAILED = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
     // "加载失败！";
-    ClassicsFooter.F = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
+    ClassicsFooter.REFRESH_FOOTER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
     // "加载完成";
-    ClassicsFooter.H = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
+    ClassicsFooter.REFRESH_FOOTER_NOTHING = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
     // initViews runs before initData, and both run on every view creation, unlike lazyLoadData.
     initViews();
     initData();
@@ -214,7 +214,7 @@ public abstract class BaseLazyFragment extends Fragment {
   }
 
   //消息中心
-  public void onMessageCenterClick(b_2 view) {
+  public void onMessageCenterClick(FragmentActivity view) {
     // An empty or null login token counts as logged out.
     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
       CommonUtil.INSTANCE.gotoLoginPage(900);
@@ -226,11 +226,11 @@ public abstract class BaseLazyFragment extends Fragment {
 
   //获取相机权限，打开系统扫描界面
   @SuppressLint("WrongConstant")
-  public void requestCameraPermission(b_2 view) {
+  public void requestCameraPermission(FragmentActivity view) {
     requestPermissionsWithCallback(10011, new String[]{Manifest.permission.CAMERA}, new ListChangeListener() {
       @Override
       public void onItemsAdded(int itemCheckedPage, List<String> denoninedPermissions) {
-        e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_private_camera"));
+        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_camera"));
       }
 
       @Override
@@ -267,7 +267,7 @@ public abstract class BaseLazyFragment extends Fragment {
       if (resultCode == Activity.RESULT_OK) {
         // data is read without a null check, so a RESULT_OK reply without an intent would throw.
         String codedContent = data.getStringExtra("codedContent");
-        g0.l("homehome: " + codedContent);
+        LogUtils.d("homehome: " + codedContent);
         if (codedContent != null && codedContent.contains("jtmm")) {
           // Removing "#" turns a hash-route link into a normal query string, so getQueryParameter
           // can read invitationCode, cps_id and skuCode.
@@ -310,14 +310,14 @@ public abstract class BaseLazyFragment extends Fragment {
     String shareUserId = response_uri.getQueryParameter("cps_id");
     // The sharing user id and the time it was scanned are stored whether or not the user is logged
     // in.
-    u0.k("sp_share_user").B("share_userid", shareUserId);
-    u0.k("sp_share_user").z("share_userid_time", System.currentTimeMillis());
+    SPUtils.getInstance("sp_share_user").put("share_userid", shareUserId);
+    SPUtils.getInstance("sp_share_user").put("share_userid_time", System.currentTimeMillis());
     // A logged-in user is handed the invitation code now. Otherwise the code is kept under
     // "qrCode" for later use.
     if (userToken != null && userToken.length() > 0) {
       onInvitationCode(invitationCode);
     } else {
-      u0.k("sp_qr_code").B("qrCode", invitationCode);
+      SPUtils.getInstance("sp_qr_code").put("qrCode", invitationCode);
     }
   }
 
@@ -330,6 +330,6 @@ public abstract class BaseLazyFragment extends Fragment {
     }
   }
 
-  public void onPermissionDenied(b_2 view) {
+  public void onPermissionDenied(FragmentActivity view) {
   }
 }

@@ -22,7 +22,7 @@ import app.common.callback.ListChangeListener;
 
 import app.util.LanguageRefresher;
 
-import g.g.a.c.f_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,23 +37,23 @@ public class CommonBaseActivity extends AppCompatActivity {
   public FirebaseAnalytics firebaseAnalytics;
 
   static {
-    ClassicsHeader.I = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
+    ClassicsHeader.REFRESH_HEADER_PULLING = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
     // "下拉可以刷新";
-    ClassicsHeader.J = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
+    ClassicsHeader.REFRESH_HEADER_REFRESHING = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
     // "正在刷新...";
-    ClassicsHeader.L = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
+    ClassicsHeader.REFRESH_HEADER_RELEASE = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
     // "释放立即刷新";
-    ClassicsHeader.M = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
+    ClassicsHeader.REFRESH_HEADER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
     // "刷新完成";
-    ClassicsHeader.O = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
+    ClassicsHeader.REFRESH_HEADER_UPDATE = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
     // "上次更新";
 
-    ClassicsFooter.D = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
-    ClassicsFooter.G = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
+    ClassicsFooter.REFRESH_FOOTER_LOADING = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
+    ClassicsFooter.REFRESH_FOOTER_FAILED = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
     // "加载失败！";
-    ClassicsFooter.F = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
+    ClassicsFooter.REFRESH_FOOTER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
     // "加载完成";
-    ClassicsFooter.H = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
+    ClassicsFooter.REFRESH_FOOTER_NOTHING = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
     // "没有更多数据了";
   }
 
@@ -160,29 +160,29 @@ public class CommonBaseActivity extends AppCompatActivity {
 
     // The refresh texts are set again here, since the static values are shared by all screens and
     // the custom strings may have changed since class load.
-    ClassicsHeader.I = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
+    ClassicsHeader.REFRESH_HEADER_PULLING = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
     // "下拉可以刷新";
-    ClassicsHeader.J = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
+    ClassicsHeader.REFRESH_HEADER_REFRESHING = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
     // "正在刷新...";
-    ClassicsHeader.L = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
+    ClassicsHeader.REFRESH_HEADER_RELEASE = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
     // "释放立即刷新";
-    ClassicsHeader.M = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
+    ClassicsHeader.REFRESH_HEADER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
     // "刷新完成";
-    ClassicsHeader.O = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
+    ClassicsHeader.REFRESH_HEADER_UPDATE = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
     // "上次更新";
 
-    ClassicsFooter.D = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
-    ClassicsFooter.G = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
+    ClassicsFooter.REFRESH_FOOTER_LOADING = CommonUtil.INSTANCE.getStringOfCustom("sys_loading") + "...";//"正在加载...";
+    ClassicsFooter.REFRESH_FOOTER_FAILED = CommonUtil.INSTANCE.getStringOfCustom("sys_download_fail");
     // "加载失败！";
-    ClassicsFooter.F = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
+    ClassicsFooter.REFRESH_FOOTER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed");
     // "加载完成";
-    ClassicsFooter.H = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
+    ClassicsFooter.REFRESH_FOOTER_NOTHING = CommonUtil.INSTANCE.getStringOfCustom("sys_no_more_data");
 
 
     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     PushAgent.getInstance(this).onAppStart();
 
-    f_2.L(this, true);
+    BarUtils.setStatusBarLightMode(this, true);
     // activityContext refers to this activity, so it is only valid until the activity is
     // destroyed.
     activityContext = this;

@@ -116,9 +116,9 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
             }
         }
         if (deniedArrayList.isEmpty()) {
-            callback.onPermissionsGranted(requestCode, arrayList);
+            callback.onItemsRemoved(requestCode, arrayList);
         } else {
-            callback.onPermissionsDenied(requestCode, deniedArrayList);
+            callback.onItemsAdded(requestCode, deniedArrayList);
         }
     }
 

@@ -82,9 +82,9 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
             }
         }
         if (deniedArrayList.isEmpty()) {
-            callback.onPermissionsGranted(requestCode, arrayList);
+            callback.onItemsRemoved(requestCode, arrayList);
         } else {
-            callback.onPermissionsDenied(requestCode, deniedArrayList);
+            callback.onItemsAdded(requestCode, deniedArrayList);
         }
     }
 

@@ -87,12 +87,12 @@ public enum CommonUtil {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(Utils.a()).
+        Glide.with(Utils.getApp()).
                 load(url).
-                diskCacheStrategy(DiskCacheStrategy.a).
-                L0(false).
+                diskCacheStrategy(DiskCacheStrategy.ALL).
+                skipMemoryCache(false).
                 priority(Priority.HIGH).
-                p1(new RequestListener<Drawable>() {
+                listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide carry on with its normal failure handling.
@@ -105,7 +105,7 @@ public enum CommonUtil {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The flag is written only after the image is ready, so loadWelcomeImg on
                         // a later launch can rely on it being cached.
-                        if (Utils.a() != null) {
+                        if (Utils.getApp() != null) {
                             //检查一下，当前的闪屏页是否本地已经有缓存了，有的话，则标志为已经加载，内部使用
 
                             MMKV.mmkvWithID("advertising").encode("isAdLoaded", true);
@@ -114,7 +114,7 @@ public enum CommonUtil {
                         return false;
                     }
                 }).
-                C1(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                preload(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
 
@@ -159,14 +159,14 @@ public enum CommonUtil {
 
         if (isAlreadyLoadSuccess) {
 
-            Glide.with(Utils.a()).
+            Glide.with(Utils.getApp()).
                     load(picurl).
-                    diskCacheStrategy(DiskCacheStrategy.a).
-                    p1(new RequestListener<Drawable>() {
+                    diskCacheStrategy(DiskCacheStrategy.ALL).
+                    listener(new RequestListener<Drawable>() {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (Utils.a() != null) {
+                            if (Utils.getApp() != null) {
                                 if (callback != null) {
                                     // The callback runs only on success. When the load fails, the
                                     // callback is never called, so the caller needs its own
@@ -419,7 +419,7 @@ public enum CommonUtil {
         // returns whatever versionName it has, even if that is null.
         String versionName = "1.0.0";
         try {
-            Context context = Utils.a().getApplicationContext();
+            Context context = Utils.getApp().getApplicationContext();
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo("com.mm.veldeno", 0);
             if (pi != null) {
@@ -1022,7 +1022,7 @@ public enum CommonUtil {
     public void setUserCode(String userCode) {
         // The user code is stored in SharedPreferences, not MMKV, so it is written and read
         // through this file only.
-        SharedPreferences settings = Utils.a().getSharedPreferences("userData", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("userData", 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("sp_user_code", userCode);
         editor.commit();
@@ -1031,7 +1031,7 @@ public enum CommonUtil {
 
     public String getUserCode() {
         String use_Code = "";
-        SharedPreferences settings = Utils.a().getSharedPreferences("userData", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("userData", 0);
         use_Code = settings.getString("sp_user_code", "");
 
         return use_Code;
@@ -1069,7 +1069,7 @@ public enum CommonUtil {
         MMKV.mmkvWithID("theHeadUrl").removeValueForKey("headUrl");
         MMKV.mmkvWithID("theleveCode").removeValueForKey("leveCode");
         MMKV.mmkvWithID("theUserName").removeValueForKey("userName");
-        MMKV.mmkvWithID("userData").removeValueForKey("sp_user_code");
+        Utils.getApp().getSharedPreferences("userData", 0).edit().remove("sp_user_code").commit();
         MMKV.mmkvWithID("theloginImToken").removeValueForKey("loginImToken");
     }
 
@@ -1085,12 +1085,12 @@ public enum CommonUtil {
     }
 
     public void arouterFinishActivity(String routerPath) {
-        Postcard postcard = ARouter.i().build(routerPath);
+        Postcard postcard = ARouter.getInstance().build(routerPath);
         // completion resolves the route path to its destination class, which is then passed to the
         // activity finisher.
         LogisticsCenter.completion(postcard);
         Class destination = postcard.getDestination();
-        ActivityUtils.e(destination);
+        ActivityUtils.finishActivity(destination);
     }
 
     public void gotoLoginPage(int code) {
@@ -1098,7 +1098,7 @@ public enum CommonUtil {
         // nothing.
         if (code == 900) {
             INSTANCE.clearBaseInfo();
-            Activity activity = ActivityUtils.O();
+            Activity activity = ActivityUtils.getTopActivity();
             //存在的页面过滤
             if (activity != null) {
                 // The class name is compared as a string, so renaming or moving that activity
@@ -1108,7 +1108,7 @@ public enum CommonUtil {
                     return;
                 }
                 // Opening the login page does not finish the current page, so it stays underneath.
-                ARouter.i().build("/UserCenter/LoginPage").navigation();
+                ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
             }
         }
     }
@@ -1714,13 +1714,13 @@ public enum CommonUtil {
                     }
                 };
         booleanObservable
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposableObserver);
 
         // The observer is kept in the shared composite so that it can be disposed together with
         // the others.
-        mCompositeDisposable.b(disposableObserver);
+        mCompositeDisposable.add(disposableObserver);
 
     }
 
@@ -1728,9 +1728,8 @@ public enum CommonUtil {
      * 存储下载的IM备份语言包
      */
     public void handleIMBackupDownloadedLanguage(JSONObject json) {
-        // The runnable is created only on the first call. Every later call hands that same
-        // instance to the executor.
-        if (mInternalRunnable == null) {
+        // A new runnable for each call, so each call stores its own json.
+        {
             mInternalRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -1764,9 +1763,9 @@ public enum CommonUtil {
                         }
 
                     } catch (JSONException e) {
-                        // After a parse error this resets the general backup version to "0", not
-                        // the IM one, so the general backup is redone on the next attempt.
-                        saveBackupLanguageVersion("0");
+                        // After a parse error the IM backup version is reset to "0", so the IM
+                        // backup is redone on the next attempt.
+                        saveIMBackupLanguageVersion("0");
                         e.printStackTrace();
                     }
                 }
@@ -1865,11 +1864,11 @@ public enum CommonUtil {
                     }
                 };
         booleanObservable
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposableObserver);
 
-        mCompositeDisposable.b(disposableObserver);
+        mCompositeDisposable.add(disposableObserver);
 
     }
 
@@ -1948,7 +1947,7 @@ public enum CommonUtil {
 
         if (TextUtils.isEmpty(stringValue)) {
             //当前值为空，则通过本地获取去获取
-            int id = Utils.a().getResources().getIdentifier(stringKey, "string", "com.mm.veldeno");
+            int id = Utils.getApp().getResources().getIdentifier(stringKey, "string", "com.mm.veldeno");
             //id值为无效的异常值
             if (id <= 0) {
                 return "";
@@ -1962,7 +1961,7 @@ public enum CommonUtil {
                     stringValue = "";
                 } else {
                     stringValue = "";
-                    stringValue = Utils.a().getResources().getString(id);
+                    stringValue = Utils.getApp().getResources().getString(id);
                 }
                 Log.e("multilanguage", "getStringOfIM getResources value:" + stringValue);
             } catch (Exception e) {
@@ -2011,7 +2010,7 @@ public enum CommonUtil {
 
         if (TextUtils.isEmpty(stringValue)) {
             //当前值为空，则通过本地获取去获取
-            int id = Utils.a().getResources().getIdentifier(stringKey, "string", "com.mm.veldeno");
+            int id = Utils.getApp().getResources().getIdentifier(stringKey, "string", "com.mm.veldeno");
             if (id <= 0) {
                 return "";
             }
@@ -2020,7 +2019,7 @@ public enum CommonUtil {
             }
             try {
                 stringValue = "";
-                stringValue = Utils.a().getResources().getString(id);
+                stringValue = Utils.getApp().getResources().getString(id);
                 Log.e("multilanguage", "getStringOfCustom getResources value:" + stringValue);
             } catch (Exception e) {
                 //Do nothing
@@ -2042,7 +2041,7 @@ public enum CommonUtil {
      */
     public String getTabBackgroundUrl(String title) {
         SharedPreferences settings =
-                Utils.a().getSharedPreferences("tab_background", 0);
+                Utils.getApp().getSharedPreferences("tab_background", 0);
 
         return settings.getString(title, "");
     }
@@ -2051,7 +2050,7 @@ public enum CommonUtil {
      * 将商品卡券id保存到本地
      */
     public void saveCouponId(String couponId) {
-        SharedPreferences preferences = Utils.a().getSharedPreferences("coupon_center", Context.MODE_PRIVATE);
+        SharedPreferences preferences = Utils.getApp().getSharedPreferences("coupon_center", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("couponCenterId", couponId);
         editor.commit();
@@ -2062,7 +2061,7 @@ public enum CommonUtil {
      * 没有值返回空
      */
     public String getCouponCenterId() {
-        SharedPreferences settings = Utils.a().getSharedPreferences("coupon_center", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("coupon_center", 0);
         String myUid = settings.getString("couponCenterId", "");
         return myUid;
     }
@@ -2071,7 +2070,7 @@ public enum CommonUtil {
      * 将会员中心ID保存到本地
      */
     public void saveVipId(String vipIds) {
-        SharedPreferences preferences = Utils.a().getSharedPreferences("vip_center", Context.MODE_PRIVATE);
+        SharedPreferences preferences = Utils.getApp().getSharedPreferences("vip_center", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("vipCenterId", vipIds);
         editor.commit();
@@ -2082,7 +2081,7 @@ public enum CommonUtil {
      * 没有值返回空
      */
     public String getVipCenterId() {
-        SharedPreferences settings = Utils.a().getSharedPreferences("vip_center", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("vip_center", 0);
         String vipCenterId = settings.getString("vipCenterId", "");
         return vipCenterId;
     }
@@ -2143,7 +2142,7 @@ public enum CommonUtil {
         String versionCode = "0";
 
         try {
-            PackageInfo packageInfo = Utils.a().getPackageManager().getPackageInfo("com.mm.veldeno", 0);
+            PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo("com.mm.veldeno", 0);
             // This returns the version name despite the method's name, and "0" when the package is
             // missing.
             versionCode = packageInfo.versionName;

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.mm.veldeno.R;
 
-import g.h.a.m.k.h_2;
-import g.h.a.r.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.ImageLoaderProxy;
 import app.imageloader.listener.ImageLoadListener;
 
@@ -26,7 +26,7 @@ public class GlideTestActivity extends Activity {
 
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_glide_test);
         imageView1 = (ImageView) findViewById(R.id.image_view_1);
@@ -37,14 +37,14 @@ public class GlideTestActivity extends Activity {
         imageView6 = (ImageView) findViewById(R.id.image_view_6);
 
         // 基础调用
-        ImageLoaderProxy.getInstance().loadPlain(this, imageUrl, imageView1, h_2.a);
+        ImageLoaderProxy.getInstance().loadPlain(this, imageUrl, imageView1, DiskCacheStrategy.ALL);
 
         // 加载默认占位图和错误站位图
         ImageLoaderProxy.getInstance().loadImage(this, imageUrl, imageView2,
-                new g_2()
-                        .B0(R.mipmap.empty)
-                        .x(R.mipmap.error)
-                        .j(),
+                new RequestOptions()
+                        .placeholder(R.mipmap.empty)
+                        .error(R.mipmap.error)
+                        .dontAnimate(),
                 null,
                 new ImageLoadListener() {
                     @Override

@@ -1,6 +1,6 @@
 package com.mm.veldeno.main.bean;
 
-import g.o.e.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -32,12 +32,12 @@ public class VersionResultBean implements Serializable {
     /**
      * 更新时间
      */
-    @c_2("releaseTime")
+    @SerializedName("releaseTime")
     public String apkUploadTime;
     /**
      * 更新大小
      */
-    @c_2("fileSize")
+    @SerializedName("fileSize")
     public String apkSize;
     /**
      * 客户端类型
@@ -47,7 +47,7 @@ public class VersionResultBean implements Serializable {
     /**
      * 强制升级版本
      */
-    @c_2("strongerVersion")
+    @SerializedName("strongerVersion")
     public String apkForcedVersion;
 
     //是否需要强制升级

@@ -15,8 +15,8 @@ import com.mm.veldeno.R;
 
 import app.ui.update.CountdownHelper;
 
-import g.g.a.c.b1;
-import g.g.a.c.f_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Splash screen that shows the welcome image with a countdown and always leaves for MainActivity,
@@ -37,7 +37,7 @@ public class AdvertiseActivity extends CommonBaseActivity implements CountdownHe
     public void onTick2(long l) {
         if (!isFinishing()) {
             // Integer division by 1001, not 1000, so a tick at exactly 4000 ms shows 3, not 4.
-            tvTime.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_00009") + String.format(b1.c(R.string.jump_to_main), l / 1001));
+            tvTime.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_00009") + String.format(StringUtils.getString(R.string.jump_to_main), l / 1001));
         }
     }
 
@@ -47,7 +47,7 @@ public class AdvertiseActivity extends CommonBaseActivity implements CountdownHe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advertise);
         ButterKnife.bind(this);
-        f_2.D(this, getResources().getColor(R.color.colorCurrentAll));
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.colorCurrentAll));
         // 简单启动
         countDownTimer = new CountdownHelper(4 * 1000, 1000);
         countDownTimer.setListener(this);

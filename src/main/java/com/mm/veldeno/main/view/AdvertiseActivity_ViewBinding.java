@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,13 +20,13 @@ public class AdvertiseActivity_ViewBinding implements Unbinder {
 
   public AdvertiseActivity target;
 
-  @u0
+  @UiThread
   public AdvertiseActivity_ViewBinding(AdvertiseActivity target) {
     // The binding source is the window's decor view, which holds the whole content layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public AdvertiseActivity_ViewBinding(AdvertiseActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class AdvertiseActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AdvertiseActivity target = this.target;
     // Unbinding twice is an error rather than a no-op.

@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             // Arriving from the advertise screen signals that the ad finished.
             if (!TextUtils.isEmpty(stringExtra) && stringExtra.equals("com.jtmm.jtmm.advertise.AdvertiseActivity")) {
                 AdvertisingIF advertisingIF = (AdvertisingIF) ARouter.getInstance().build("/HomeRoot/AdvertisingImpl").navigation();
-                advertisingIF.onAdvertiseFinished();
+                advertisingIF.openCachedAd();
             }
         }
         fragmentManager = getSupportFragmentManager();
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             return false;
         }
         // Accepts digits with an optional leading sign.
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         // The current intent is reused, so its extras (such as clickIndex) apply to the restarted
         // activity.
         Intent intent = getIntent();
-        // CLEAR_TASK removes the other activities of the task when the new instance starts.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK (with NEW_TASK) removes the other activities of the task when the new instance starts.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         //关闭切换activity动画
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         finish();
@@ -571,6 +571,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         parseIntent();
 
         handleIntentTab(intent);
@@ -610,7 +611,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         // shown.
         if ((currentTime - lastBackPressTime) > 2000) {
             lastBackPressTime = currentTime;
-            ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
             ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("app_press_again_to_exit"));
         } else {
             finish();
@@ -687,6 +688,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         registerMsgUnreadInfoObserver(false);
         registerSystemMessageObservers(false);
         registerCustomMessageObservers(false);
+        registerObservers(false);
         DropManager.getInstance().destroy();
     }
 
@@ -784,6 +786,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         registerMsgUnreadInfoObserver(true);
         registerSystemMessageObservers(true);
         registerCustomMessageObservers(true);
+        registerObservers(true);
         requestSystemMessageUnreadCount();
     }
 

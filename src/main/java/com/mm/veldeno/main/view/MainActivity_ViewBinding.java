@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,14 +20,14 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   public MainActivity target;
 
-  @u0
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     // Binds from the decor view, so the tab bar ids must be present in the activity's content
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

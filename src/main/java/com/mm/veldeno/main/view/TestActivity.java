@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -48,7 +48,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         // and the result time is shown as a toast.
         LiveEventBus.get(BusKeys.BUS_KEY, SystemTimeResult.class).observe(this, new Observer<SystemTimeResult>() {
             @Override
-            public void onChanged(@h0 SystemTimeResult result) {
+            public void onChanged(@Nullable SystemTimeResult result) {
                 Toast.makeText(TestActivity.this, result.getTime(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -8,9 +8,11 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.c.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 import com.zalrinex.setting.api.commonapi.SystemSettingIF;
 import com.zalrinex.setting.api.commondata.CountryItem;
@@ -19,10 +21,9 @@ import com.mm.common.app.OpenistallData;
 import com.mm.common.utils.CommonUtil;
 import com.mm.veldeno.R;
 
-import g.b.a.b.c.a_2;
-import g.g.a.c.f_2;
-import g.l.a.d.c_2;
-import g.o.e.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.google.gson.Gson;
 import app.network.ServerUrls;
 import app.network.ResultListener;
 import app.util.LanguageRefresher;
@@ -30,7 +31,7 @@ import app.util.LanguageRefresher;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class WelcomeActivity  extends d_2 {
+public class WelcomeActivity  extends AppCompatActivity {
     public static int countDownSeconds = 5;
     public long remainingSeconds = 0L;
     public CountDownTimer countDownTimer;
@@ -56,11 +57,11 @@ public class WelcomeActivity  extends d_2 {
         setContentView(R.layout.activity_welcome);
 
         // 设置透明状态栏
-        f_2.D(this, this.getResources().getColor(R.color.colorTranslucent));
+        BarUtils.setStatusBarColor(this, this.getResources().getColor(R.color.colorTranslucent));
         // Any stored invitation code is cleared before the install-data lookup. Only data from
         // this launch can then set a new one.
         CommonUtil.INSTANCE.clearInvitationCode();
-        g.l.a.c_2.g(getIntent(), openInstallListener);
+        OpenInstall.getWakeUp(getIntent(), openInstallListener);
 
         String defaltCountryCode = "";
         // If the lookup throws, the code stays empty. An empty code matches no store, so the
@@ -186,8 +187,8 @@ public class WelcomeActivity  extends d_2 {
         startDefaultCountDown(countDownSeconds);
 
         // 获取并保存当前站点的划线价标记
-        SystemSettingIF systemSetting = (SystemSettingIF) a_2.i()
-                .c("/SettingRoot/SystemSettingIF").navigation();
+        SystemSettingIF systemSetting = (SystemSettingIF) ARouter.getInstance()
+                .build("/SettingRoot/SystemSettingIF").navigation();
 
         // The flag is saved only when errorCode is 0 and info is non-null. It is keyed by the
         // store code read when the reply arrives.
@@ -285,21 +286,21 @@ public class WelcomeActivity  extends d_2 {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent on an already-running instance is checked for install data too.
-        g.l.a.c_2.g(intent, openInstallListener);
+        OpenInstall.getWakeUp(intent, openInstallListener);
     }
 
     /**
      * Parse failures are swallowed and empty data is skipped. In both cases the invitation code
      * stays as cleared in onCreate.
      */
-    public c_2 openInstallListener = new c_2() {
+    public AppWakeUpAdapter openInstallListener = new AppWakeUpAdapter() {
         @Override
-        public void b(AppData appData) {
+        public void onWakeUp(AppData appData) {
             if (appData != null) {
                 String data = appData.getData();
                 if (!TextUtils.isEmpty(data)) {
                     try {
-                        OpenistallData openistallData = new e_2().n(data, OpenistallData.class);
+                        OpenistallData openistallData = new Gson().fromJson(data, OpenistallData.class);
                         if (openistallData != null) {
                             CommonUtil.INSTANCE.setInvitationCode(openistallData.getInvitationCode());
                         }

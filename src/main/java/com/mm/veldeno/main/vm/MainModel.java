@@ -15,7 +15,7 @@ import com.mm.usercenter.mine.model.UserInfoBean;
 import app.api.MineRepository;
 import app.network.ResultListener;
 import app.pay.net.PayRepository;
-import app.router.android.core.launcher.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Holds the selected index and the latest version-check result for the main screen; start() runs
@@ -46,7 +46,7 @@ public class MainModel extends BaseViewModel {
     }
 
     public void navigateToUserCenter() {
-        RouteNavigator.getInstance().build("/UserCenter/MainPage").navigation();
+        ARouter.getInstance().build("/UserCenter/MainPage").navigation();
     }
 
     public void loadVersion() {
@@ -73,12 +73,11 @@ public class MainModel extends BaseViewModel {
         loadVersion();
         // The cast assumes the route resolves to an AdvertisingIF; if it resolves to nothing, the
         // next line throws a NullPointerException.
-        AdvertisingIF advertisingIF = (AdvertisingIF) RouteNavigator.getInstance().build("/HomeRoot/AdvertisingImpl").navigation();
-        advertisingIF.loadAd(null, "LAUNCHAD");
+        AdvertisingIF advertisingIF = (AdvertisingIF) ARouter.getInstance().build("/HomeRoot/AdvertisingImpl").navigation();
+        advertisingIF.loadAdvertising(null, "LAUNCHAD");
 
     }
 
-    @Override
     public void release() {
 
     }

@@ -47,7 +47,7 @@ public class CashierModel extends BaseViewModel {
                 // are left as they are.
                 for (int i = 0; i < payChanleBeanList.size(); i++) {
                     if ("Y".equals(payChanleBeanList.get(i).getIsDefault())) {
-                        defaultCode = payChanleBeanList.get(i).getPayMethodCode();
+                        defaultCode = payChanleBeanList.get(i).getName();
                         break;
                     }
                 }
@@ -79,9 +79,9 @@ public class CashierModel extends BaseViewModel {
             payPrice = currencySymbol + amount;
         }
         TextInfo textInfo = new TextInfo();
-        textInfo.setTitle(CommonUtil.INSTANCE.getStringOfCustom("order_00026"));
+        textInfo.setKey(CommonUtil.INSTANCE.getStringOfCustom("order_00026"));
         // The content repeats the title string and then appends the formatted price.
-        textInfo.setContent(CommonUtil.INSTANCE.getStringOfCustom("order_00026") + payPrice);
+        textInfo.setValue(CommonUtil.INSTANCE.getStringOfCustom("order_00026") + payPrice);
         dialogData.setValue(textInfo);
     }
 

@@ -24,8 +24,8 @@ import app.common.callback.ResultCallback;
 import app.push.PushManager;
 import app.pay.net.PayRepository;
 
-import g.g.a.c.g0;
-import g.g.a.c.i1;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,7 +92,7 @@ public class PayMentModel extends BaseViewModel {
         // followed by "_PURCHASE".
         if (status == 1) {
             //FIREBASE PURCHASE
-            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(i1.a());
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(Utils.getApp());
             Bundle bundle = new Bundle();
             analytics.logEvent(CommonUtil.INSTANCE.getUsersStoreCode() + "_PURCHASE", bundle);
         }
@@ -100,18 +100,18 @@ public class PayMentModel extends BaseViewModel {
     }
 
     public void initMqtt(Activity activity) {
-        g0.o("MQQT", "初始化");
+        LogUtils.dTag("MQQT", "初始化");
         // Type 2 is a connection, type 1 an incoming message, and any other type leads to a
         // reconnect.
         mqttListener = new ResultCallback() {
             @Override
             public void onResult(int type, String data, String msg) {
-                g0.o("MQQT", "type" + type + "<--topic-->" + data + "<--message-->" + msg);
+                LogUtils.dTag("MQQT", "type" + type + "<--topic-->" + data + "<--message-->" + msg);
                 if (type == 2) { //连上了
-                    g0.o("MQQT", "连上了");
+                    LogUtils.dTag("MQQT", "连上了");
                     PushManager.getInstance().subscribe(PushManager.getInstance().getOrderTopic());
                 } else if (type == 1) { //收到了消息
-                    g0.o("MQQT", "收到推送");
+                    LogUtils.dTag("MQQT", "收到推送");
                     // Messages are ignored once the activity is destroyed or finishing, so no
                     // result page is opened for a screen that has closed.
                     if (!TextUtils.isEmpty(msg) && !activity.isDestroyed() && !activity.isFinishing()) {
@@ -144,7 +144,7 @@ public class PayMentModel extends BaseViewModel {
                     }
                 } else { //链接失败或者链接断了,重新链接
                     PushManager.getInstance().connect();
-                    g0.o("MQQT", "链接失败或者链接断了,重新链接");
+                    LogUtils.dTag("MQQT", "链接失败或者链接断了,重新链接");
                 }
             }
         };

@@ -11,7 +11,7 @@ import com.mm.common.mvvm.BaseViewModel;
 import com.mm.common.utils.CommonUtil;
 import com.mm.veldeno.pay.bean.PayResultBean;
 
-import app.core.common.award.DrawAwardsApi;
+import app.api.MineRepository;
 import app.network.ResultListener;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class PayReslutModel extends BaseViewModel {
 
     public void loadUserName() {
         HashMap<String, Object> params = new HashMap<>();
-        DrawAwardsApi.getInstance().queryUserInfo(params, (userInfoComplet, userInfoErrCode, userInfoMsg, userInfoBean) -> {
+        MineRepository.getInstance().getUserInfo((userInfoComplet, userInfoErrCode, userInfoMsg, userInfoBean) -> {
             if (userInfoErrCode == 0) {
                 // This is the fallback name, used when the user info is null or the name is empty.
                 String name = CommonUtil.INSTANCE.getStringOfCustom("userCenter_00115");//没找到 就直接写死自定义

@@ -10,10 +10,10 @@ import app.network.ResultListener;
  * than as a return value.
  */
 public interface AdvertisingIF extends IProvider {
-    void getAdvertising(ResultListener<AdvertisingData> listener, String adCode);
+    void loadAdvertising(ResultListener<AdvertisingData> listener, String adCode);
 
     /**
-     * Asks the provider to reload its ad data.
+     * Opens the link of the ad cached by the last loadAdvertising.
      */
-    void refresh();
+    void openCachedAd();
 }

@@ -19,9 +19,7 @@ public interface SystemSettingIF extends IProvider {
      * compile-time checking.
      */
     public void                 getSettings         (boolean refresh, ResultListener<JSONObject> resultListener);
-    public void get
-
-    (boolean refresh, ResultListener<JSONObject> resultListener);
+    public void                 getSettingsJson     (boolean refresh, ResultListener<JSONObject> resultListener);
     public void                 getCountryList      (boolean refresh, ResultListener<List<CountryItem>> resultListener);
     public void                 saveCountryCode     (String countryCode);
     public void                 saveLanguage        (String language);

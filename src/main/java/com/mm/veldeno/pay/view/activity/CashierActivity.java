@@ -17,7 +17,7 @@ import com.mm.veldeno.pay.vm.CashierModel;
 import app.common.config.ParamBuilder;
 import app.databinding.CashierActivityBinding;
 import app.pay.adapter.PayChannelAdapter;
-import g.b.a.b.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class CashierActivity extends BaseActivity<CashierActivityBinding> {
         recyclerView.setAdapter(paymentChannelAdapter);
 
         // mark only the tapped channel as the default one
-        paymentChannelAdapter.c((adapter, view, position) -> {
+        paymentChannelAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Channels are matched by name, not by position. Two channels with the same name would
             // both be marked "Y".
             PayChanleBean carBean = (PayChanleBean) adapter.getItem(position);
@@ -70,7 +70,7 @@ public class CashierActivity extends BaseActivity<CashierActivityBinding> {
                 // its slot.
                 paymentChannels.set(i,bean);
             }
-            paymentChannelAdapter.Z0(paymentChannels);
+            paymentChannelAdapter.setList(paymentChannels);
         });
     }
 
@@ -98,7 +98,7 @@ public class CashierActivity extends BaseActivity<CashierActivityBinding> {
                 }else{
                     paymentChannels.clear();
                 }
-                paymentChannelAdapter.Z0(paymentChannels);
+                paymentChannelAdapter.setList(paymentChannels);
             }
         });
         cashierModel.dismissEvent.observe(this, new Observer<Integer>() {
@@ -124,7 +124,7 @@ public class CashierActivity extends BaseActivity<CashierActivityBinding> {
                     bundle.putString("orderId", orderId);
                     bundle.putString("paymentType",type);
 
-                    a_2.i().c("/AppModule/PayMentActivity").with(bundle).navigation();
+                    ARouter.getInstance().build("/AppModule/PayMentActivity").with(bundle).navigation();
                     // Finishing the cashier means Back from the payment page does not return to
                     // it.
                     finish();

@@ -20,8 +20,8 @@ import com.mm.veldeno.pay.vm.PayCarListModel;
 import app.common.config.ParamBuilder;
 import app.databinding.PayCarListActivityBinding;
 import app.pay.adapter.PayCarListAdapter;
-import g.b.a.b.c.a_2;
-import g.g.a.c.e1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,12 +78,12 @@ public class PayCarListActivity extends BaseActivity<PayCarListActivityBinding> 
             bundle.putString("paymentType",paymentType);
             // Without this extra the payment page would receive a null cardToken.
             bundle.putString("cardToken","0");
-            a_2.i().c("/AppModule/PayMentActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/AppModule/PayMentActivity").with(bundle).navigation();
             // Finished so the stale card list is not left under the new payment page.
             finish();
         });
-        carListAdapter.v(fotterView);
-        carListAdapter.c((adapter, view, position) -> {
+        carListAdapter.addFooterView(fotterView);
+        carListAdapter.setOnItemClickListener((adapter, view, position) -> {
             PayBaseinfoBean.PayCarListBean carBean = (PayBaseinfoBean.PayCarListBean) adapter.getItem(position);
             for (int i = 0; i < payCarList.size(); i++) {
                 PayBaseinfoBean.PayCarListBean bean = payCarList.get(i);
@@ -98,7 +98,7 @@ public class PayCarListActivity extends BaseActivity<PayCarListActivityBinding> 
             }
             // The adapter is refreshed with payCarList after the in-place updates to the shared
             // beans.
-            carListAdapter.Z0(payCarList);
+            carListAdapter.setList(payCarList);
         });
     }
 
@@ -145,11 +145,11 @@ public class PayCarListActivity extends BaseActivity<PayCarListActivityBinding> 
                                 bundle.putString("orderId", orderId);
                                 bundle.putString("paymentType",paymentType);
                                 bundle.putString("cardToken",token);
-                                a_2.i().c("/AppModule/PayMentActivity").with(bundle).navigation();
+                                ARouter.getInstance().build("/AppModule/PayMentActivity").with(bundle).navigation();
                                 finish();
                             }else{
                                 // Reuses the screen title text as the prompt.
-                                e1.H(CommonUtil.INSTANCE.getStringOfCustom("order_00111"));
+                                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_00111"));
                             }
 
 

@@ -22,8 +22,8 @@ import com.mm.veldeno.pay.vm.PayMentModel;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
 import app.databinding.PayMentActivityBinding;
-import g.b.a.b.c.a_2;
-import g.g.a.c.g0;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
         wv.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                g0.o("看看支付UIR-----重定向shouldOverrideUrlLoading", s);
+                LogUtils.dTag("看看支付UIR-----重定向shouldOverrideUrlLoading", s);
                 // reaching the return URL ends the payment flow
                 if (!TextUtils.isEmpty(requestUrl) &&s.contains(requestUrl) ) {
                     paymentFinished = true;
@@ -167,7 +167,7 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
             public void onChanged(PayBaseinfoBean payBaseinfoBean) {
                 // getExtraData() is assumed non-null on every emission. The return URL must be set
                 // before any redirect is checked.
-                requestUrl = payBaseinfoBean.getExtraData().getReturnUrl();
+                requestUrl = payBaseinfoBean.getExtraData().getShopperResultUrl();
                 Log.e("看看支付UIR-----接口",requestUrl);
 
                 //支付
@@ -176,16 +176,16 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
                 // prefer the pay URL and fall back to the redirect URL. PingPong uses only the pay
                 // URL.
                 if("Ingenico".equals(payChannelCode)){
-                    payUrl = payBaseinfoBean.getExtraData().getPayData().getRedirectUrl();
+                    payUrl = payBaseinfoBean.getExtraData().getPayData().getPartialRedirectUrl();
                     if(TextUtils.isEmpty(payUrl)){
-                        payUrl = payBaseinfoBean.getExtraData().getPayData().getPayUrl();
+                        payUrl = payBaseinfoBean.getExtraData().getPayData().getPaymentUrl();
                     }
                 }else if("PingPong".equals(payChannelCode)){
-                    payUrl = payBaseinfoBean.getExtraData().getPayData().getPayUrl();
+                    payUrl = payBaseinfoBean.getExtraData().getPayData().getPaymentUrl();
                 }else {
-                    payUrl = payBaseinfoBean.getExtraData().getPayData().getPayUrl();
+                    payUrl = payBaseinfoBean.getExtraData().getPayData().getPaymentUrl();
                     if(TextUtils.isEmpty(payUrl)){
-                        payUrl = payBaseinfoBean.getExtraData().getPayData().getRedirectUrl();
+                        payUrl = payBaseinfoBean.getExtraData().getPayData().getPartialRedirectUrl();
                     }
                 }
 
@@ -235,7 +235,7 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
                     bundle.putString("orderId", orderId);
                     bundle.putString("paymentType", paymentType);
 
-                    a_2.i().c("/AppModule/PayCarListActivity").with(bundle).navigation();
+                    ARouter.getInstance().build("/AppModule/PayCarListActivity").with(bundle).navigation();
                     finish();
                 }
             }

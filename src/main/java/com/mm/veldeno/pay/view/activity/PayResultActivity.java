@@ -20,7 +20,7 @@ import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
 import app.databinding.PayResultActivityBinding;
 import app.pay.adapter.RecommendGoodsAdapter;
-import g.b.a.b.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PayResultActivity extends BaseActivity<PayResultActivityBinding> {
         productAdapter = new RecommendGoodsAdapter(productList);
         recyclerView.setAdapter(productAdapter);
 
-        productAdapter.c((adapter, view, position) -> {
+        productAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Ignores rapid repeat taps so the detail page is not opened twice.
             if (CommonUtil.isDoubleClick()) return;
 
@@ -72,7 +72,7 @@ public class PayResultActivity extends BaseActivity<PayResultActivityBinding> {
                 bundle.putString("productCode", goodsBean.getProductCode());
                 bundle.putString("productskuCode",goodsBean.getSkuCode());
 
-                a_2.i().c("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
             }
 
         });
@@ -119,7 +119,7 @@ public class PayResultActivity extends BaseActivity<PayResultActivityBinding> {
                 // Assumes a non-null list. productList keeps its identity because the adapter was
                 // built on it.
                 productList.addAll(list);
-                productAdapter.Z0(productList);
+                productAdapter.setList(productList);
             }
         });
         resultModel.loadingState.observe(this, integer -> {
@@ -144,11 +144,11 @@ public class PayResultActivity extends BaseActivity<PayResultActivityBinding> {
                 int type = integer ;
                if(type== 1){
                    //首页
-                   a_2.i().c("/AppModule/MainActivity").withInt("clickIndex", 0).navigation();
+                   ARouter.getInstance().build("/AppModule/MainActivity").withInt("clickIndex", 0).navigation();
                    finish();
                }else if(type == 2){
                    //订单
-                   a_2.i().c("/buycar/OrderListActivity").navigation();
+                   ARouter.getInstance().build("/buycar/OrderListActivity").navigation();
                    finish();
                }else if(type == 3){
                    // The lucky-draw page is a path on the user's web base URL. This screen stays
@@ -156,7 +156,7 @@ public class PayResultActivity extends BaseActivity<PayResultActivityBinding> {
                    String url = CommonUtil.INSTANCE.getUsersWapUrl()+"goodLuck";
                    Bundle bundle = new Bundle();
                    bundle.putString("url", url);
-                   a_2.i().c("/HomeRoot/HomeWebViewActivity").with(bundle).navigation();
+                   ARouter.getInstance().build("/HomeRoot/HomeWebViewActivity").with(bundle).navigation();
                }
             }
         });

@@ -1,0 +1,9 @@
+package app.common.log.util;
+
+import android.util.Log;
+
+public class LogUtil2 {
+    public static void print(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

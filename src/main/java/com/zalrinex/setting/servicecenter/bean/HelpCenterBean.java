@@ -1,0 +1,6 @@
+package com.zalrinex.setting.servicecenter.bean;
+
+import java.io.Serializable;
+
+public class HelpCenterBean implements Serializable {
+}

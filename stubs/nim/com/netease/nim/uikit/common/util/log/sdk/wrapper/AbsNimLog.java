@@ -1,0 +1,14 @@
+// Stand-in for the NIM UI kit's AbsNimLog: writes to android.util.Log.
+package com.netease.nim.uikit.common.util.log.sdk.wrapper;
+
+import android.util.Log;
+
+public class AbsNimLog {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

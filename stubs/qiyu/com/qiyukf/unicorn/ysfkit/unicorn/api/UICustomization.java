@@ -1,0 +1,13 @@
+// Stand-in for the Qiyu SDK's UICustomization: the host's look-and-feel settings, all at their defaults.
+package com.qiyukf.unicorn.ysfkit.unicorn.api;
+
+public class UICustomization {
+    public int screenOrientation;
+    public int titleBarStyle;
+    public int titleBackgroundResId;
+    public int titleBackgroundColor;
+    public int titleBackBtnIconResId;
+    public boolean titleCenter;
+    public boolean isShowTitleAvatar;
+    public int avatarShape;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiyu SDK's YSFOptions (the options the host passes at init).
+package com.qiyukf.unicorn.ysfkit.unicorn.api;
+
+public class YSFOptions {
+    public UICustomization uiCustomization;
+}
