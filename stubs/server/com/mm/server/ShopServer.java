@@ -12,6 +12,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -27,6 +29,7 @@ public final class ShopServer {
     private static HttpServer server;
     private static ExecutorService executor;
     private static String baseUrl;
+    private static final Map<String, Object> STATE = new HashMap<>();
 
     private ShopServer() {
     }
@@ -75,9 +78,17 @@ public final class ShopServer {
         return baseUrl;
     }
 
-    /** A seed file of stubs/server/data, parsed, with {{baseUrl}} set to this server's address. */
-    static Object data(String name) throws IOException {
-        return json(new String(bytes(DATA + name), StandardCharsets.UTF_8).replace("{{baseUrl}}", baseUrl));
+    /**
+     * A seed file of stubs/server/data, parsed once with {{baseUrl}} set to this server's address: the state in
+     * memory that the handlers (and tests) share.
+     */
+    public static synchronized Object data(String name) throws IOException {
+        Object state = STATE.get(name);
+        if (state == null) {
+            state = json(new String(bytes(DATA + name), StandardCharsets.UTF_8).replace("{{baseUrl}}", baseUrl));
+            STATE.put(name, state);
+        }
+        return state;
     }
 
     static Object json(String text) {
