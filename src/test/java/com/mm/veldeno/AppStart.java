@@ -3,10 +3,17 @@ package com.mm.veldeno;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.startup.AppInitializer;
+
+import app.common.config.TaskStarter;
+
+import com.mm.common.initializer.CommonInitializer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -24,6 +31,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Android creates the manifest's androidx.startup provider, and so runs its start-up tasks; Robolectric does not.
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(CommonInitializer.class);
+        TaskStarter.getInstance(RuntimeEnvironment.getApplication()).start();
         Intent intent = AppRunner.launcherIntent();
         for (int screen = 1; intent != null && screen <= 6; screen++) {
             Activity activity = AppRunner.launch(intent);
