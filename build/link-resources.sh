@@ -3,7 +3,7 @@
 # linked with the app's own by Debian's aapt, which writes R (and R2 for ButterKnife) for every package that uses one.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Packages of this project whose files use an R (or R2) of their own.
 OWN="com.mm.common com.zalrinex.home com.zalrinex.buycar com.zalrinex.setting com.mm.usercenter com.mm.detail

@@ -65,7 +65,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         // whose layouts appear here must be listed.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new g.i.a.c_2());
+        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
@@ -181,15 +181,15 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         public static final SparseArray<String> VARIABLE_NAMES = new SparseArray<String>(10);
         static {
             VARIABLE_NAMES.put(0, "_all");
-            VARIABLE_NAMES.put(1, "attributeBean");
-            VARIABLE_NAMES.put(2, "countries");
-            VARIABLE_NAMES.put(3, "goodsPhoto");
-            VARIABLE_NAMES.put(4, "goodsService");
-            VARIABLE_NAMES.put(5, "gooodsInfo");
-            VARIABLE_NAMES.put(6, "shipping");
-            VARIABLE_NAMES.put(7, "shippingaddress");
-            VARIABLE_NAMES.put(8, "shiptopbean");
-            VARIABLE_NAMES.put(9, "skuBean");
+            VARIABLE_NAMES.put(1, "attribute");
+            VARIABLE_NAMES.put(2, "countriesChooseModel");
+            VARIABLE_NAMES.put(3, "goodsDetailModel");
+            VARIABLE_NAMES.put(4, "goodsPhotoModel");
+            VARIABLE_NAMES.put(5, "model");
+            VARIABLE_NAMES.put(6, "saleCountry");
+            VARIABLE_NAMES.put(7, "serviceBean");
+            VARIABLE_NAMES.put(8, "shippingAddress");
+            VARIABLE_NAMES.put(9, "skuListBean");
         }
     }
 

@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.sdk.kit.lib.core.chat.span.RichTextHelper;
-import app.sdk.kit.lib.core.chat.text.MessageTextParser;
-import app.sdk.kit.lib.service.im.MessageSender;
+import app.core.ui.common.text.emoji.parser.MessageTextParser;
+import app.core.message.MessageSender;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ public abstract class ActionMessageView extends BaseMessageView {
     @Override
     public final void handleMessage(IMMessage ysfMessage, Context viewContext) {
         // Type 2 parses content with the session id; other types parse plain text.
-        int type = MessageSender.getMessageType(ysfMessage);
+        int type = MessageSender.getSessionType(ysfMessage);
 
         SpannableStringBuilder richMsg = RichTextHelper.buildSpannable(viewContext, type == 2
-                ? MessageTextParser.parseWithSession(viewContext, ysfMessage.getContent(), ysfMessage.getSessionId())
-                : MessageTextParser.parseText(viewContext, ysfMessage.getContent()));
+                ? MessageTextParser.parse(viewContext, ysfMessage.getContent(), ysfMessage.getSessionId())
+                : MessageTextParser.parse(viewContext, ysfMessage.getContent(), null));
 
         String action = null;
         String url = null;

@@ -7,10 +7,10 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
-import com.qiyukf.unicorn.ysfkit.unicorn.k.d_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
 
 import app.sdk.kit.lib.service.api.model.card.CardAttachment;
-import app.sdk.kit.lib.service.im.MessageSender;
+import app.core.message.MessageSender;
 import app.core.util.ToastUtils;
 
 /**
@@ -24,7 +24,7 @@ public abstract class CardMessageView extends BaseMessageView {
         // Send button appears only when flag equals 1, the message is outgoing, and the session
         // state is not 1.
         boolean showSendButton = attachment.getSendFlag() == 1 && ysfMessage.getDirect() == MsgDirectionEnum.Out
-                && d_2.e().j0(ysfMessage.getSessionId()) != 1;
+                && SessionManager.getInstance().getSessionStatus(ysfMessage.getSessionId()) != 1;
         showCard(viewContext, attachment, showSendButton);
     }
 
@@ -32,7 +32,7 @@ public abstract class CardMessageView extends BaseMessageView {
 
     public final void sendCard(CardAttachment card) {
         // Session state 1 blocks sending, matching the button rule above.
-        if (d_2.e().j0(message.getSessionId()) == 1) {
+        if (SessionManager.getInstance().getSessionStatus(message.getSessionId()) == 1) {
             ToastUtils.showLongToast(R.string.ysf_send_card_robot);
             return;
         }

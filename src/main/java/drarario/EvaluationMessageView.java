@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.evaluation.entry.EvaluationOpenEntry;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.core.SdkManager;
 
 import app.sdk.kit.lib.service.CustomizationManager;
 import evaluation.EvaluationManager;
@@ -17,17 +19,17 @@ public abstract class EvaluationMessageView extends BaseMessageView {
      * Most fields come from the nested object returned by B(); the exchange is this message's
      * session id.
      */
-    private EvaluationOpenEntry buildEvaluationEntry(com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2 attachment) {
+    private EvaluationOpenEntry buildEvaluationEntry(EvaluationAttachment attachment) {
         EvaluationOpenEntry evaluationOpenEntry = new EvaluationOpenEntry();
-        evaluationOpenEntry.setEvaluationEntryList(attachment.B().h());
+        evaluationOpenEntry.setEvaluationEntryList(attachment.getEvaluationInfo().getEvaluationEntryList());
         evaluationOpenEntry.setExchange(message.getSessionId());
-        evaluationOpenEntry.setLastRemark(attachment.z());
-        evaluationOpenEntry.setLastSource(attachment.x());
-        evaluationOpenEntry.setSessionId(attachment.y());
-        evaluationOpenEntry.setTitle(attachment.B().f());
-        evaluationOpenEntry.setType(attachment.B().g());
-        evaluationOpenEntry.setResolvedEnabled(attachment.B().n());
-        evaluationOpenEntry.setResolvedRequired(attachment.B().o());
+        evaluationOpenEntry.setLastRemark(attachment.getLastRemark());
+        evaluationOpenEntry.setLastSource(attachment.getLastSource());
+        evaluationOpenEntry.setSessionId(attachment.getSessionId());
+        evaluationOpenEntry.setTitle(attachment.getEvaluationInfo().getTitle());
+        evaluationOpenEntry.setType(attachment.getEvaluationInfo().getType());
+        evaluationOpenEntry.setResolvedEnabled(attachment.getEvaluationInfo().isResolvedEnabled());
+        evaluationOpenEntry.setResolvedRequired(attachment.getEvaluationInfo().isResolvedRequired());
         return evaluationOpenEntry;
     }
 
@@ -35,31 +37,26 @@ public abstract class EvaluationMessageView extends BaseMessageView {
     public final void handleMessage(IMMessage ysfMessage, Context viewContext) {
         // Cast fails if this view is bound to another attachment type; registration ties it to
         // this one.
-        com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2 evaluationAttachment = (com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2) ysfMessage.getAttachment();
-        showEvaluation(viewContext, evaluationAttachment.v(),evaluationAttachment.j());
+        EvaluationAttachment evaluationAttachment = (EvaluationAttachment) ysfMessage.getAttachment();
+        showEvaluation(viewContext, evaluationAttachment.isEvaluated(),evaluationAttachment.getEvaluationText());
     }
 
     public abstract void showEvaluation(Context viewContext, boolean isDone, CharSequence content);
 
     /**
-     * Opens evaluation through the custom handler if set, otherwise the default flow.
+     * Opens evaluation through the custom handler if set, else the host's listener, else the default flow.
      */
     public final void sendEvaluation() {
         if (CustomizationManager.getInstance().getEvaluationHandler() != null) {
             CustomizationManager.getInstance().getEvaluationHandler().openEvaluation(message);
         }
-        else {
-            com.qiyukf.unicorn.ysfkit.unicorn.k.d_2.e().e0().g(context, message);
-        }
-
-        // With no listener the default flow runs again here, so the no-handler, no-listener case
-        // invokes it twice.
-        if (EvaluationManager.getInstance().getListener() != null) {
-            com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2 evaluationAttachment = (com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2) message.getAttachment();
+        // then the host's listener, and the default flow only when neither is set
+        else if (EvaluationManager.getInstance().getListener() != null) {
+            EvaluationAttachment evaluationAttachment = (EvaluationAttachment) message.getAttachment();
             EvaluationManager.getInstance().getListener().onEvaluationOpened(buildEvaluationEntry(evaluationAttachment), context);
         }
         else {
-            com.qiyukf.unicorn.ysfkit.unicorn.k.d_2.e().e0().g(context, message);
+            SdkManager.getInstance().getEvaluationService().openEvaluation(context, message);
         }
     }
 }

@@ -6,10 +6,11 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a0;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.y;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.CustomTextAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.TextAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.TipsAttachment;
 
-import app.sdk.kit.lib.core.chat.text.MessageTextParser;
+import app.core.ui.common.text.emoji.parser.MessageTextParser;
 
 public abstract class LinkTextMessageView extends BaseMessageView {
 
@@ -23,12 +24,12 @@ public abstract class LinkTextMessageView extends BaseMessageView {
      */
     private String getLinkText() {
         MsgAttachment attachment = message.getAttachment();
-        if (attachment instanceof com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a_2) {
-            return ((com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a_2) attachment).j().toString();
-        } else if (attachment instanceof a0) {
-            return ((a0) attachment).k();
-        } else if (attachment instanceof y) {
-            return ((y) attachment).o();
+        if (attachment instanceof TextAttachment) {
+            return ((TextAttachment) attachment).getText().toString();
+        } else if (attachment instanceof CustomTextAttachment) {
+            return ((CustomTextAttachment) attachment).getContent();
+        } else if (attachment instanceof TipsAttachment) {
+            return ((TipsAttachment) attachment).getTips();
         } else {
             return message.getContent();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.evaluation.entry.EvaluationOpenEntry;
-import com.qiyukf.unicorn.ysfkit.unicorn.k.d_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.core.SdkManager;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class EvaluationManager {
      */
     public void requestEvaluation(String exchange, long staffId, int source, String remark, List<String> tags, String invite, int score, RequestCallbackWrapper<String> callback) {
         // Forwards all evaluation fields unchanged; the result arrives through the callback.
-        d_2.e().e0().o(exchange, staffId, source, remark, tags, invite, score, callback);
+        SdkManager.getInstance().getEvaluationService().requestEvaluation(exchange, staffId, source, remark, tags, invite, score, callback);
     }
 
     public abstract static class EvaluationListener {

@@ -2,6 +2,8 @@ package app.core;
 
 import com.qiyukf.unicorn.ysfkit.unicorn.api.OnMessageItemClickListener;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.customization.title_bar.TitleBarConfig;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.event.SDKEvents;
 
 /**
  * State of the customer-service kit: the options it was started with and the host's listeners.
@@ -13,6 +15,9 @@ public class UnicornSdk {
     private static YSFOptions options;
 
     public OnMessageItemClickListener onMessageItemClickListener;
+    // the host's title-bar button and event hooks of the chat screen; null when it has none
+    public TitleBarConfig titleBarConfig;
+    public SDKEvents sdkEvents;
 
     public static UnicornSdk getInstance() {
         return instance;

@@ -3,16 +3,24 @@ package app.im;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
 
-public class IMInitializer {
+import java.util.ArrayList;
+import java.util.List;
+
+public class IMInitializer implements Initializer<IMInitializer> {
 
     private static IMInitializer instance;
+
+    /** Made by App Startup, which then calls create. */
+    public IMInitializer() {
+    }
 
     /**
      * Setting up the tasks runs in the constructor, so it happens once per instance.
      */
-    public IMInitializer(@g0 Context context) {
+    public IMInitializer(@NonNull Context context) {
         Log.d("testStartTask", "IMInitApp() process pid:" + android.os.Process.myPid());
         Log.d("testStartTask", "IMInitApp construct");
         new IMTaskConfig().configureTasks(context);
@@ -21,10 +29,22 @@ public class IMInitializer {
     /**
      * Synchronized, so only the first context passed is used for setup.
      */
-    public synchronized static IMInitializer getInstance(@g0 Context context) {
+    public synchronized static IMInitializer getInstance(@NonNull Context context) {
         if (instance == null) {
             instance = new IMInitializer(context);
         }
         return instance;
+    }
+
+    @NonNull
+    @Override
+    public IMInitializer create(@NonNull Context context) {
+        return getInstance(context);
+    }
+
+    @NonNull
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        return new ArrayList<>();
     }
 }

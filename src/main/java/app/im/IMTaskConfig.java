@@ -6,12 +6,12 @@ import android.util.Log;
 import com.netease.nim.demo.NimApplication;
 
 import app.common.config.TaskStarter;
-import g.b.a.a.g_2;
-import g.b.a.a.i_2;
-import g.b.a.a.j_2;
-import g.b.a.a.k_2;
-import g.b.a.a.l_2;
-import g.g.a.c.i1;
+import com.alibaba.android.alpha.ITaskCreator;
+import com.alibaba.android.alpha.OnGetMonitorRecordCallback;
+import com.alibaba.android.alpha.OnProjectExecuteListener;
+import com.alibaba.android.alpha.Project;
+import com.alibaba.android.alpha.Task;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
 
@@ -28,61 +28,61 @@ public class IMTaskConfig {
      */
     public void configureTasks(Context context){
         // The factory maps task names to tasks, and unknown names resolve to null.
-        k_2.c_2 builder = TaskStarter.getInstance(context).getBuilder().m(new TaskFactory());
+        Project.Builder builder = TaskStarter.getInstance(context).getBuilder().withTaskCreator(new TaskFactory());
         //创建任务组
-        k_2 group = builder.h();
+        Project group = builder.create();
         //设置拥有组任务的完成监听
-        group.f(new l_2.b_2() {
+        group.addOnTaskFinishListener(new Task.OnTaskFinishListener() {
             @Override
-            public void a(String taskId) {
+            public void onTaskFinish(String taskId) {
                 //taskId是完成任务的Id
                 Log.d("testStartTask","IMTaskConfig group FinishListener task:"+ taskId+"  finished");
             }
         });
         //完成其他的同级或者不同级的任务整合，并把任务组group添加进去
-        builder.b(TASK_J);
+        builder.add(TASK_J);
         // TASK_J is added, then the group is chained after it with e(TASK_J).
-        builder.a(group).e(TASK_J);
+        builder.add(group).after(TASK_J);
         //创建监控监听，主要提供给开发者计算处理各任务自身的耗时,也可以统计总耗时
-        builder.j(new i_2() {
+        builder.setOnGetMonitorRecordCallback(new OnGetMonitorRecordCallback() {
             @Override
-            public void b(Map<String, Long> map) {
+            public void onGetTaskExecuteRecord(Map<String, Long> map) {
                 //map是各任务耗时的统计
                 Log.d("testStartTask","IMTaskConfig monitor  and group result:"+ map);
             }
 
             @Override
-            public void a(long costTime) {
+            public void onGetProjectExecuteTime(long costTime) {
                 //costTime是总耗时
                 Log.d("testStartTask","IMTaskConfig monitor  and group costTime:"+ costTime);
             }
         });
         //创建项目监听
-        builder.k(new j_2() {
+        builder.setOnProjectExecuteListener(new OnProjectExecuteListener() {
             @Override
-            public void c() {
+            public void onProjectStart() {
                 //项目开启的监听
                 Log.d("testStartTask","IMTaskConfig project start");
             }
 
             @Override
-            public void a(String taskId) {
+            public void onTaskFinish(String taskId) {
                 //完成某个任务的监听，taskId就是完成的任务名字
                 Log.d("testStartTask","IMTaskConfig project task:"+taskId + " finished");
             }
 
             @Override
-            public void b() {
+            public void onProjectFinish() {
                 //项目的所有的任务完成的监听
                 Log.d("testStartTask","IMTaskConfig project finished");
             }
         });
     }
 
-    public static class TaskFactory implements g_2{
+    public static class TaskFactory implements ITaskCreator{
 
         @Override
-        public l_2 a(String taskName) {
+        public Task createTask(String taskName) {
             // Only TASK_J and TASK_K are built; any other name returns null.
             switch (taskName) {
                 case TASK_J:
@@ -95,7 +95,7 @@ public class IMTaskConfig {
         }
     }
 
-    public static class ImInitTask extends l_2{
+    public static class ImInitTask extends Task{
 
         public ImInitTask() {
             // The second argument true is passed only for TASK_J.
@@ -103,23 +103,23 @@ public class IMTaskConfig {
         }
 
         @Override
-        public void r() {
-            // The IM setup uses i1.a() as its argument rather than the context given to
+        public void run() {
+            // The IM setup uses Utils.getApp() as its argument rather than the context given to
             // configureTasks.
-            NimApplication.initIm2(i1.a());
+            NimApplication.initIm2(Utils.getApp());
             Log.d("testStartTask","IMTaskConfig run task J in:"+Thread.currentThread().getName());
         }
 
     }
 
-    public static class LogTask extends l_2{
+    public static class LogTask extends Task{
 
         public LogTask() {
             super(TASK_K);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask","IMTaskConfig run task K in:"+Thread.currentThread().getName());
         }
 

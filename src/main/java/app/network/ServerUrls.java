@@ -5,6 +5,10 @@ package app.network;
  * Java system property "veldeno.server" (the local server replacement in starts and tests).
  */
 public class ServerUrls {
+    /** The address of the invoice shown last (InvoiceWebViewActivity sets it). */
+    public static String invoiceBaseUrl;
+
+
     private static String server() {
         return System.getProperty("veldeno.server", "http://localhost:8080/");
     }

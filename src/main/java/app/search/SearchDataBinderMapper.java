@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import search.databinding.ActivitySearchBindingImpl;
 
-import b.n.j_2;
-import b.n.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.mm.searchcenter.R;
 
@@ -19,13 +19,13 @@ import java.util.List;
 
 /**
  * Maps the activity_search layout to its binding class; other layouts go to the mappers listed in
- * a.
+ * collectDependencies.
  */
-public class SearchDataBinderMapper extends j_2 {
+public class SearchDataBinderMapper extends DataBinderMapper {
   public static final int LAYOUT_ACTIVITY_SEARCH = 1;
 
   /**
-   * Layout ids that are missing from this map read as 0, and c and d return null for them.
+   * Layout ids that are missing from this map read as 0, and getDataBinder returns null for them.
    */
   public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -34,17 +34,17 @@ public class SearchDataBinderMapper extends j_2 {
   }
 
   @Override
-  public List<j_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers this module depends on, which cover layouts that are not mapped here.
-    ArrayList<j_2> result = new ArrayList<j_2>(3);
-    result.add(new b.n.e0.b.c_2());
-    result.add(new g.i.a.c_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new app.common.AppDataBinderMapper());
     return result;
   }
 
   @Override
-  public ViewDataBinding c(l_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -67,7 +67,7 @@ public class SearchDataBinderMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding d(l_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -84,7 +84,7 @@ public class SearchDataBinderMapper extends j_2 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -94,7 +94,7 @@ public class SearchDataBinderMapper extends j_2 {
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -103,9 +103,9 @@ public class SearchDataBinderMapper extends j_2 {
     public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Index 0 is the reserved all-properties entry; 1 is the vm variable.
+      // Index 0 is the reserved all-properties entry; 26 is the searchModel variable (com.mm.veldeno.BR).
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(26, "searchModel");
     }
   }
 

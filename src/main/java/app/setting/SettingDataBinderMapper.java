@@ -270,7 +270,7 @@ public class SettingDataBinderMapper extends androidx.databinding.DataBinderMapp
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.library.LibraryDataBinderMapper());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new app.common.AppDataBinderMapper());
     return result;
   }

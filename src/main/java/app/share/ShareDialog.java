@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mm.common.R;
 import com.mm.common.utils.CommonUtil;
 
-import app.tools.core.util.ToastUtil;
-import app.common.base.widget.DrawAwardsApi;
-import app.common.base.widget.PopupManager;
+import com.blankj.utilcode.util.ToastUtils;
+import app.api.DrawAwardsApi;
+import app.popup.PopupManager;
 import app.common.base.widget.ShareChannelAdapter;
 import app.common.base.widget.ShareChannelItem;
 import app.common.base.widget.ShareImageHelper;
@@ -345,15 +345,15 @@ public class ShareDialog {
                 //根据渠道id获取分享平台
                 String type = "";
                 if (id == 10009) {
-                    type = ShareHelper.getFacebookType();
+                    type = ShareHelper.getFacebookName();
                 } else if (id == 10010) {
-                    type = ShareHelper.getInstagramType();
+                    type = ShareHelper.getInstagramName();
                 } else if (id == 10011) {
-                    type = ShareHelper.getVkType();
+                    type = ShareHelper.getVKontakteName();
                 } else if (id == 10012) {
-                    type = ShareHelper.getWhatsAppType();
+                    type = ShareHelper.getWhatsAppName();
                 } else if (id == 10013) {
-                    type = ShareHelper.getMessengerType();
+                    type = ShareHelper.getFacebookMessengerName();
                 }
 
                 // MODE_5 differs from the other modes only in the final else branch. Once the QR
@@ -384,7 +384,7 @@ public class ShareDialog {
                         ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Label", TextUtils.isEmpty(copyPrefix) ? content : copyPrefix + " " + content);
                         cmb.setPrimaryClip(clip);
-                        ToastUtil.showShort(CommonUtil.INSTANCE.getStringOfCustom("share_please_share_it"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("share_please_share_it"));
                     } else if (id == 10008) {
                         if (customView == null) {
                             // With no custom view, the saved image is the QR layout. Otherwise it
@@ -447,7 +447,7 @@ public class ShareDialog {
                         ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Label", TextUtils.isEmpty(copyPrefix) ? content : copyPrefix + " " + content);
                         cmb.setPrimaryClip(clip);
-                        ToastUtil.showShort(CommonUtil.INSTANCE.getStringOfCustom("share_please_share_it"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("share_please_share_it"));
                     } else if (id == 10008) {
                         if (customView == null) {
                             imageHelper.saveToAlbum(layoutQrCode);
@@ -493,10 +493,10 @@ public class ShareDialog {
 
         // The sheet is shown through the shared PopupManager instance, so all close paths here
         // dismiss whatever popup that instance currently holds.
-        PopupManager.getInstance().setContentView(contentView).show(activity, anchorView, R.style.take_photo_anim);
+        PopupManager.getInstance().initWithMatchWidth(contentView).showAtBottomWithDim(activity, anchorView != null ? anchorView : activity.getWindow().getDecorView(), R.style.take_photo_anim);
         // The listener is registered after show(). On dismissal, flGoodsInfo is emptied, which
         // detaches customView so the same view can be added to a parent again later.
-        PopupManager.getInstance().setOnDismissListener(() -> {
+        PopupManager.getInstance().setDismissCallback(() -> {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
@@ -750,7 +750,7 @@ public class ShareDialog {
         // as the last argument.
         DrawAwardsApi.getInstance().createShareLink(buffer.toString(), redirectUrl, (posId, code, msg, uri) -> {
             if (code == 0) {
-                if (type.equals(ShareHelper.getMessengerType())) {
+                if (type.equals(ShareHelper.getFacebookMessengerName())) {
                     ShareHelper.shareToMessenger(activity, uri);
                 } else {
                     ShareHelper.shareWithResultToast(type, 3, null, "", "", uri);

@@ -19,7 +19,7 @@ import cn.sharesdk.whatsapp.WhatsApp;
 
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -183,7 +183,7 @@ public class ShareHelper {
                 if (FacebookMessenger.NAME.equals(platformName) || WhatsApp.NAME.equals(platformName)) {
                     // Messenger and WhatsApp also show a not-installed toast, yet the URL share
                     // still goes ahead.
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + platformName);
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + platformName);
                 }
             } else {
                 //VKontakte 特殊处理：content为空时按图片本地路径分享
@@ -195,7 +195,7 @@ public class ShareHelper {
                     }
                 } else {
                     //未安装
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + platformName);
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + platformName);
                 }
             }
         }
@@ -223,10 +223,10 @@ public class ShareHelper {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + FacebookMessenger.NAME);
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + FacebookMessenger.NAME);
             }
         } else {
-            e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + FacebookMessenger.NAME);
+            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00111") + FacebookMessenger.NAME);
         }
     }
 
@@ -244,14 +244,14 @@ public class ShareHelper {
             public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
                 // Result toasts appear only for VKontakte; other platforms complete silently.
                 if (VKontakte.NAME.equals(platformName)) {
-                    e1.H("успех");
+                    ToastUtils.showShort("успех");
                 }
             }
 
             @Override
             public void onError(Platform platform, int action, Throwable t) {
                 if (VKontakte.NAME.equals(platformName)) {
-                    e1.H("неудача");
+                    ToastUtils.showShort("неудача");
                 }
             }
 

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import app.usercenter.task.TaskStartup;
+
 public class UserApp {
     public static UserApp instance;
 
@@ -23,6 +25,7 @@ public class UserApp {
         // The pid shows which process built the instance when several processes start the app.
         Log.d("testStartTask", "UserApp() process pid:" + android.os.Process.myPid());
         Log.d("testStartTask", "UserApp construct");
+        new TaskStartup().initTasks(application);
     }
 
 }

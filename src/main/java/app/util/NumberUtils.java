@@ -14,4 +14,11 @@ public class NumberUtils {
             return 0.0;
         }
     }
+
+    /**
+     * The price times factor, with two decimals; a price that is not a number counts as 0.
+     */
+    public static String formatPrice(String value, float factor) {
+        return String.format(java.util.Locale.US, "%.2f", toDouble(value) * factor);
+    }
 }

@@ -53,17 +53,17 @@ public interface EvaluateCallbacks {
     public interface ToastCallback {
         void onMessage(String message);
 
-        void onStart();
+        void dismissLoading();
 
         /**
          * code is passed as the caller gives it alongside message; the code here does not define
          * what the values mean.
          */
-        void onFailure(int code, String message);
+        void onSubmitResult(int code, String message);
     }
 
     public interface EvaluationDetailCallback {
-        void onStart();
+        void dismissLoading();
 
         void onError(String message);
 

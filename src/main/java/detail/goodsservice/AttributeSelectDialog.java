@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.n.m_2;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mm.common.utils.CommonUtil;
@@ -27,9 +27,9 @@ import com.mm.detail.bean.GoodsBottomBtnBean;
 import com.mm.detail.bean.GoodsBtnDataBean;
 import com.mm.detail.bean.GoodsNumberBean;
 
-import g.g.a.c.e1;
-import g.g.a.c.i1;
-import g.g.a.c.v0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.image.ImageLoaderProxy;
 import app.network.ResultListener;
 import app.detail.binding.GoodsAttributeAdapter;
@@ -37,7 +37,7 @@ import app.detail.binding.GoodsBottomBtnAdapter;
 import app.detail.databinding.AttributeSelectBinding;
 import app.detail.callback.StringEventListener;
 import goods.api.GoodsClient;
-import g.b.a.b.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.security.Provider;
 import java.util.ArrayList;
@@ -51,7 +51,10 @@ import java.util.Set;
 
 import org.json.JSONException;
 
-import q.e.f_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 类描述：商品属性选择Dialog类
@@ -88,7 +91,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
      * @param context 上下文
      * @param listener 监听
      */
-    public AttributeSelectDialog(@g0 Context context, StringEventListener listener){
+    public AttributeSelectDialog(@NonNull Context context, StringEventListener listener){
         this.listener = listener;
         initDialog(context);
     }
@@ -103,7 +106,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
         View inflate = View.inflate(context, R.layout.detail_dialog_goods_attribute_select, null);
         dialog.setContentView(inflate);
         //dataBinding初始化
-        binding = m_2.a(inflate);
+        binding = DataBindingUtil.bind(inflate);
         //关闭按钮设置
         closeButton = inflate.findViewById(R.id.img_close_attribute_select);
         closeButton.setOnClickListener(this);
@@ -123,8 +126,8 @@ public class AttributeSelectDialog implements View.OnClickListener{
         //弹框属性设置
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        // The sheet is sized to 83% of the height reported by v0.e(), e.g. 2000 px gives 1660 px.
-        double v = v0.e() * 0.83;
+        // The sheet is sized to 83% of the height reported by ScreenUtils.getScreenHeight(), e.g. 2000 px gives 1660 px.
+        double v = ScreenUtils.getScreenHeight() * 0.83;
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,(int) v);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
@@ -138,8 +141,8 @@ public class AttributeSelectDialog implements View.OnClickListener{
         bottomAdapter = new GoodsBottomBtnAdapter(bottomBtnList);
         bottomRecycler.setLayoutManager(new LinearLayoutManager(context));
         bottomRecycler.setAdapter(bottomAdapter);
-        bottomAdapter.r(R.id.txt_goods_add_buy_now, R.id.txt_goods_sign_normal, R.id.txt_goods_add_shop_car, R.id.txt_goods_add_buy_now);
-        bottomAdapter.g((adapter, view, position) -> {
+        bottomAdapter.addChildClickViewIds(R.id.txt_goods_add_buy_now, R.id.txt_goods_sign_normal, R.id.txt_goods_add_shop_car, R.id.txt_goods_add_buy_now);
+        bottomAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             GoodsBottomBtnBean bottomBtnBean = (GoodsBottomBtnBean) adapter.getItem(position);
             if(bottomBtnBean.getGoodsBottomBtn() instanceof GoodsBtnDataBean){
                 GoodsBtnDataBean bottomButtonData = (GoodsBtnDataBean) bottomBtnBean.getGoodsBottomBtn();
@@ -153,18 +156,17 @@ public class AttributeSelectDialog implements View.OnClickListener{
                     //跳转界面
                     if (isLoggedIn()) {
                         if (isAllAttributesSelected()) {
-                            a_2.i()
-                                    .c("/buycar/ConfirmOrderActivity")
+                            ARouter.getInstance().build("/buycar/ConfirmOrderActivity")
                                     .withInt("buyNow", 1)
                                     .withInt("quantity", (int) getSelectedQuantity())
                                     .withString("skuId", skuId)
                                     .navigation();
                             dialog.dismiss();
                         } else {
-                            e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
                         }
                     } else {
-                        a_2.i().c("/UserCenter/LoginPage").navigation();
+                        ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
                         dialog.dismiss();
                     }
                 } else if (id == R.id.txt_goods_sign_normal) {        //单点
@@ -175,32 +177,31 @@ public class AttributeSelectDialog implements View.OnClickListener{
                         if (isLoggedIn()) {
                             // -1 means the quantity row was not found, so nothing is sent.
                             if (selectedQuantity == -1L) {
-                                e1.H(i1.a().getResources().getString(R.string.detail_goods_shopcar_number_error));
+                                ToastUtils.showShort(Utils.getApp().getResources().getString(R.string.detail_goods_shopcar_number_error));
                             } else if (isAllAttributesSelected()) {
                                 addToCart(context, selectedQuantity + "", skuId);
                                 dialog.dismiss();
                             } else {
-                                e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
+                                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
                             }
                         } else {
-                            a_2.i().c("/UserCenter/LoginPage").navigation();
+                            ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
                             dialog.dismiss();
                         }
                     } else if (clickType == 2) {//buyNow立即购买
                         if (isLoggedIn()) {
                             if (isAllAttributesSelected()) {
-                                a_2.i()
-                                        .c("/buycar/ConfirmOrderActivity")
+                                ARouter.getInstance().build("/buycar/ConfirmOrderActivity")
                                         .withInt("buyNow", 1)
                                         .withInt("quantity", (int) getSelectedQuantity())
                                         .withString("skuId", skuId)
                                         .navigation();
                                 dialog.dismiss();
                             } else {
-                                e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
+                                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
                             }
                         } else {
-                            a_2.i().c("/UserCenter/LoginPage").navigation();
+                            ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
                             dialog.dismiss();
                         }
                     }
@@ -208,15 +209,15 @@ public class AttributeSelectDialog implements View.OnClickListener{
                     long selectedQuantity = getSelectedQuantity();
                     if (isLoggedIn()) {
                         if (selectedQuantity == -1L) {
-                            e1.H(i1.a().getResources().getString(R.string.detail_goods_shopcar_number_error));
+                            ToastUtils.showShort(Utils.getApp().getResources().getString(R.string.detail_goods_shopcar_number_error));
                         } else if (isAllAttributesSelected()) {
                             addToCart(context, selectedQuantity + "", skuId);
                             dialog.dismiss();
                         } else {
-                            e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00017"));
                         }
                     } else {
-                        a_2.i().c("/UserCenter/LoginPage").navigation();
+                        ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
                         dialog.dismiss();
                     }
                 }
@@ -234,8 +235,8 @@ public class AttributeSelectDialog implements View.OnClickListener{
         attributeRecycler.setLayoutManager(new LinearLayoutManager(context));
         attributeAdapter = new GoodsAttributeAdapter(attributeList, (position, goodsValueBean) -> selectAttributeValue(position, goodsValueBean));
         attributeRecycler.setAdapter(attributeAdapter);
-        attributeAdapter.r(R.id.img_attribute_number_add, R.id.img_attribute_number_less);
-        attributeAdapter.g((adapter, view, position) -> {
+        attributeAdapter.addChildClickViewIds(R.id.img_attribute_number_add, R.id.img_attribute_number_less);
+        attributeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             final GoodsAttributeBean<Object> bean = (GoodsAttributeBean<Object>) adapter.getItem(position);
             int id = view.getId();
             // The new quantity is the smaller of the incremented value, the per-SKU limit (0 means
@@ -244,45 +245,45 @@ public class AttributeSelectDialog implements View.OnClickListener{
             if (id == R.id.img_attribute_number_add) { //number add数量增加
                 if (bean.getItemType() == 2) {
                     GoodsNumberBean numberBean = (GoodsNumberBean) bean.getGoodsAttribute();
-                    long goodNumber = numberBean.getNumber();
-                    long quantityStock = numberBean.getQuantityStock();
+                    long goodNumber = numberBean.getCurrtNumber();
+                    long quantityStock = numberBean.getMaxNumber();
                     long add = goodNumber + 1;
                     long realInventory = getInventoryBySkuId(skuId);
                     if (quantityStock != 0) {
                         if (add <= quantityStock) {
                             if (add <= realInventory) {
-                                numberBean.setNumber(add);
+                                numberBean.setCurrtNumber(add);
                             } else {
-                                numberBean.setNumber(realInventory);
+                                numberBean.setCurrtNumber(realInventory);
                             }
                         } else {
                             if (quantityStock <= realInventory)
-                                numberBean.setNumber(quantityStock);
+                                numberBean.setCurrtNumber(quantityStock);
                             else
-                                numberBean.setNumber(realInventory);
+                                numberBean.setCurrtNumber(realInventory);
                         }
                     } else {
                         if (add <= realInventory)
-                            numberBean.setNumber(add);
+                            numberBean.setCurrtNumber(add);
                         else
-                            numberBean.setNumber(realInventory);
+                            numberBean.setCurrtNumber(realInventory);
                     }
                     bean.setGoodsAttribute(numberBean);
                     attributeList.set(position, bean);
-                    attributeAdapter.G0(position, bean);
+                    attributeAdapter.setData(position, bean);
                     notifySelectionChanged(0);
                 }
             } else if (id == R.id.img_attribute_number_less) {//number minus数量减少
                 GoodsNumberBean numberBean = (GoodsNumberBean) bean.getGoodsAttribute();
-                long goodNumber = numberBean.getNumber();
+                long goodNumber = numberBean.getCurrtNumber();
                 long sub = goodNumber - 1;
                 if (sub > 0)
-                    numberBean.setNumber(sub);
+                    numberBean.setCurrtNumber(sub);
                 else
-                    numberBean.setNumber(1);
+                    numberBean.setCurrtNumber(1);
                 bean.setGoodsAttribute(numberBean);
                 attributeList.set(position, bean);
-                attributeAdapter.G0(position, bean);
+                attributeAdapter.setData(position, bean);
                 notifySelectionChanged(0);
             }
         });
@@ -301,10 +302,10 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 GoodsNumberBean numberBean = (GoodsNumberBean)bean.getGoodsAttribute();
                 // Any attribute change resets the quantity to 1, since the limits of the
                 // previously chosen SKU no longer apply.
-                numberBean.setNumber(1);
+                numberBean.setCurrtNumber(1);
                 bean.setGoodsAttribute(numberBean);
                 attributeList.set(i,bean);
-                attributeAdapter.Z0(attributeList);
+                attributeAdapter.setList(attributeList);
             }else if(bean.getItemType() == 1){
                 List<GoodsBaseInfo.AttributeListBean.AttrValueListBean> goodsValueList = (List<GoodsBaseInfo.AttributeListBean.AttrValueListBean>)bean.getGoodsAttribute();
                 for(int j=0;j<goodsValueList.size();j++){
@@ -314,23 +315,23 @@ public class AttributeSelectDialog implements View.OnClickListener{
                     if(clickValue.getAttrCode().equals(valueBean.getAttrCode())){
                         //code相等
                         if(clickValue.getValueName().equals(valueBean.getValueName())){
-                            if("0".equals(valueBean.getFlag())){
-                                valueBean.setFlag("1");
+                            if("0".equals(valueBean.getTableType())){
+                                valueBean.setTableType("1");
                                 selectCode.put(valueBean.getAttrCode(),valueBean.getValueName());
                             }
-                            else if("1".equals(valueBean.getFlag())){
-                                valueBean.setFlag("0");
+                            else if("1".equals(valueBean.getTableType())){
+                                valueBean.setTableType("0");
                             }
                         }else{
-                            if(!"2".equals(valueBean.getFlag())){
-                                valueBean.setFlag("0");
+                            if(!"2".equals(valueBean.getTableType())){
+                                valueBean.setTableType("0");
                             }
                         }
                         goodsValueList.set(j,valueBean);
                         bean.setGoodsAttribute(goodsValueList);
                         attributeList.set(i,bean);
                     }else{
-                        if("1".equals(valueBean.getFlag())){
+                        if("1".equals(valueBean.getTableType())){
                             selectCode.put(valueBean.getAttrCode(),valueBean.getValueName());
                         }
                     }
@@ -371,12 +372,12 @@ public class AttributeSelectDialog implements View.OnClickListener{
                         newSku = ztCode + ":" + goodsValueBean.getValueName() + ";"+joinSelectionsExcept(selectCode,"sku_table_empty");
                     }
                     if(hasMatchingSku(newSku)){
-                        if("2".equals(goodsValueBean.getFlag())){
-                            goodsValueBean.setFlag("0");
+                        if("2".equals(goodsValueBean.getTableType())){
+                            goodsValueBean.setTableType("0");
                         }
                     }else{
-                        if("0".equals(goodsValueBean.getFlag())){
-                            goodsValueBean.setFlag("2");
+                        if("0".equals(goodsValueBean.getTableType())){
+                            goodsValueBean.setTableType("2");
                         }
                     }
                     goodsValues.set(j,goodsValueBean);
@@ -385,7 +386,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 attributeList.set(i,attributeBean);
             }
         }
-        attributeAdapter.Z0(attributeList);
+        attributeAdapter.setList(attributeList);
     }
 
     /**
@@ -412,7 +413,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
     private boolean hasMatchingSku(String selectSku){
         String[] nowSplit = selectSku.split(";");
         for(GoodsBaseInfo.SkuListBean skuList : skuList){
-            String[] split = skuList.getSkuAttr().split(";");
+            String[] split = skuList.getAttrSales().split(";");
             boolean sSame = containsAllParts(split, nowSplit, split.length, nowSplit.length);
             if(sSame)
                 return true;
@@ -464,7 +465,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 List<GoodsBaseInfo.AttributeListBean.AttrValueListBean> goodsValues = (List<GoodsBaseInfo.AttributeListBean.AttrValueListBean>) bean.getGoodsAttribute();
                 for (int j = 0; j < goodsValues.size(); j++) {
                     GoodsBaseInfo.AttributeListBean.AttrValueListBean valueBean = goodsValues.get(j);
-                    if ("1".equals(valueBean.getFlag())) {
+                    if ("1".equals(valueBean.getTableType())) {
                         selectStr.add(valueBean.getValueName());
                         break;
                     }
@@ -496,7 +497,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
         long inventory = 0;
         if (skuList != null) {
             for (GoodsBaseInfo.SkuListBean skuListBean : skuList) {
-                if (skuListBean != null && skuId.equals(skuListBean.getSkuId())) {
+                if (skuListBean != null && skuId.equals(skuListBean.getSkuCode())) {
                     inventory = skuListBean.getInventory();
                     break;
                 }
@@ -515,7 +516,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 if (combinationBean.getItemType() == 2) {
                     GoodsNumberBean numberBean = (GoodsNumberBean) combinationBean.getGoodsAttribute();
                     if (numberBean != null) {
-                        selectedQuantity = numberBean.getNumber();
+                        selectedQuantity = numberBean.getCurrtNumber();
                     }
                     break;
                 }
@@ -528,22 +529,22 @@ public class AttributeSelectDialog implements View.OnClickListener{
      */
     public void addToCart(Context context, String buyCount, String uniqueId) {
         Map<String, Object> params = new HashMap<>();
-        q.e.h_2 jsonObject = new q.e.h_2();
-        f_2 jsonArray = new f_2();
+        JSONObject jsonObject = new JSONObject();
+        JSONArray jsonArray = new JSONArray();
         try {
-            jsonObject.f0("quantity", buyCount);
-            jsonObject.f0("skuId", uniqueId);
-            jsonArray.b0(jsonObject);
+            jsonObject.put("quantity", buyCount);
+            jsonObject.put("skuId", uniqueId);
+            jsonArray.put(jsonObject);
             params.put("products", jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        GoodsClient.getInstance().addShopCart(params, new ResultListener<Provider.Service>() {
+        GoodsClient.getInstance().addToCart(params, new ResultListener<Provider.Service>() {
             @Override
             public void onFinish(Boolean isSuccess, int code, String msg, Provider.Service data) {
                 if (code == 0) {
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_add_successfully"));
-                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(i1.a());
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_add_successfully"));
+                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp());
                     final Bundle bundle = new Bundle();
                     mFirebaseAnalytics.logEvent(CommonUtil.INSTANCE.getUsersStoreCode() + "_ADD_TO_CART", bundle);
                 }
@@ -567,22 +568,22 @@ public class AttributeSelectDialog implements View.OnClickListener{
         skuList.clear();
         // skuList must not be empty once data is bound, because notifySelectionChanged reads its
         // first entry to learn how many attributes make up a full SKU.
-        skuList.addAll(attributeBaseBean.getSkuList());
+        skuList.addAll(attributeBaseBean.getMProductSkuList());
         binding.setAttribute(attributeBaseBean);
         binding.setSkuListBean(attributeBaseBean.getSkuListBean());
         // This null check comes after attributeBaseBean has already been dereferenced above, so a
         // null argument fails before reaching it.
         if(attributeBaseBean != null){
-            skuId = attributeBaseBean.getSkuListBean().getSkuId();
+            skuId = attributeBaseBean.getSkuListBean().getSkuCode();
         }
         if(attributeBaseBean.getSkuListBean() != null){
-            ImageLoaderProxy.getInstance().loadImage(dialog.getContext(),
-                    attributeBaseBean.getSkuListBean().getImageUrl(),
+            ImageLoaderProxy.getInstance().loadPlain(dialog.getContext(),
+                    attributeBaseBean.getSkuListBean().getPicUrl(),
                     productImage,
-                    g.h.a.m.k.h_2.a);
+                    DiskCacheStrategy.ALL);
         }
         Map<String,String> selectCode = new HashMap<>();
-        for(GoodsBaseInfo.AttributeListBean attributeListBean : attributeBaseBean.getAttributeList()){
+        for(GoodsBaseInfo.AttributeListBean attributeListBean : attributeBaseBean.getAttrList()){
             //title
             GoodsAttributeBean<String> titleBean = new GoodsAttributeBean<>();
             titleBean.setItemType(0);
@@ -592,16 +593,16 @@ public class AttributeSelectDialog implements View.OnClickListener{
             if(attributeListBean.getAttrValueList() != null){
                 for(GoodsBaseInfo.AttributeListBean.AttrValueListBean valueBean : attributeListBean.getAttrValueList()){
                     valueBean.setAttrName(attributeListBean.getAttrName());
-                    if(!"2".equals(valueBean.getFlag())){
+                    if(!"2".equals(valueBean.getTableType())){
                         // A value starts selected when its name occurs anywhere in the current
                         // SKU's attribute string; this is a substring test, so a name contained in
                         // another value's text also matches. Flag "2" values keep their
                         // unavailable state.
-                        if(attributeBaseBean.getSkuListBean().getSkuAttr().contains(valueBean.getValueName())){
-                            valueBean.setFlag("1");
+                        if(attributeBaseBean.getSkuListBean().getAttrSales().contains(valueBean.getValueName())){
+                            valueBean.setTableType("1");
                             selectCode.put(valueBean.getAttrCode(),valueBean.getValueName());
                         }else{
-                            valueBean.setFlag("0");
+                            valueBean.setTableType("0");
                         }
                     }
                 }
@@ -617,8 +618,8 @@ public class AttributeSelectDialog implements View.OnClickListener{
         GoodsNumberBean goodsNumberBean = new GoodsNumberBean();
         // The quantity row starts from the caller's buy number and carries the per-SKU quantity
         // limit used by the plus button.
-        goodsNumberBean.setNumber(attributeBaseBean.getBuyNumber());
-        goodsNumberBean.setQuantityStock(attributeBaseBean.getSkuListBean().getQuantityStock());
+        goodsNumberBean.setCurrtNumber(attributeBaseBean.getCurrtNumber());
+        goodsNumberBean.setMaxNumber(attributeBaseBean.getSkuListBean().getLimitNum());
         numberBean.setGoodsAttribute(goodsNumberBean);
         attributeList.add(numberBean);
         // The initial selection is taken from the current SKU, so values that cannot combine with
@@ -645,7 +646,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
             bottomBtnBean.setGoodsBottomBtn(dataBean);
             bottomBtnList.add(bottomBtnBean);
         }
-        bottomAdapter.Z0(bottomBtnList);
+        bottomAdapter.setList(bottomBtnList);
     }
 
     /**
@@ -660,20 +661,20 @@ public class AttributeSelectDialog implements View.OnClickListener{
             GoodsAttributeBean<Object> attr = attributeList.get(i);
             if (attr.getItemType() == 2) {
                 GoodsNumberBean quantity = (GoodsNumberBean) attr.getGoodsAttribute();
-                selectedQuantity = quantity.getNumber();
+                selectedQuantity = quantity.getCurrtNumber();
             } else if (attr.getItemType() == 1) {
                 List<GoodsBaseInfo.AttributeListBean.AttrValueListBean> values = (List<GoodsBaseInfo.AttributeListBean.AttrValueListBean>) attr.getGoodsAttribute();
                 for (GoodsBaseInfo.AttributeListBean.AttrValueListBean bean : values) {
-                    if ("1".equals(bean.getFlag())) {
+                    if ("1".equals(bean.getTableType())) {
                         skuPro.append(bean.getAttrCode()).append(":").append(bean.getValueName()).append(";");
-                        selectTitle = selectTitle + bean.getDisplayName() + ", ";
+                        selectTitle = selectTitle + bean.getValueName() + ", ";
                         break;
                     }
                 }
             }
         }
         String[] input = skuPro.toString().split(";");
-        String[] first = skuList.get(0).getSkuAttr().split(";");
+        String[] first = skuList.get(0).getAttrSales().split(";");
         // Removes the trailing ", " separator from the title.
         if (!TextUtils.isEmpty(selectTitle) && selectTitle.length() > 2) {
             selectTitle = selectTitle.substring(0, selectTitle.length() - 2);
@@ -681,11 +682,11 @@ public class AttributeSelectDialog implements View.OnClickListener{
         if (isAttrChange == 1) {
             if (input.length == first.length) {
                 selectSkuFromString(skuPro.toString());
-                listener.onAttributeSelected(selectedQuantity, skuPro.toString(), selectTitle);
+                listener.onEvent(selectedQuantity, skuPro.toString(), selectTitle);
             }
         } else {
             if (input.length == first.length) {
-                listener.onAttributeSelected(selectedQuantity, skuPro.toString(), selectTitle);
+                listener.onEvent(selectedQuantity, skuPro.toString(), selectTitle);
             }
         }
     }
@@ -698,8 +699,8 @@ public class AttributeSelectDialog implements View.OnClickListener{
             if (skuList != null && skuList.size() > 0) {
                 for (int i = 0; i < skuList.size(); i++) {
                     GoodsBaseInfo.SkuListBean bean = skuList.get(i);
-                    String spec = bean.getSkuAttr();
-                    g.g.a.c.g0.o("看看数据", spec + "<--->" + i);
+                    String spec = bean.getAttrSales();
+                    LogUtils.d("看看数据", spec + "<--->" + i);
                     // Equal length first cheaply filters candidates before the sorted-part
                     // comparison.
                     if (!TextUtils.isEmpty(spec) && length1 == spec.length()) {
@@ -716,7 +717,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
             GoodsBottomBtnBean bottomBtnBean = bottomBtnList.get(0);
             GoodsBtnDataBean dataBean = (GoodsBtnDataBean) bottomBtnBean.getGoodsBottomBtn();
             if (has) {
-                skuId = skuList.get(index).getSkuId();
+                skuId = skuList.get(index).getSkuCode();
                 long inventory = skuList.get(index).getInventory();
                 dataBean.setInventory(skuList.get(index).getInventory());
                 // Type 4 is used only when click type 0 meets product status 4, cart flag 1 and
@@ -745,7 +746,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 bottomBtnBean.setItemType(3);
             }
             bottomBtnList.set(0, bottomBtnBean);
-            bottomAdapter.Z0(bottomBtnList);
+            bottomAdapter.setList(bottomBtnList);
         }
     }
     /**
@@ -771,7 +772,7 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 bottomBtnBean.setItemType(3);
             }
             bottomBtnList.set(0, bottomBtnBean);
-            bottomAdapter.Z0(bottomBtnList);
+            bottomAdapter.setList(bottomBtnList);
             if (dialog != null && !dialog.isShowing()) {
                 dialog.show();
             }

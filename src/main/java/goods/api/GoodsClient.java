@@ -27,7 +27,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import q.e.h_2;
+import org.json.JSONObject;
 
 /**
  * A thin wrapper over GoodsApi. Each call checks its listener, serializes the parameter map as
@@ -41,7 +41,7 @@ public class GoodsClient {
      */
     public static GoodsClient instance = new GoodsClient();
 
-    public i.b.s0.a_2 helper = new i.b.s0.a_2();
+    public io.reactivex.disposables.CompositeDisposable helper = new io.reactivex.disposables.CompositeDisposable();
     
     public synchronized static GoodsClient getInstance() {
         return instance;
@@ -54,11 +54,11 @@ public class GoodsClient {
     public GoodsApi api = GoodsApi.ApiFactory.create();
 
     /**
-     * Every JSON endpoint receives the map through h_2 and its toString, sent under the media type
+     * Every JSON endpoint receives the map through JSONObject and its toString, sent under the media type
      * AppConstants.MEDIA_TYPE_JSON.
      */
     private RequestBody buildBody(Map<String, Object> params) {
-        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new h_2(params).toString());
+        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new JSONObject(params).toString());
     }
 
 
@@ -70,7 +70,7 @@ public class GoodsClient {
         checkListener(listener);
         // The listener's type argument is Provider.Service, while the endpoint returns a raw
         // ApiResponse, so no typed payload reaches the listener.
-        api.addBuyItem(buildBody(data)).enqueue(new ApiCallback<>(listener));
+        api.addBuyItem(buildBody(data)).enqueue(new ApiCallback(listener));
 
     }
 
@@ -79,7 +79,7 @@ public class GoodsClient {
      */
     public void addFavourite(Map<String, Object> data, ResultListener<ApiResponse> listener) {
         checkListener(listener);
-        api.addFavourite(buildBody(data)).enqueue(new ApiCallback<>(listener));
+        api.addFavourite(buildBody(data)).enqueue(new ApiCallback(listener));
     }
 
     public void getUserInfo(Map<String, Object> data, ResultListener<GoodsUserBean> listener) {
@@ -92,7 +92,7 @@ public class GoodsClient {
      */
     public void cancelFavourite(Map<String, Object> data, ResultListener<ApiResponse> listener) {
         checkListener(listener);
-        api.cancelFavourite(buildBody(data)).enqueue(new ApiCallback<>(listener));
+        api.cancelFavourite(buildBody(data)).enqueue(new ApiCallback(listener));
 
 
     }
@@ -183,7 +183,7 @@ public class GoodsClient {
      */
     public void recordBrowsing(Map<String, Object> param, ResultListener<ArrayList<GoodsEvaluteBean.ItemsBean>> listener) {
         checkListener(listener);
-        api.recordBrowsing(buildBody(param)).enqueue(new ApiCallback<>(listener));
+        api.recordBrowsing(buildBody(param)).enqueue(new ApiCallback(listener));
 
     }
 

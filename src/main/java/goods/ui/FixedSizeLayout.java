@@ -2,23 +2,23 @@ package goods.ui;
 
 import android.content.Context;
 
-import b.z.a.q_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Overrides C and A of q_2 to return -1.
+ * Snaps both vertically and horizontally to the start (-1).
  */
-public class FixedSizeLayout extends q_2 {
+public class FixedSizeLayout extends LinearSmoothScroller {
     public FixedSizeLayout(Context context) {
         super(context);
     }
 
     @Override
-    public int C() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    public int A() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 }

@@ -16,18 +16,18 @@ import com.amap.api.maps2d.model.PolylineOptions;
 import com.amap.api.maps2d.model.TextOptions;
 import com.amap.api.maps2d.model.TileOverlayOptions;
 
-import sdk.map.api.maps.MapCameraUpdate;
-import sdk.map.api.maps.MapClient;
-import sdk.map.api.maps.MapProjection;
-import sdk.map.api.maps.MapSettings;
-import sdk.map.api.maps.MyLocationSource;
-import sdk.map.api.maps.model.MapCircle;
-import sdk.map.api.maps.model.MapGroundOverlay;
-import sdk.map.api.maps.model.MapMarker;
-import sdk.map.api.maps.model.MapPolygon;
-import sdk.map.api.maps.model.MapPolyline;
-import sdk.map.api.maps.model.MapText;
-import sdk.map.api.maps.model.MapTileOverlay;
+import com.amap.api.maps2d.CameraUpdate;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.Projection;
+import com.amap.api.maps2d.UiSettings;
+import com.amap.api.maps2d.LocationSource;
+import com.amap.api.maps2d.model.Circle;
+import com.amap.api.maps2d.model.GroundOverlay;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.Polygon;
+import com.amap.api.maps2d.model.Polyline;
+import com.amap.api.maps2d.model.Text;
+import com.amap.api.maps2d.model.TileOverlay;
 
 import java.util.List;
 
@@ -65,19 +65,19 @@ public interface MapDelegate {
      * Overlay factories take the SDK options objects and return wrapper handles; keep the handle
      * to update or remove the overlay later.
      */
-    MapMarker addMarker(MarkerOptions markerOptions) throws RemoteException;
+    Marker addMarker(MarkerOptions markerOptions) throws RemoteException;
 
-    MapText addText(TextOptions textOptions) throws RemoteException;
+    Text addText(TextOptions textOptions) throws RemoteException;
 
-    MapPolyline addPolyline(PolylineOptions options) throws RemoteException;
+    Polyline addPolyline(PolylineOptions options) throws RemoteException;
 
-    MapGroundOverlay addGroundOverlay(GroundOverlayOptions groundOverlayOptions) throws RemoteException;
+    GroundOverlay addGroundOverlay(GroundOverlayOptions groundOverlayOptions) throws RemoteException;
     
-    MapTileOverlay addTileOverlay(TileOverlayOptions options) throws RemoteException;
+    TileOverlay addTileOverlay(TileOverlayOptions options) throws RemoteException;
 
-    MapPolygon addPolygon(PolygonOptions polygonOptions) throws RemoteException;
+    Polygon addPolygon(PolygonOptions polygonOptions) throws RemoteException;
 
-    MapCircle addCircle(CircleOptions circleOptions) throws RemoteException;
+    Circle addCircle(CircleOptions circleOptions) throws RemoteException;
     
     void setLogoPosition(int position);
 
@@ -89,7 +89,7 @@ public interface MapDelegate {
 
     void setMyLocation(Location location);
 
-    void setLocationSource(MyLocationSource locationSource) throws RemoteException;
+    void setLocationSource(LocationSource locationSource) throws RemoteException;
     
     void setMyLocationRotateAngle(float angle) throws RemoteException;
     
@@ -100,40 +100,40 @@ public interface MapDelegate {
      */
     boolean containsOverlay(String str) throws RemoteException;
     
-    List<MapMarker> getMapMarkers() throws RemoteException;
+    List<Marker> getMapMarkers() throws RemoteException;
 
-    MapSettings getMapSettings() throws RemoteException;
+    UiSettings getMapSettings() throws RemoteException;
 
 	void setMyLocationStyle(MyLocationStyle myLocationStyle) throws RemoteException;
 	
 	Location getMyLocation() throws RemoteException;
 	
     void setOnCameraChangeListener(
-            MapClient.CameraChangeListener listener) throws RemoteException;
+            AMap.OnCameraChangeListener listener) throws RemoteException;
 	
     void setOnPolylineClickListener(
-            MapClient.PolylineClickListener listener) throws RemoteException;
+            AMap.OnPolylineClickListener listener) throws RemoteException;
     
     void setOnMarkerClickListener(
-            MapClient.MarkerClickListener listener) throws RemoteException;
+            AMap.OnMarkerClickListener listener) throws RemoteException;
 
-    void setOnMarkerDragListener(MapClient.MarkerDragListener listener)
+    void setOnMarkerDragListener(AMap.OnMarkerDragListener listener)
             throws RemoteException;
 
     
     void setOnMapClickListener(
-            MapClient.MapClickListener listener) throws RemoteException;
+            AMap.OnMapClickListener listener) throws RemoteException;
 
     void setOnMapLongClickListener(
-            MapClient.MapLongClickListener listener) throws RemoteException;
+            AMap.OnMapLongClickListener listener) throws RemoteException;
 
-    void setInfoWindowAdapter(MapClient.InfoWindowProvider listener)
+    void setInfoWindowAdapter(AMap.InfoWindowAdapter listener)
             throws RemoteException;
 
-    MapClient.InfoWindowProvider getInfoWindowAdapter() throws RemoteException;
+    AMap.InfoWindowAdapter getInfoWindowAdapter() throws RemoteException;
 
     void setOnMyLocationChangeListener(
-            MapClient.MyLocationChangeListener 
+            AMap.OnMyLocationChangeListener 
                     listener) throws RemoteException;
     float getMaxZoomLevel();
 
@@ -148,33 +148,33 @@ public interface MapDelegate {
      * completion callback.
      */
     void animateCamera(
-            MapCameraUpdate update,
+            CameraUpdate update,
             long duration,
-            MapClient.AnimationCallback callback)
+            AMap.CancelableCallback callback)
             throws RemoteException;
 
     void animateCamera(
-            MapCameraUpdate update,
-            MapClient.AnimationCallback callback)
+            CameraUpdate update,
+            AMap.CancelableCallback callback)
             throws RemoteException;
 
     void animateCamera(
-            MapCameraUpdate update) throws RemoteException;
+            CameraUpdate update) throws RemoteException;
     
-    MapProjection getProjection() throws RemoteException;
+    Projection getProjection() throws RemoteException;
     
 
     void setMyLocationEnabled(boolean enabled)
             throws RemoteException;
 
 	void setUiSettings(
-            MapClient.SettingsListener settings) throws RemoteException;
+            AMap.OnMapSettingsListener settings) throws RemoteException;
 
     /**
      * Applies the update without animation, unlike animateCamera.
      */
     void moveCamera(
-            MapCameraUpdate update) throws RemoteException;
+            CameraUpdate update) throws RemoteException;
     
     boolean getIsMyLocationEnabled() throws RemoteException;
 
@@ -186,7 +186,7 @@ public interface MapDelegate {
 
     float getZoomLevel();
     
-    void setOnMapLoadedListener(MapClient.MapLoadedListener listener);
+    void setOnMapLoadedListener(AMap.OnMapLoadedListener listener);
 
 	/**
 	 * Clears cached map data, whereas clear() removes the overlays on the map.
@@ -212,11 +212,11 @@ public interface MapDelegate {
 
 	void setCompassEnabled(boolean enabled);
 
-    void setOnPOIClickListener(MapClient.PoiClickListener listener)throws RemoteException;
+    void setOnPOIClickListener(AMap.OnPOIClickListener listener)throws RemoteException;
 
 	float getCompassViewOpacity();
 
-    void setOnCameraMoveListener(MapClient.CameraMoveListener onCameraMoveListener) throws RemoteException;
+    void setOnCameraMoveListener(AMap.OnCameraMoveListener onCameraMoveListener) throws RemoteException;
 
     /**
      * The style is passed as a string and applied as the custom map style.

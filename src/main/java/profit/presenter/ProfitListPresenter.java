@@ -133,7 +133,7 @@ public class ProfitListPresenter implements ProfitListContract.Presenter {
         if (!StringUtil.isEmpty(beginTime) && !StringUtil.isEmpty(endTime)){
            // If begin is later than end, the request is cancelled and a message is shown. A date
            // that can't be parsed makes parseLong throw.
-           if(Long.parseLong(DateUtil.dateToTimestamp(beginTime, "yyyy-MM-dd")) > Long.parseLong(DateUtil.dateToTimestamp(endTime, "yyyy-MM-dd"))){
+           if(Long.parseLong(DateUtil.dateToStamp(beginTime, "yyyy-MM-dd")) > Long.parseLong(DateUtil.dateToStamp(endTime, "yyyy-MM-dd"))){
                view.showMessage("开始时间不能大于结束时间");
                view.hideLoading();
                return;

@@ -55,7 +55,7 @@ public class OneColumnGoodsAdapter extends BaseQuickAdapter<GoodsBean.ListBean, 
         params.setMargins(0, 20, 0, 0);
         holder.itemView.setLayoutParams(params);
         ImageView imageView = holder.getView(R.id.iv_good_img);
-        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), ImageUrlUtil.getResizedUrl(item.getSkuPictureUrl(), 400, 400), R.mipmap.empty_goods, R.mipmap.empty_goods, imageView, null);
+        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), ImageUrlUtil.resize(item.getSkuPictureUrl(), 400, 400), R.mipmap.empty_goods, R.mipmap.empty_goods, imageView, null);
         holder.setText(R.id.tv_good_name, item.getProductName());
         String moneySymbol = item.getCurrencyCode();
         String moneySymbolOfUser = CommonUtil.INSTANCE.getUsersCurrencySymbol(moneySymbol);

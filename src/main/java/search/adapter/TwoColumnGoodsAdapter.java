@@ -55,7 +55,7 @@ public class TwoColumnGoodsAdapter extends BaseQuickAdapter<GoodsBean.ListBean, 
         ImageView imageView = holder.getView(R.id.iv_good_img);
         // Images are requested at 400x400, and the same placeholder is used while loading and on
         // error.
-        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), ImageUrlUtil.getResizedUrl(item.getSkuPictureUrl(), 400, 400), R.mipmap.empty_goods, R.mipmap.empty_goods, imageView, null);
+        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), ImageUrlUtil.resize(item.getSkuPictureUrl(), 400, 400), R.mipmap.empty_goods, R.mipmap.empty_goods, imageView, null);
         holder.setText(R.id.tv_good_name, item.getProductName());
         String moneySymbol = item.getCurrencyCode();
         String moneySymbolOfUser = CommonUtil.INSTANCE.getUsersCurrencySymbol(moneySymbol);

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.search.BR;
+import com.mm.veldeno.BR;
 
 import com.mm.searchcenter.R;
 import com.mm.searchcenter.vm.SearchModel;
@@ -189,13 +189,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             // the model object itself may have changed, not when b or d change.
             if ((dirtyFlags & 0xcL) != 0 && SearchModel != null) {
                 // read SearchModel.b()
-                SearchModelFAndroidWidgetTextViewOnEditorActionListerSearchModelJavaLangObjectAndroidWidgetTextViewAndroidViewKeyEventNullableSearchModelJavaLangObjectAndroidWidgetTextViewOnEditorActionListener = (((SearchModel != null) ? SearchModel.b() : null));
+                SearchModelFAndroidWidgetTextViewOnEditorActionListerSearchModelJavaLangObjectAndroidWidgetTextViewAndroidViewKeyEventNullableSearchModelJavaLangObjectAndroidWidgetTextViewOnEditorActionListener = (((SearchModel != null) ? SearchModel.getEditorActionListener() : null));
                 // read SearchModel::e
                 modelSetClickAndroidViewViewOnClickListener = ((mModelSetClickAndroidViewViewOnClickListener == null) ? (mModelSetClickAndroidViewViewOnClickListener = new ClearClickListener()) : mModelSetClickAndroidViewViewOnClickListener).setModel(SearchModel);
                 // read SearchModel::f
                 modelSetClickAndroidViewViewOnClickListener1 = ((mModelSetClickAndroidViewViewOnClickListener1 == null) ? (mModelSetClickAndroidViewViewOnClickListener1 = new ActivitySearchBindingImpl.VoiceClickListener()) : mModelSetClickAndroidViewViewOnClickListener1).setModel(SearchModel);
                 // read SearchModel.g()
-                SearchModelG = (((SearchModel != null) ? SearchModel.g() : null));
+                SearchModelG = (((SearchModel != null) ? SearchModel.getTextWatcher() : null));
             }
             // Mask 0xd is b, the model, or invalidateAll. It registers a listener for the current
             // b and then reads it, so a null model clears the text.
@@ -203,7 +203,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                 if (SearchModel != null) {
                     // read SearchModel.b
-                    SearchModelB = SearchModel.b;
+                    SearchModelB = SearchModel.keyword;
                 } else {
                     SearchModelB = null;
                 }
@@ -226,7 +226,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                 if (SearchModel != null) {
                     // read SearchModel.d
-                    SearchModelD = SearchModel.d;
+                    SearchModelD = SearchModel.showClear;
                 } else {
                     SearchModelD = null;
                 }
@@ -286,7 +286,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.model.f(arg0);
+            this.model.onVoice(arg0);
         }
     }
 
@@ -304,7 +304,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.model.e(arg0);
+            this.model.onClear(arg0);
         }
     }
 

@@ -125,13 +125,13 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_forget_the_password; the layout name differs from the class name, so
         // renames must keep both in step.
-        return ViewDataBinding.<ActivityForgetPasswordBinding>inflate(inflater, R.layout.activity_forget_the_password, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityForgetPasswordBinding>inflateInternal(inflater, R.layout.activity_forget_the_password, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityForgetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityForgetPasswordBinding>inflate(inflater, R.layout.activity_forget_the_password, null, false, component);
+        return ViewDataBinding.<ActivityForgetPasswordBinding>inflateInternal(inflater, R.layout.activity_forget_the_password, null, false, component);
     }
 
     public static ActivityForgetPasswordBinding bind(@NonNull View view) {

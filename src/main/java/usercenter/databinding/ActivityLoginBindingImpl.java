@@ -84,7 +84,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // Source id 1 is reported back through _internalCallbackOnItemClick.
+        // Source id 1 is reported back through onItemClick.
         mboundView1AndroidViewViewOnClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so a concurrent change cannot null it between the check and the
         // call.
         com.mm.usercenter.login.vm.LanCountryModel lanCountryModel = mLanCountryModel;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.usercenter.config.BR;
 import app.coupon.bean.CouponInfo;
@@ -22,9 +22,9 @@ import com.mm.usercenter.coupon.vm.NewCouponModel;
 
 /**
  * Concrete binding; mDirtyFlags bits are 1 for the observed coupon data, 2 for the model, 4 for
- * the one-time listener setup, and r() clears them all.
+ * the one-time listener setup, and executeBindings() clears them all.
  */
-public class CouponActivityBindingImpl extends CouponActivityBinding implements PositionClickListener.Listener {
+public class CouponActivityBindingImpl extends CouponActivityBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,30 +64,30 @@ public class CouponActivityBindingImpl extends CouponActivityBinding implements 
         this.mCallback2 = new PositionClickListener(this, 1);
         this.mCallback3 = new PositionClickListener(this, 2);
         // Called last so the listeners above exist before the first bind reads them.
-        this.g0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs, leaving only the setup bit 4; dirtyFlags & 7 still makes
-            // r() reread the data on that pass.
+            // executeBindings() reread the data on that pass.
             this.mDirtyFlags = 4L;
         }
 
-        this.z0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
-        // Only one observed field exists, slot 0, registered in r() for couponTabsData.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only one observed field exists, slot 0, registered in executeBindings() for couponTabsData.
         if (localFieldId != 0) {
             return false;
         } else {
@@ -110,7 +110,7 @@ public class CouponActivityBindingImpl extends CouponActivityBinding implements 
     }
 
     @Override
-    public boolean e1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows the variable does not belong to this
         // layout.
@@ -127,13 +127,13 @@ public class CouponActivityBindingImpl extends CouponActivityBinding implements 
     public void setModel(@Nullable NewCouponModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            // Bit 2 forces r() to re-fetch couponTabsData from the new model and move the observer
+            // Bit 2 forces executeBindings() to re-fetch couponTabsData from the new model and move the observer
             // to it.
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(BR.newCouponModel);
-        super.z0();
+        super.requestRebind();
     }
 
     // Callback 1 selects the first tab, callback 2 the second.
@@ -158,7 +158,7 @@ public class CouponActivityBindingImpl extends CouponActivityBinding implements 
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             // Snapshot and clear under the lock so a change arriving mid-bind sets fresh bits for
@@ -211,8 +211,8 @@ public class CouponActivityBindingImpl extends CouponActivityBinding implements 
 
         if (dirtyFlagsTmp != 0L) {
 
-            f0.A(this.textLeft, couponName );
-            f0.A(this.textRight, expireTime  );
+            TextViewBindingAdapter.setText(this.textLeft, couponName );
+            TextViewBindingAdapter.setText(this.textRight, expireTime  );
         }
     }
 

@@ -37,34 +37,34 @@ public class CouponFragmentBindingImpl extends CouponFragmentBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
-        this.g0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the only flag; it is set just to schedule one pass of r().
+            // Bit 2 is the only flag; it is set just to schedule one pass of executeBindings().
             this.mDirtyFlags = 2L;
         }
 
-        this.z0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean e1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.couponFragmentModel == variableId) {
             this.setModel((CouponFragmentModel)variable);
@@ -82,7 +82,7 @@ public class CouponFragmentBindingImpl extends CouponFragmentBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound from the model, so a pass only resets the flags.
             this.mDirtyFlags = 0L;

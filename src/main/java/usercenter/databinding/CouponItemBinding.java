@@ -110,7 +110,7 @@ public class CouponItemBinding extends RecycleItemMembershipBinding {
         if (BR.dataBean == variableId) {
             setDataBean((com.mm.usercenter.coupon.model.CouponBean.DataBean) variable);
         } else if (BR.shareInfo == variableId) {
-            setShareInfo((app.coupon.bean.CouponInfo) variable);
+            setCouponItem((app.coupon.bean.CouponInfo) variable);
         } else {
             // Returning false tells the caller that this layout declares no variable with that id.
             variableSet = false;
@@ -119,8 +119,8 @@ public class CouponItemBinding extends RecycleItemMembershipBinding {
     }
 
     @Override
-    public void setShareInfo(@Nullable app.coupon.bean.CouponInfo ShareInfo) {
-        this.mShareInfo = ShareInfo;
+    public void setCouponItem(@Nullable app.coupon.bean.CouponInfo ShareInfo) {
+        this.mItem = ShareInfo;
         synchronized (this) {
             // The flag is set under the lock so executeBindings, which reads and clears flags
             // under the same lock, never loses this change.
@@ -164,7 +164,7 @@ public class CouponItemBinding extends RecycleItemMembershipBinding {
         java.lang.String shareInfoTitle = null;
         java.lang.String dataBeanCouponRuleCode = null;
         int dataBeanState = 0;
-        app.coupon.bean.CouponInfo shareInfo = mShareInfo;
+        app.coupon.bean.CouponInfo shareInfo = mItem;
         com.mm.usercenter.coupon.model.CouponBean.DataBean dataBean = mDataBean;
         java.lang.String shareInfoStatus = null;
         java.lang.String shareInfoDescription = null;

@@ -37,34 +37,34 @@ public class MembershipFragmentBindingImpl extends MembershipFragmentBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
-        this.g0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean e0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 2 exists; setting it just schedules one empty pass.
             this.mDirtyFlags = 2L;
         }
 
-        this.z0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean l0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }
 
     @Override
-    public boolean e1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.membershipModel == variableId) {
             this.setModel((MembershipModel)variable);
@@ -82,7 +82,7 @@ public class MembershipFragmentBindingImpl extends MembershipFragmentBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // No views depend on the model, so a pass only clears flags.
             this.mDirtyFlags = 0L;

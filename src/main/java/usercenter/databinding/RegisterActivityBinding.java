@@ -93,7 +93,7 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
     @Bindable
     public RegisterModel registerModel;
     /**
-     * Drives the send-code button's text and click handling; it may be null, in which case the
+     * Drives the country text's (sendCodeButton) text and click handling; it may be null, in which case the
      * button text is cleared and clicks do nothing.
      */
     @Bindable

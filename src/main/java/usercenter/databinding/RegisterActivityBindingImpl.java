@@ -26,7 +26,7 @@ import com.mm.usercenter.weight.MEditText;
 
 /**
  * Concrete binding for the registration layout; it also acts as the click callback target so the
- * send-code button can route clicks to the current LanCountryModel.
+ * country text (slot 1, sendCodeButton) can route clicks to the current LanCountryModel.
  */
 public class RegisterActivityBindingImpl extends RegisterActivityBinding implements PositionClickListener.ItemClickCallback {
 
@@ -37,7 +37,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps layout ids to slots in the bindings array; slot 0 is the root and slot 1 is the
-        // send-code button, found by tag rather than id, so neither appears here.
+        // country text, found by tag rather than id, so neither appears here.
         sViewsWithIds.put(R.id.include_title, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
         sViewsWithIds.put(R.id.advertising, 4);
@@ -135,7 +135,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         // between the check and the call.
         final LanCountryModel lanCountryModel = this.lanCountryModel;
 
-        if ((lanCountryModel != null)) { lanCountryModel.onSendCodeClick(); }
+        if ((lanCountryModel != null)) { lanCountryModel.openCountrySettings(); }
 	}
 
     @Override
@@ -213,7 +213,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         // 0x2 gives 0x2, so the text is refreshed but the listener is not reset.
         long changedFlags = dirtyFlags & 0x6L;
         if (changedFlags != 0 && lanCountryModel != null) {
-            lanCountryModelGetSendCode = lanCountryModel.getSendCode();
+            lanCountryModelGetSendCode = lanCountryModel.getCurrentCountryName();
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener only needs setting once per full rebind, because it looks up the

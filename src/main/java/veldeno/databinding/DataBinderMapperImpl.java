@@ -73,7 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new app.common.AppDataBinderMapper());
-    // Each module's mapper is added here once its part is built: detail.DetailDataBinderMapper,
+    result.add(new app.search.SearchDataBinderMapper());
+    result.add(new app.usercenter.config.UserCenterDataBinder());
+    result.add(new app.setting.SettingDataBinderMapper());
+    result.add(new app.buycar.databinding.DataBinderMapper());
+    result.add(new detail.DetailDataBinderMapper());
+    // Each module's mapper is added here once its part is built:
     // app.buycar.databinding.DataBinderMapper, app.search.SearchDataBinderMapper,
     // app.setting.SettingDataBinderMapper, app.usercenter.config.UserCenterDataBinder.
     return result;
@@ -235,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       BR_NAMES.put(23, "skuBean");
       BR_NAMES.put(24, "sugestedProductItem");
       BR_NAMES.put(25, "vm");
+      BR_NAMES.put(26, "searchModel");
     }
   }
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import com.qiyukf.unicorn.ysfkit.R;
 
 import app.core.util.ImeUtils;
-import ysf.theme.ThemeManager;
-import ysf.theme.ThemeUtil;
+import app.core.theme.ThemeManager;
+import app.core.theme.ThemeUtil;
 
 /**
  * 输入框Dialog
@@ -59,9 +59,9 @@ public class InputEvaluationDialog extends Dialog implements View.OnClickListene
         inputEdit = (EditText) layout.findViewById(R.id.ysf_dialog_input_edit);
         submitButton = (Button) layout.findViewById(R.id.ysf_dialog_input_submit);
 
-        if (ThemeManager.getInstance().isThemeEnabled()) {
+        if (ThemeManager.getInstance().hasTheme()) {
             submitButton.setBackgroundDrawable(ThemeUtil.createButtonBackground(
-                    ThemeManager.getInstance().getThemeConfig().getColor()));
+                    ThemeManager.getInstance().getTheme().getColor()));
         }
         closeButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class InputEvaluationDialog extends Dialog implements View.OnClickListene
      */
     @Override
     public void cancel() {
-        ImeUtils.hideKeyboard(inputEdit);
+        ImeUtils.hide(inputEdit);
         super.cancel();
     }
 

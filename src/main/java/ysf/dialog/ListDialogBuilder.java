@@ -96,7 +96,7 @@ public class ListDialogBuilder extends DialogBuilder<ListDialogBuilder> {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(0.5f));
+                ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(0.5f));
 
         // Each row is preceded by a 0.5 dp divider.
         for (int i = 0; i < items.length; i++) {

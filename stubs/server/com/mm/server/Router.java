@@ -36,6 +36,31 @@ public class Router implements HttpHandler {
         public Headers headers;
         public final Map<String, String> query = new HashMap<>();
         public JSONObject body = new JSONObject();
+        /** The body as sent (a multipart upload's bytes). */
+        public byte[] raw = new byte[0];
+    }
+
+    /** Thrown by a route to answer with an error code and message (the envelope's code and msg). */
+    public static class Failure extends RuntimeException {
+        public final int code;
+
+        public Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A route's answer with its own code and message beside the data (replies whose message the caller reads). */
+    public static class Reply {
+        final int code;
+        final String msg;
+        final Object data;
+
+        public Reply(int code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
     }
 
     private final Map<String, Route> routes = new HashMap<>();
@@ -45,7 +70,13 @@ public class Router implements HttpHandler {
         routes.put(strip(path), route);
     }
 
+    /** The route of a path (null when none), for a handler that serves a path another handler already serves. */
+    public Route route(String path) {
+        return routes.get(strip(path));
+    }
+
     /** A route for every path under a prefix (e.g. "static/"). */
+
     public void addPrefix(String prefix, Route route) {
         prefixes.put(strip(prefix), route);
     }
@@ -75,7 +106,8 @@ public class Router implements HttpHandler {
                     request.query.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
                 }
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            request.raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(request.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 request.body = JSON.parseObject(text);
             }
@@ -91,10 +123,16 @@ public class Router implements HttpHandler {
             }
             Object data = route.answer(request);
             if (data instanceof byte[]) {
-                send(exchange, 200, request.path.endsWith(".png") ? "image/png" : "application/octet-stream", (byte[]) data);
+                send(exchange, 200, request.path.endsWith(".png") ? "image/png" : request.path.endsWith(".html")
+                        ? "text/html; charset=utf-8" : "application/octet-stream", (byte[]) data);
+            } else if (data instanceof Reply) {
+                Reply reply = (Reply) data;
+                send(exchange, 200, "application/json; charset=utf-8", envelope(reply.code, reply.msg, reply.data));
             } else {
                 send(exchange, 200, "application/json; charset=utf-8", envelope(0, "success", data));
             }
+        } catch (Failure e) {
+            send(exchange, 200, "application/json; charset=utf-8", envelope(e.code, e.getMessage(), null));
         } catch (FileNotFoundException | NoSuchFileException e) {
             send(exchange, 404, "application/json; charset=utf-8", envelope(404, "not found: " + request.path, null));
         } catch (Exception e) {

@@ -45,9 +45,22 @@ public final class ShopServer {
             Router router = new Router();
             new WebsiteHandler().register(router);
             new GoodsSettingHandler().register(router);
-            new UserHandler().register(router);
+            UserHandler users = new UserHandler();
+            users.register(router);
+            new SettingHandler(users).register(router);
+            new UserCentreHandler().register(router);
             new AppChannelHandler().register(router);
+            new ImHandler().register(router);
+            Catalogue catalogue = new Catalogue();
+            new HomeHandler(catalogue).register(router);
+            new SearchHandler(catalogue).register(router);
+            new CartHandler(catalogue).register(router);
+            new DetailHandler(catalogue, users).register(router);
+            new PayHandler().register(router);
+            new OrderHandler(catalogue).register(router);
+
             new StaticHandler().register(router);
+            new ProfitHandler().register(router);
             http.createContext("/", router);
             executor = Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "shop-server");

@@ -1,19 +1,194 @@
 // A small working replacement of the shop's backend for local runs and tests: the user/* area.
 package com.mm.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 
-/** The signed-in user's basic info (MineApi.getUserInfo: UserInfoBean; SettingApi.getBasicInfo: ProfileBean). */
+/**
+ * Accounts, their verification codes and the signed-in user's info, state in memory seeded from data/p5_user.json
+ * (the profile fields from user.json). The app sends no token with its calls, so the server keeps one signed-in
+ * account, "current", which each login and registration sets. A phone account is the number with its country's
+ * area code; codes are sent to (and checked for) the area code followed by the number, or the email address.
+ */
 public class UserHandler {
     private final JSONObject user;
+    private final JSONObject state;
+    private final SecureRandom random = new SecureRandom();
 
     public UserHandler() throws IOException {
         user = (JSONObject) ShopServer.data("user.json");
+        state = (JSONObject) ShopServer.data("p5_user.json");
     }
 
     public void register(Router router) {
-        router.add("user/web/app/info/basicInfo", request -> user);
+        router.add("user/web/app/info/basicInfo", request -> profile());
+        router.add("user/web/app/info/mainInfo", request -> state.get("mainInfo"));
+        router.add("user/web/app/info/modifyCommon", request -> {
+            current().putAll(request.body);
+            return null;
+        });
+        router.add("user/web/app/common/mobileValid", request -> free(request, 1701028, "This phone number is already registered"));
+        router.add("user/web/app/common/emailValid", request -> free(request, 1701027, "This email is already registered"));
+        router.add("user/web/app/common/queryUserByUserCode", request -> {
+            for (Object account : accounts()) {
+                if (((JSONObject) account).getString("userCode").equalsIgnoreCase(request.body.getString("userCode"))) {
+                    return null;
+                }
+            }
+            throw new Router.Failure(1701040, "This invitation code does not exist");
+        });
+        router.add("user/web/app/common/sendVerificationCode", request -> {
+            state.getJSONObject("codes").put(request.body.getString("account"), String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        router.add("user/web/app/common/verificationCodeValid", request -> {
+            checkCode(request.body.getString("account"), request.body.getString("verificationCode"));
+            return null;
+        });
+        router.add("user/web/app/registe/emailRegiste", this::registerAccount);
+        router.add("user/web/app/common/forgetPassword", request -> {
+            String account = request.body.getString("account");
+            String country = request.body.getString("country");
+            JSONObject found = registered(account, country);
+            checkCode(key(account, country), request.body.getString("verificationCode"));
+            state.getJSONObject("codes").remove(key(account, country));
+            found.put("password", request.body.getString("password"));
+            return null;
+        });
+        router.add("user/web/app/login/accountPwdLogin", request -> {
+            String account = request.body.getString("account");
+            String country = request.body.getString("country");
+            JSONObject found = registered(account, country);
+            if (request.body.getIntValue("loginType") == 2) {
+                checkCode(key(account, country), request.body.getString("password"));
+            } else if (!found.getString("password").equals(request.body.getString("password"))) {
+                throw new Router.Failure(1701030, "Wrong account or password");
+            }
+            return signIn(found);
+        });
+        router.add("user/web/app/login/thirdPartyLogin", request -> {
+            String thirdId = request.body.getString("thirdType") + ":" + request.body.getString("thirdId");
+            for (Object account : accounts()) {
+                if (thirdId.equals(((JSONObject) account).getString("thirdId"))) {
+                    return signIn((JSONObject) account);
+                }
+            }
+            return signIn(newAccount(new JSONObject().fluentPut("thirdId", thirdId)));
+        });
+        // The wallet block of the mine tab reads the wallet account of the profit area.
+        router.add("shareweb/award/accountSummary", request -> ((JSONObject) ShopServer.data("p8_profit.json")).get("account"));
+        router.add("orderweb/order/getOrderCount", request -> {
+            int unpaid = 0;
+            for (JSONObject order : CartHandler.ORDERS.values()) {
+                unpaid += order.getBooleanValue("paid") ? 0 : 1;
+            }
+            return new JSONObject().fluentPut("pendingPaymentNum", unpaid)
+                    .fluentPut("stayDeliveryNum", CartHandler.ORDERS.size() - unpaid)
+                    .fluentPut("stayTakeDelivery", 0).fluentPut("completeNum", 0);
+        });
+    }
+
+    JSONArray accounts() {
+        return state.getJSONArray("accounts");
+    }
+
+    JSONObject current() {
+        for (Object account : accounts()) {
+            if (((JSONObject) account).getIntValue("uid") == state.getIntValue("current")) {
+                return (JSONObject) account;
+            }
+        }
+        return null;
+    }
+
+    /** The profile (UserInfoBean / ProfileBean) with the signed-in account's own fields. */
+    private JSONObject profile() {
+        JSONObject profile = new JSONObject(true);
+        profile.putAll(user);
+        JSONObject account = current();
+        for (String field : new String[]{"uid", "userCode", "email", "mobile", "nickName", "levelCode", "sex", "headUrl", "countryCode", "countryName",
+                "socialMediaType", "socialMediaNo", "socialMediaStatus", "straightUserId", "straightUpUserId", "straightUserIsChange",
+                "recommendUserCode", "recommendUserName", "changeCheck"}) {
+            if (account.containsKey(field)) {
+                profile.put(field, account.get(field));
+            }
+        }
+        return profile;
+    }
+
+    /** An email account, or a phone number with its country's area code. */
+    private JSONObject find(String account, String country) {
+        for (Object each : accounts()) {
+            JSONObject found = (JSONObject) each;
+            if (account.equalsIgnoreCase(found.getString("email"))
+                    || account.equals(found.getString("mobile")) && String.valueOf(country).equals(found.getString("country"))) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject registered(String account, String country) {
+        JSONObject found = find(account, country);
+        if (found == null) {
+            throw new Router.Failure(1701029, "This account is not registered");
+        }
+        return found;
+    }
+
+    /** mobileValid / emailValid: code 0 while the account is free, the given code once it is registered. */
+    private Object free(Router.Request request, int code, String msg) {
+        if (find(request.body.getString("account"), request.body.getString("country")) != null) {
+            throw new Router.Failure(code, msg);
+        }
+        return null;
+    }
+
+    private static String key(String account, String country) {
+        return country == null || country.isEmpty() ? account : country + account;
+    }
+
+    private void checkCode(String key, String code) {
+        if (code == null || !code.equals(state.getJSONObject("codes").getString(key))) {
+            throw new Router.Failure(1701031, "The verification code is wrong");
+        }
+    }
+
+    /** {mobile, country} or {email}, password, invitationCode, captcha: the code sent to the account and a known inviter. */
+    private Object registerAccount(Router.Request request) {
+        JSONObject body = request.body;
+        boolean phone = body.containsKey("mobile");
+        String key = phone ? key(body.getString("mobile"), body.getString("country")) : body.getString("email");
+        checkCode(key, body.getString("captcha"));
+        if (phone ? find(body.getString("mobile"), body.getString("country")) != null : find(body.getString("email"), null) != null) {
+            throw new Router.Failure(phone ? 1701028 : 1701027, "This account is already registered");
+        }
+        state.getJSONObject("codes").remove(key);
+        JSONObject account = new JSONObject();
+        for (String field : new String[]{"mobile", "country", "email", "password", "invitationCode"}) {
+            if (body.containsKey(field)) {
+                account.put(field, body.get(field));
+            }
+        }
+        return signIn(newAccount(account));
+    }
+
+    private JSONObject newAccount(JSONObject account) {
+        int uid = 10001;
+        for (Object each : accounts()) {
+            uid = Math.max(uid, ((JSONObject) each).getIntValue("uid") + 1);
+        }
+        accounts().add(account.fluentPut("uid", uid).fluentPut("userCode", "U" + uid));
+        return account;
+    }
+
+    /** The account becomes the signed-in one; the reply is a LoginBean. */
+    private JSONObject signIn(JSONObject account) {
+        state.put("current", account.getIntValue("uid"));
+        return new JSONObject().fluentPut("uid", account.get("uid")).fluentPut("token", "token-" + account.get("uid") + "-" + random.nextInt(100000))
+                .fluentPut("imToken", "im-" + account.get("uid")).fluentPut("passwordResetFlag", 0);
     }
 }

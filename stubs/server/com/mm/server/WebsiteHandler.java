@@ -13,7 +13,7 @@ import java.nio.file.Paths;
  * Country list (SettingApi.getCountryList), UI and IM language packs (getLanguageSourceByCode,
  * getImLanguageSourceByCode: {"version","sources":{key:text}} as CommonUtil.handle(IM)DownloadedLanguage
  * reads them, served from the same strings_xx.json / im_strings_xx.json as the bundled assets) and the
- * app version (PayApi.queryNewVersion, VersionResultBean).
+ * app version (PayApi.queryNewVersion, VersionResultBean) and the list of all languages (getLanguageList).
  */
 public class WebsiteHandler {
     private final JSONArray countries;
@@ -29,6 +29,21 @@ public class WebsiteHandler {
         router.add("website/languageSource/getListByCode", request -> languagePack("strings_", request));
         router.add("website/imLanguageSource/getListByCode", request -> languagePack("im_strings_", request));
         router.add("website/version/queryNewVersion", request -> version);
+        router.add("website/language/getList", request -> languages());
+    }
+
+    /** Every language some country offers, once each (SettingApi.getLanguageList: LanguageItem). */
+    private JSONArray languages() {
+        JSONArray all = new JSONArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Object country : countries) {
+            for (Object language : ((JSONObject) country).getJSONArray("languages")) {
+                if (seen.add(((JSONObject) language).getString("langCode"))) {
+                    all.add(language);
+                }
+            }
+        }
+        return all;
     }
 
     /** languageId "ru-RU" -> the asset prefix + "ru.json"; a language with no file gets English. */

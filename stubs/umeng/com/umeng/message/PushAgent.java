@@ -18,4 +18,7 @@ public class PushAgent {
 
     public void onAppStart() {
     }
+
+    public void deleteAlias(String alias, String type, UTrack.ICallBack callback) {
+    }
 }

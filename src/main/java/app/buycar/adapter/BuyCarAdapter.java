@@ -20,19 +20,19 @@ import com.zalrinex.buycar.buycar.data.CarProductItem;
 import com.mm.common.utils.CommonUtil;
 
 import app.image.ImageLoaderProxy;
-import g.g.a.c.t;
-import g.h.a.m.k.h_2;
-import g.i.a.d.a.o.e_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 购物车商品列表的Adapter类
  */
-public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, BaseViewHolder> implements e_2 {
+public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, BaseViewHolder> implements LoadMoreModule {
 
     public Context context;
     public List<CartMultiItem> items;
@@ -84,7 +84,7 @@ public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, Base
         ImageView addBtn = helper.getView(R.id.add_btn);
         ImageView minusBtn = helper.getView(R.id.minus_btn);
         // 商品图
-        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), productItem.getIconUrl(), R.mipmap.empty, R.mipmap.empty, ivCargoodsImg, h_2.a);
+        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), productItem.getIconUrl(), R.mipmap.empty, R.mipmap.empty, ivCargoodsImg, DiskCacheStrategy.ALL);
         // 商品标题
         if (!TextUtils.isEmpty(productItem.getItemName())) {
             tvCargoodsTitle.setText(productItem.getItemName());
@@ -237,9 +237,9 @@ public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, Base
         // An even span size puts the margins on the left, an odd one on the right and left, giving
         // the two columns mirrored gutters.
         if(spanSize%2==0){
-            layoutParams.setMargins(t.w(10),0,0,t.w(7));
+            layoutParams.setMargins(SizeUtils.dp2px(10),0,0,SizeUtils.dp2px(7));
         }else{
-            layoutParams.setMargins(t.w(7),0,t.w(10),t.w(7));
+            layoutParams.setMargins(SizeUtils.dp2px(7),0,SizeUtils.dp2px(10),SizeUtils.dp2px(7));
         }
         helper.itemView.setLayoutParams(layoutParams);
         SugestedProductItem currentItem = (SugestedProductItem) item.getData();
@@ -256,7 +256,7 @@ public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, Base
         LinearLayout llLinePrice = helper.getView(R.id.ll_line_price);
         ImageView ivImg = helper.getView(R.id.iv_good_img);
         TextView tvName = helper.getView(R.id.tv_good_name);
-        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), currentItem.getPicUrl(), R.mipmap.empty, R.mipmap.empty, ivImg, h_2.a);
+        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), currentItem.getPicUrl(), R.mipmap.empty, R.mipmap.empty, ivImg, DiskCacheStrategy.ALL);
         tvName.setText(currentItem.getProductName());
         String currencyCode = currentItem.getCurrencyRealCode();
         String currencySymbol = CommonUtil.INSTANCE.getUsersCurrencySymbol(currentItem.getCurrencyRealCode());
@@ -336,7 +336,7 @@ public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, Base
 
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, CartMultiItem item) {
+    public void convert(@NotNull BaseViewHolder helper, CartMultiItem item) {
         // Dispatches on the holder's view type, which comes from CartMultiItem.getItemType;
         // unknown types bind nothing.
         int type = helper.getItemViewType();

@@ -1,9 +1,11 @@
 package app.buycar.adapter;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * 购物车多类型Item封装
  */
-public class CartMultiItem<T> implements g.i.a.d.a.l.b_2 {
+public class CartMultiItem<T> implements MultiItemEntity {
     // 空购物车头（登录）
     public static final int TYPE_EMPTY_HEADER = 0;
     // 商品条目

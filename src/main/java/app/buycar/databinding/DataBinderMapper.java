@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.j_2;
-import b.n.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.aftersale.binding.ActivityAddInfoBindingImpl;
 import app.aftersale.binding.ActivityAftersaleDetailBindingImpl;
@@ -30,7 +29,7 @@ import java.util.List;
  * Maps each layout resource to a binding class, checking the root view's tag before the binding is
  * built; the lookups below must stay in step with one another.
  */
-public class DataBinderMapper extends j_2 {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
   public static final int LAYOUT_ACTIVITYADDINFO = 1;
 
   public static final int LAYOUT_ACTIVITYAFTERSALEDETAIL = 2;
@@ -71,7 +70,7 @@ public class DataBinderMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A result of 0 means the layout is not in this module, so null is returned and other mappers
     // may handle it.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -151,7 +150,7 @@ public class DataBinderMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] is only read when at least
     // one view exists.
     if(views == null || views.length == 0) {
@@ -170,7 +169,7 @@ public class DataBinderMapper extends j_2 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same "unknown layout" value used for unmatched tags.
     if (tag == null) {
       return 0;
@@ -180,18 +179,18 @@ public class DataBinderMapper extends j_2 {
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // Returns null for any id outside 0 to 3.
     String tmpVal = BrLookup.BR_NAMES.get(localId);
     return tmpVal;
   }
 
   @Override
-  public List<j_2> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The order of these child mappers is kept as listed.
-    List<j_2> result = new ArrayList<j_2>(3);
-    result.add(new b.n.e0.b.c_2());
-    result.add(new app.shared.SharedDataBinderMapper());
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new app.common.AppDataBinderMapper());
     return result;
   }

@@ -50,8 +50,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import q.e.f_2;
-import q.e.h_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import retrofit2.Callback;
 
@@ -77,7 +77,7 @@ public class BuyCarApi {
      * POST-style call here goes through this.
      */
     private RequestBody buildBody(Map<String, Object> params) {
-        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new h_2(params).toString());
+        return RequestBody.create(AppConstants.MEDIA_TYPE_JSON, new JSONObject(params).toString());
     }
 
     public void getUserInfo(ResultListener<UserInfo> resultListener) {
@@ -102,12 +102,12 @@ public class BuyCarApi {
 
     public void getAddress(Map<String, Object> params, ResultListener<AddressBean> resultListener) {
         this.requireListener(resultListener);
-        this.api.getAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.addAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void getCartItems(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
         this.requireListener(resultListener);
-        this.api.buyAgain(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.changeBuyItemNum(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void deleteCartItem(Map<String, Object> params, ResultListener resultListener) {
@@ -137,7 +137,7 @@ public class BuyCarApi {
 
     public void verifyCoupons(Map<String, Object> params, ResultListener<VerifyCouponsInfo> resultListener) {
         this.requireListener(resultListener);
-        this.api.checkBuyItems(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.checkCoupons(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void submitFeedback(Map<String, Object> params, ResultListener resultListener) {
@@ -147,7 +147,7 @@ public class BuyCarApi {
 
     public void updateAddress(Map<String, Object> params, ResultListener resultListener) {
         this.requireListener(resultListener);
-        this.api.updateAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.modifyAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void getOrderList(Map<String, Object> params, ResultListener<OrderListInfoResult> resultListener) {
@@ -172,12 +172,12 @@ public class BuyCarApi {
 
     public void getPayStatus(Map<String, Object> params, ResultListener<String> resultListener) {
         this.requireListener(resultListener);
-        this.api.getPayStatus(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.buyAgain(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void requestString(Map<String, Object> params, ResultListener<String> resultListener) {
         this.requireListener(resultListener);
-        this.api.requestString(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.submitBuyerAppraisal(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void getOrderState(String parentOrderId, ResultListener<OrderStateQueryResult> resultListener) {
@@ -231,7 +231,7 @@ public class BuyCarApi {
 
     public void cancelAftersale(Map<String, Object> params, ResultListener resultListener) {
         this.requireListener(resultListener);
-        this.api.cancelRefund(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.closeRefundOrder(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     /**
@@ -275,7 +275,7 @@ public class BuyCarApi {
 
     public void getConfirmOrderInfo(Map<String, Object> params, ResultListener<ConfirmOrderInfo> resultListener) {
         this.requireListener(resultListener);
-        this.api.confirmReceipt(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.confirmOrder(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void getEvaluationText(Map<String, Object> params, ResultListener<AftersaleDetail> resultListener) {
@@ -289,8 +289,8 @@ public class BuyCarApi {
     public void getRecommendedProducts(int page, ResultListener<List<SugestedProductItem>> resultListener) {
         this.requireListener(resultListener);
         Map<String, Object> params = new HashMap<>();
-        f_2 types = new f_2();
-        types.b0("GOODSRECOMMEND");
+        JSONArray types = new JSONArray();
+        types.put("GOODSRECOMMEND");
         params.put("type", types);
         this.api.getSuggestedProducts(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
@@ -309,10 +309,10 @@ public class BuyCarApi {
         // ConcurrentHashMap holds the two partial responses keyed "carInfo" and "likeInfo" until
         // the stream terminates.
         final Map results = new ConcurrentHashMap<>();
-        Observable carInfoObservable = this.api.getUserInfoRx();
+        Observable carInfoObservable = this.api.getBuyItems();
         Map<String, Object> params = new HashMap<>();
-        f_2 types = new f_2();
-        types.b0("GOODSRECOMMEND");
+        JSONArray types = new JSONArray();
+        types.put("GOODSRECOMMEND");
         params.put("type", types);
         Observable likeInfoObservable = this.api.getSuggestedProductsRx(this.buildBody(params));
         DisposableObserver<Object> observer = new DisposableObserver<Object>() {
@@ -396,20 +396,20 @@ public class BuyCarApi {
         // merge subscribes to both sources at once, so the two responses can arrive in either
         // order. onNext sorts them by content, not by arrival order. Callbacks run on the main
         // thread.
-        Observable.merge(carInfoObservable, likeInfoObservable).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        Observable.merge(carInfoObservable, likeInfoObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         // The observer is tracked in the shared disposable container so it can be disposed
         // together with the other subscriptions.
-        this.disposables.b(observer);
+        this.disposables.add(observer);
     }
 
     public void getCartItemsByCode(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
         this.requireListener(resultListener);
-        this.api.addReturnInfo(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.checkBuyItems(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     public void requestObject(Map<String, Object> params, ResultListener<Object> resultListener) {
         this.requireListener(resultListener);
-        this.api.requestObject(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.submitBuyerDelivery(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
     /**
@@ -519,17 +519,17 @@ public class BuyCarApi {
         });
     }
 
-    public void fetchJsonData(Map<String, Object> params, ResultListener<h_2> resultListener) {
+    public void fetchJsonData(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
         this.requireListener(resultListener);
-        this.api.getJsonData(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.submitReturnResult(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void fetchJsonByAlt(Map<String, Object> params, ResultListener<h_2> resultListener) {
+    public void fetchJsonByAlt(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
         this.requireListener(resultListener);
-        this.api.getJsonByAlt(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
+        this.api.submitRefund(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void fetchJsonResult(Map<String, Object> params, ResultListener<h_2> resultListener) {
+    public void fetchJsonResult(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
         this.requireListener(resultListener);
         this.api.checkCoupons(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

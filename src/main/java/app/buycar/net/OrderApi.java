@@ -26,7 +26,7 @@ import com.zalrinex.setting.api.commondata.CountryItem;
 import app.network.ApiResponse;
 import app.network.RetrofitClient;
 
-import i.b.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +35,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import q.e.h_2;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -109,10 +109,10 @@ public interface OrderApi {
   Call<ApiResponse<EvaluationDetailsBean>> getAppraiseDetail(@Body RequestBody params);
 
   /**
-   * This returns the z type instead of Call, so callers subscribe to it rather than enqueue it.
+   * This returns an Observable instead of a Call, so callers subscribe to it rather than enqueue it.
    */
   @POST("orderweb/shopCart/getBuyItems")
-  z<ApiResponse<BuyCarListInfo>> getBuyItems();
+  Observable<ApiResponse<BuyCarListInfo>> getBuyItems();
 
   @POST("orderweb/shopCart/changeNum")
   Call<ApiResponse<BuyCarListInfo>> changeBuyItemNum(@Body RequestBody params);
@@ -190,16 +190,16 @@ public interface OrderApi {
   Call<ApiResponse<List<SugestedProductItem>>> getSuggestedProducts(@Body RequestBody params);
 
   /**
-   * This hits the same path as getSuggestedProducts, returning z for reactive callers.
+   * This hits the same path as getSuggestedProducts, returning an Observable for reactive callers.
    */
   @POST("cms-app-api/v1/appChannel")
-  z<ApiResponse<List<SugestedProductItem>>> getSuggestedProductsRx(@Body RequestBody params);
+  Observable<ApiResponse<List<SugestedProductItem>>> getSuggestedProductsRx(@Body RequestBody params);
 
   /**
-   * The after-sale submit calls return the h_2 type rather than Object.
+   * The after-sale submit calls return the JSONObject type rather than Object.
    */
   @POST("/orderweb/aftersale/refundSubmit")
-  Call<ApiResponse<h_2>> submitRefund(@Body RequestBody params);
+  Call<ApiResponse<JSONObject>> submitRefund(@Body RequestBody params);
 
   @POST("globalProtocolWeb/refund/buyerDelivery")
   Call<ApiResponse<Object>> submitBuyerDelivery(@Body RequestBody params);
@@ -226,13 +226,13 @@ public interface OrderApi {
   Call<ApiResponse<AftersaleDetail>> getAftersaleDetail(@Body RequestBody params);
 
   @POST("/orderweb/aftersale/returnSubmit")
-  Call<ApiResponse<h_2>> submitReturnResult(@Body RequestBody params);
+  Call<ApiResponse<JSONObject>> submitReturnResult(@Body RequestBody params);
 
   @POST("/orderweb/aftersale/addReturnInfo")
-  Call<ApiResponse<h_2>> addReturnInfo(@Body RequestBody params);
+  Call<ApiResponse<JSONObject>> addReturnInfo(@Body RequestBody params);
 
   @POST("/orderweb/aftersale/closeRefundOrder")
-  Call<ApiResponse<h_2>> closeRefundOrder(@Body RequestBody params);
+  Call<ApiResponse<JSONObject>> closeRefundOrder(@Body RequestBody params);
 
   @POST("/globalAppraiseWeb/itemAppraise/buyerAppraise")
   Call<ApiResponse<String>> submitBuyerAppraisal(@Body RequestBody params);

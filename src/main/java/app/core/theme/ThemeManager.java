@@ -36,5 +36,12 @@ public class ThemeManager {
         public int getTitleAvatarMode() {
             return titleAvatarMode;
         }
+
+        // the theme colour, "#RRGGBB"
+        private String color;
+
+        public String getColor() {
+            return color;
+        }
     }
 }

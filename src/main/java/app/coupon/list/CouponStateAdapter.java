@@ -10,7 +10,7 @@ import com.mm.usercenter.coupon.model.CouponBean;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 已使用 / 已失效优惠券列表
@@ -23,13 +23,13 @@ public class CouponStateAdapter extends BaseQuickAdapter<CouponBean.DataBean, Ba
      */
     public int state;
 
-    public CouponStateAdapter(@q.d.a.e_2 List<CouponBean.DataBean> data, int state) {
+    public CouponStateAdapter(@org.jetbrains.annotations.Nullable List<CouponBean.DataBean> data, int state) {
         super(R.layout.item_mine_coupon, data);
         this.state = state;
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder baseViewHolder, CouponBean.DataBean item) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, CouponBean.DataBean item) {
         // The item_mine_coupon layout is reused: the home-coupon block is hidden and the state
         // label shown.
         baseViewHolder.setVisible(R.id.rl_home_coupon, false)

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.b.g0;
-import b.q.a.n_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mm.usercenter.coupon.view.ShareReceivedCouponFragment;
 import com.mm.usercenter.coupon.view.UseNoteCouponFragment;
@@ -14,11 +14,11 @@ import com.mm.usercenter.coupon.view.UseNoteCouponFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CouponTabPagerAdapter extends n_2 {
+public class CouponTabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
 
-    public CouponTabPagerAdapter(@g0 FragmentManager fm) {
+    public CouponTabPagerAdapter(@NonNull FragmentManager fm) {
         // 1: 仅当前页面进入 resumed 状态
         super(fm, 1);
         // Pages 0 and 1 share one fragment type and pages 2 and 3 another; the "index" argument is

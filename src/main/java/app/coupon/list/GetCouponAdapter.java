@@ -13,15 +13,15 @@ import app.image.ImageLoaderProxy;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class GetCouponAdapter extends BaseQuickAdapter<CouponBean.DataBean, BaseViewHolder> {
-    public GetCouponAdapter(@q.d.a.e_2 List<CouponBean.DataBean> data) {
+    public GetCouponAdapter(@org.jetbrains.annotations.Nullable List<CouponBean.DataBean> data) {
         super(R.layout.item_get_coupon, data);
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder baseViewHolder, CouponBean.DataBean item) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, CouponBean.DataBean item) {
         // The rule name is set as is, while an empty type code shows blank instead of being looked
         // up.
         baseViewHolder.setText(R.id.tv_coupon_name, item.getCouponRuleName())

@@ -17,13 +17,13 @@ import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.R;
 import com.mm.usercenter.coupon.model.CouponBean;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 import usercenter.databinding.RecycleItemMembershipBinding;
 import app.coupon.bean.CouponInfo;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MembershipCouponAdapter extends BaseQuickAdapter<CouponBean.DataBean, MembershipCouponAdapter.MembershipViewHolder> {
 
@@ -32,7 +32,7 @@ public class MembershipCouponAdapter extends BaseQuickAdapter<CouponBean.DataBea
      */
     public CouponInfo membershipInfo = new CouponInfo();
 
-    public MembershipCouponAdapter(@q.d.a.e_2 List<CouponBean.DataBean> data) {
+    public MembershipCouponAdapter(@org.jetbrains.annotations.Nullable List<CouponBean.DataBean> data) {
         super(R.layout.usercenter_recycle_item_membership, data);
         membershipInfo.setTitle("couponUser_coupon_code_no");
         membershipInfo.setCode("userCenter_00079");
@@ -61,14 +61,14 @@ public class MembershipCouponAdapter extends BaseQuickAdapter<CouponBean.DataBea
         if (!TextUtils.isEmpty(couponCode)) {
             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("Label", couponCode));
-            e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00087"));
+            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00087"));
         }
     }
 
     @Override
-    public void convert(@d_2 MembershipViewHolder holder, CouponBean.DataBean item) {
+    public void convert(@NotNull MembershipViewHolder holder, CouponBean.DataBean item) {
         holder.binding.setDataBean(item);
-        holder.binding.setMembershipInfo(membershipInfo);
+        holder.binding.setCouponItem(membershipInfo);
 
         // Listeners are set again on every bind so that a recycled holder acts on the current
         // item.
@@ -87,7 +87,7 @@ public class MembershipCouponAdapter extends BaseQuickAdapter<CouponBean.DataBea
         public RecycleItemMembershipBinding binding;
 
 
-        public MembershipViewHolder(@d_2 View view) {
+        public MembershipViewHolder(@NotNull View view) {
             super(view);
             moreButton = view.findViewById(R.id.txt_btn_more);
             moreIcon = view.findViewById(R.id.img_btn_more);
@@ -96,7 +96,7 @@ public class MembershipCouponAdapter extends BaseQuickAdapter<CouponBean.DataBea
             copyIcon = view.findViewById(R.id.img_copy);
             // The binding is taken from the row view, so the layout must be a data binding layout
             // or the field is null.
-            binding = (RecycleItemMembershipBinding) DataBindingUtil.a(view);
+            binding = (RecycleItemMembershipBinding) DataBindingUtil.bind(view);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.mm.usercenter.coupon.model.CouponBean;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 优惠券列表
@@ -17,12 +17,12 @@ public class MineCouponAdapter extends BaseQuickAdapter<CouponBean.DataBean, Bas
     /**
      * Binds each coupon item to item_mine_coupon; the list passed in becomes the adapter's data.
      */
-    public MineCouponAdapter(@q.d.a.e_2 List<CouponBean.DataBean> data) {
+    public MineCouponAdapter(@org.jetbrains.annotations.Nullable List<CouponBean.DataBean> data) {
         super(R.layout.item_mine_coupon, data);
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder baseViewHolder, CouponBean.DataBean item) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, CouponBean.DataBean item) {
         // A null rule name becomes an empty string, but a null code or time prints as "null"
         // through concatenation.
         baseViewHolder.setText(R.id.tv_share_coupon, CommonUtil.INSTANCE.getStringOfCustom("couponUser_share"))

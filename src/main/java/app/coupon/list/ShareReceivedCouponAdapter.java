@@ -22,7 +22,7 @@ import app.imageloader.listener.ImageLoadListener;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 已分享 / 已接收优惠券列表
@@ -39,7 +39,7 @@ public class ShareReceivedCouponAdapter extends BaseQuickAdapter<CouponBean.Data
      */
     public Drawable avatarDrawable;
 
-    public ShareReceivedCouponAdapter(@q.d.a.e_2 List<CouponBean.DataBean> data, int shareMode) {
+    public ShareReceivedCouponAdapter(@org.jetbrains.annotations.Nullable List<CouponBean.DataBean> data, int shareMode) {
         super(R.layout.item_mine_coupon, data);
         this.shareMode = shareMode;
     }
@@ -76,7 +76,7 @@ public class ShareReceivedCouponAdapter extends BaseQuickAdapter<CouponBean.Data
     }
 
     @Override
-    public void convert(@d_2 ShareDescViewHolder baseViewHolder, CouponBean.DataBean item) {
+    public void convert(@NotNull ShareDescViewHolder baseViewHolder, CouponBean.DataBean item) {
         // This reuses the mine-coupon layout, hiding the coupon parts and showing the
         // shared/received block.
         baseViewHolder.setVisible(R.id.rl_home_coupon, false)
@@ -90,7 +90,7 @@ public class ShareReceivedCouponAdapter extends BaseQuickAdapter<CouponBean.Data
         if (!TextUtils.isEmpty(item.getAvatar())) {
             // The callback may run after the holder is recycled, so it can write this item's text
             // into a row now showing another item.
-            ImageLoaderProxy.getInstance().loadNoFadeCallback(getContext(), item.getAvatar(), baseViewHolder.getView(R.id.iv_share_user), g.h.a.m.k.h_2.a, new ImageLoadListener() {
+            ImageLoaderProxy.getInstance().loadNoFadeCallback(getContext(), item.getAvatar(), baseViewHolder.getView(R.id.iv_share_user), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, new ImageLoadListener() {
                 @Override
                 public void onResourceReady(String url, ImageView imageView, Drawable res) {
                     // A null resource counts as a failure and falls back to the default avatar.
@@ -123,7 +123,7 @@ public class ShareReceivedCouponAdapter extends BaseQuickAdapter<CouponBean.Data
     public class ShareDescViewHolder extends BaseViewHolder {
         public TextView shareDescView;
 
-        public ShareDescViewHolder(@d_2 View view) {
+        public ShareDescViewHolder(@NotNull View view) {
             super(view);
             shareDescView = view.findViewById(R.id.tv_share_desc);
         }

@@ -40,7 +40,7 @@ public class CouponPresenter implements CouponContract.Presenter{
                 view.onCouponClaimed(couponPos);
                 // Gravity is set globally on the toast utility, so later toasts anywhere also
                 // appear centred.
-                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
                 String couponShowMsg = CommonUtil.INSTANCE.getStringOfCustom(msg);
                 ToastUtils.showShort(couponShowMsg);
             } else if(code == 1100005){

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AttrValueAdapter extends BaseQuickAdapter<GoodsBaseInfo.AttributeListBean.AttrValueListBean, AttrValueAdapter.AttrValueViewHolder> {
 
-    public AttrValueAdapter(@h0  List<GoodsBaseInfo.AttributeListBean.AttrValueListBean> data) {
+    public AttrValueAdapter(@Nullable  List<GoodsBaseInfo.AttributeListBean.AttrValueListBean> data) {
         super(R.layout.detail_recycle_item_button_grid_string,data);
 
     }

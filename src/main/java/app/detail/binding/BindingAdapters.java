@@ -13,7 +13,7 @@ import com.mm.detail.R;
 
 import app.image.ImageLoaderProxy;
 
-import g.h.a.m.k.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.math.BigDecimal;
 
@@ -39,7 +39,7 @@ public class BindingAdapters {
                 .loadWithPlaceholders(
                         img.getContext(), url,
                         R.mipmap.empty, R.mipmap.empty, img,
-                        h_2.a);
+                        DiskCacheStrategy.ALL);
     }
 
     /**

@@ -3,14 +3,14 @@ package app.detail.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.detail.R;
 
-import g.g.a.c.b_2;
-import g.h.a.m.k.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.image.ImageLoaderProxy;
 
 import java.util.List;
@@ -20,16 +20,16 @@ import java.util.List;
  */
 public class EvaluationImageAdapter extends BaseQuickAdapter<String, EvaluationImageAdapter.EvaluationImageViewHolder> {
 
-    public EvaluationImageAdapter(@h0 List<String> data) {
+    public EvaluationImageAdapter(@Nullable List<String> data) {
         super(R.layout.detail_recycle_item_evaluation_image, data);
     }
 
     @Override
-    protected void G(EvaluationImageViewHolder viewHolder, String s) {
-        // The corner radius is 4f passed through b_2.m. The loader is given the adapter's context
+    protected void convert(EvaluationImageViewHolder viewHolder, String s) {
+        // The corner radius is 4dp. The loader is given the adapter's context
         // and the cell's image view.
-        ImageLoaderProxy.getInstance().loadRoundedDefault(P(), s, viewHolder.getEvaluationImage()
-                , b_2.m(4f), h_2.a);
+        ImageLoaderProxy.getInstance().loadRoundedDefault(getContext(), s, viewHolder.getEvaluationImage()
+                , ConvertUtils.dp2px(4f), DiskCacheStrategy.ALL);
     }
 
     public static class EvaluationImageViewHolder extends BaseViewHolder {

@@ -3,7 +3,7 @@ package app.detail.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class EvaluationTableAdapter extends BaseQuickAdapter<EvaluationTypeBean, EvaluationTableAdapter.EvaluationTableViewHolder> {
 
-    public EvaluationTableAdapter(@h0 List<EvaluationTypeBean> data) {
+    public EvaluationTableAdapter(@Nullable List<EvaluationTypeBean> data) {
         super(R.layout.detail_recycle_item_evaluation_table, data);
 
     }

@@ -18,7 +18,7 @@ import app.detail.callback.AttrValueListener;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Item type 0 is a title string, 1 a list of attribute values, 2 the quantity row;
@@ -35,7 +35,7 @@ public class GoodsAttributeAdapter extends BaseMultiItemQuickAdapter<GoodsAttrib
     }
 
     @Override
-    public void convert(@d_2 GoodsAttributeViewHolder holder, GoodsAttributeBean bean) {
+    public void convert(@NotNull GoodsAttributeViewHolder holder, GoodsAttributeBean bean) {
 
         switch (bean.getItemType()) {
             case 0:
@@ -53,7 +53,7 @@ public class GoodsAttributeAdapter extends BaseMultiItemQuickAdapter<GoodsAttrib
                 holder.getRecycler().setAdapter(attrValueAdapter);
 
                 // Only selectable values ("0" or "1") are passed on to the listener.
-                attrValueAdapter.c((adapter, view, position) -> {
+                attrValueAdapter.setOnItemClickListener((adapter, view, position) -> {
                     GoodsBaseInfo.AttributeListBean.AttrValueListBean item = (GoodsBaseInfo.AttributeListBean.AttrValueListBean) adapter.getItem(position);
                     if("0".equals(item.getTableType()) || "1".equals(item.getTableType())){
                         // The value is read from the captured list, which is the list the adapter
@@ -80,7 +80,7 @@ public class GoodsAttributeAdapter extends BaseMultiItemQuickAdapter<GoodsAttrib
         private RecyclerView recycler;
         private TextView number, numberStar;
 
-        public GoodsAttributeViewHolder(@d_2 View itemView) {
+        public GoodsAttributeViewHolder(@NotNull View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.txt_attribute_title);
             recycler = (RecyclerView) itemView.findViewById(R.id.recycle_attribute_table);

@@ -12,11 +12,13 @@ import com.mm.detail.view.weight.GoodsViedoView;
 
 import app.image.ImageLoaderProxy;
 import app.detail.callback.IndexListener;
+import cn.jzvd.Jzvd;
 
 import java.util.List;
 
-import q.d.a.d_2;
-import q.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Banner of images (type 1) and videos (type 2) that scrolls endlessly by repeating its data.
@@ -30,7 +32,7 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsHeadBanne
         addItemType(2, R.layout.detail_recycle_item_goods_header_banner_video);
     }
     private void loadImage(ImageView imageView, String url) {
-        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(),url,R.mipmap.empty,R.mipmap.empty,imageView,g.h.a.m.k.h_2.a);
+        ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(),url,R.mipmap.empty,R.mipmap.empty,imageView,DiskCacheStrategy.ALL);
     }
 
     // More than one item makes the banner loop endlessly.
@@ -57,33 +59,33 @@ public class GoodsBannerAdapter extends BaseMultiItemQuickAdapter<GoodsHeadBanne
         return super.getItemViewType(position % headerSize);
     }
     @Override
-    public void convert(@d_2  GoodsBannerViewHolder holder, GoodsHeadBannerBean bean) {
+    public void convert(@NotNull  GoodsBannerViewHolder holder, GoodsHeadBannerBean bean) {
         if(bean.getItemType() == 1){
             loadImage(holder.getImage(),(String)bean.getHeaderBanner());
         }else if(bean.getItemType() == 2){
             if(bean.getHeaderBanner() instanceof PlayVideoBean){
                 PlayVideoBean data = (PlayVideoBean) bean.getHeaderBanner();
 
-                holder.getVideo().P(data.getVideoUrl(),"JTMM");
+                holder.getVideo().setUp(data.getVideoUrl(),"JTMM");
 
                 holder.getVideo().setGoodsVideoListener(listener);
                 int state = data.getIsPlay();
                 // Play state 0 resets the player and mutes it; 1 and 2 select the other two player
                 // calls, and other values leave it as is.
                 if(state == 0){
-                    holder.getVideo().a0();
+                    holder.getVideo().startVideo();
                     holder.getVideo().setVoice(false);
                 } else if (state == 1) {
-                    holder.getVideo().n();
+                    Jzvd.goOnPlayOnResume();
                 } else if (state == 2) {
-                    holder.getVideo().m();
+                    Jzvd.goOnPlayOnPause();
                 }
             }
         }
     }
 
     @Override
-    @e_2
+    @Nullable
     public GoodsHeadBannerBean getItem(int position) {
         int n = getData().size();
         // Throws ArithmeticException on empty data; getItemCount returns 0 then, so no position

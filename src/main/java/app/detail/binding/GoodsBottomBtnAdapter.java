@@ -12,7 +12,7 @@ import com.mm.detail.bean.GoodsBtnDataBean;
 
 import java.util.List;
 
-import q.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom action bar; item type picks the layout, and the data's type field (0 or 1) decides
@@ -28,7 +28,7 @@ public class GoodsBottomBtnAdapter extends BaseMultiItemQuickAdapter<GoodsBottom
     }
 
     @Override
-    public void convert(@d_2 GoodsBottomBtnViewHolder holder, GoodsBottomBtnBean bean) {
+    public void convert(@NotNull GoodsBottomBtnViewHolder holder, GoodsBottomBtnBean bean) {
         // Unchecked cast; every bean must carry a GoodsBtnDataBean, and a null one fails on the
         // first getter.
         GoodsBtnDataBean data = (GoodsBtnDataBean) bean.getGoodsBottomBtn();
@@ -128,7 +128,7 @@ public class GoodsBottomBtnAdapter extends BaseMultiItemQuickAdapter<GoodsBottom
     public class GoodsBottomBtnViewHolder extends BaseViewHolder {
         private TextView outOfStock, buyNow, signNormal, addToCart;
 
-        public GoodsBottomBtnViewHolder(@d_2 View itemView) {
+        public GoodsBottomBtnViewHolder(@NotNull View itemView) {
             super(itemView);
             buyNow = (TextView) itemView.findViewById(R.id.txt_goods_add_buy_now);
             outOfStock = (TextView) itemView.findViewById(R.id.txt_goods_out_stock);

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.z.a.b0;
-import b.z.a.x;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import cn.jzvd.Jzvd;
 
@@ -54,20 +54,27 @@ import com.mm.detail.bean.SelectTab;
 import com.mm.detail.bean.ShippingTab;
 import com.mm.detail.view.weight.GoodsViedoView;
 
-import g.g.a.c.m1;
-import g.i.a.d.a.m.g_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.image.ImageLoaderProxy;
 import app.util.NumberUtils;
 import app.detail.callback.IndexListener;
 import goods.ui.WebViewPool;
 
-import i.b.s0.b_2;
-import i.b.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Multi-type adapter for the goods detail page. Each item type is bound by its own branch in
@@ -75,8 +82,8 @@ import java.util.concurrent.TimeUnit;
  * them.
  */
 public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean, GoodsDetailAdapter.GoodsViewHolder> {
-    public b_2 bannerDisposable;
-    public b_2 countdownDisposable;
+    public Disposable bannerDisposable;
+    public Disposable countdownDisposable;
     public GoodsBannerAdapter adapter;
     public long countdownMillis;
 
@@ -194,14 +201,14 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
         if (pictures == null) {
             return;
         }
-        GoodsViewHolder.getBannerRecycler(holder).setLayoutManager(new LinearLayoutManager(P(), RecyclerView.HORIZONTAL, false));
+        GoodsViewHolder.getBannerRecycler(holder).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         GoodsViewHolder.getBannerRecycler(holder).setFocusableInTouchMode(false);
         GoodsViewHolder.getBannerRecycler(holder).requestFocus();
         // A new listener is added on every bind, so several listeners can end up updating the same
         // counter.
-        GoodsViewHolder.getBannerRecycler(holder).addOnScrollListener(new RecyclerView.s() {
+        GoodsViewHolder.getBannerRecycler(holder).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@g0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
@@ -228,7 +235,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                     }
                 }
             });
-            adapter.c((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 //加点击事件,点击图片后跳转
                 GoodsHeadBannerBean bannerItem = (GoodsHeadBannerBean) adapter1.getItem(position);
                 // Only picture items (type 1) open the photo viewer. The video item (type 2)
@@ -242,11 +249,11 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                     // buildBannerItems skips ".mp4" entries, it may not line up with pictures when
                     // videos are in the list.
                     bundle.putInt("goodsDetailBannerUrlIndex", position);
-                    g.b.a.b.c.a_2.i().c("/DetailPath/GoodsPhoto").with(bundle).navigation();
+                    ARouter.getInstance().build("/DetailPath/GoodsPhoto").with(bundle).navigation();
                 }
             });
         } else {
-            adapter.c1(buildBannerItems(pictures));
+            adapter.replaceData(buildBannerItems(pictures));
         }
         if (!TextUtils.isEmpty(videoUrl)) {
             //视频banner
@@ -273,14 +280,14 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             bannerBean.setHeaderBanner(playVideoBean);
             List<GoodsHeadBannerBean> list = new ArrayList();
             list.add(bannerBean);
-            adapter.c1(list);
+            adapter.replaceData(list);
         });
 
-        b0 snapHelper = new x();
+        SnapHelper snapHelper = new PagerSnapHelper();
         // The fling listener is cleared before attaching the snap helper, because a RecyclerView
         // accepts only one; a rebind would otherwise throw.
         GoodsViewHolder.getBannerRecycler(holder).setOnFlingListener(null);
-        snapHelper.b(GoodsViewHolder.getBannerRecycler(holder));
+        snapHelper.attachToRecyclerView(GoodsViewHolder.getBannerRecycler(holder));
         GoodsViewHolder.getBannerRecycler(holder).setAdapter(adapter);
         // Auto scroll starts only with more than one picture. A single picture stays still.
         if (pictures.size() > 1) {
@@ -295,7 +302,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
     private void showBannerItems(GoodsViewHolder holder, List<GoodsHeadBannerBean> list) {
         GoodsViewHolder.getBannerPlay(holder).setVisibility(View.VISIBLE);
         GoodsViewHolder.getBannerNumberLayout(holder).setVisibility(View.VISIBLE);
-        adapter.c1(list);
+        adapter.replaceData(list);
 
     }
 
@@ -340,7 +347,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
     private void bindEvaluation(GoodsViewHolder holder, GoodsEvaluteBean.ItemsBean item) {
 
         //评价人头像
-        ImageLoaderProxy.getInstance().loadNoCrossFade(P(), item.getUserHeadPic(), R.mipmap.detail_img_avatar_placeholder, R.mipmap.detail_img_avatar_placeholder, GoodsViewHolder.getUserPicture(holder), g.h.a.m.k.h_2.a);
+        ImageLoaderProxy.getInstance().loadNoCrossFade(getContext(), item.getUserHeadPic(), R.mipmap.detail_img_avatar_placeholder, R.mipmap.detail_img_avatar_placeholder, GoodsViewHolder.getUserPicture(holder), DiskCacheStrategy.ALL);
         //昵称
         String nickName = item.getUserName();
         if (!TextUtils.isEmpty(nickName)) {
@@ -756,12 +763,12 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                 //未过期
                 GoodsViewHolder.getNewUserTime(holder).setText(formatCountdown(countdownMillis));
                 //定时任务
-                z.interval(1000, TimeUnit.MILLISECONDS)  //间隔1秒循环
-                        .observeOn(i.b.q0.d.a_2.c())
-                        .subscribeOn(i.b.c1.b_2.e())
-                        .subscribe(new i.b.g0<Long>() {
+                Observable.interval(1000, TimeUnit.MILLISECONDS)  //间隔1秒循环
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<Long>() {
                             @Override
-                            public void onSubscribe(b_2 disposable) {
+                            public void onSubscribe(Disposable disposable) {
                                 countdownDisposable = disposable;
                             }
 
@@ -776,7 +783,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                                     onComplete();
                                     countdownDisposable.dispose();
                                 }
-                                g.g.a.c.g0.o("定时任务", countdownMillis + "------------");
+                                LogUtils.d("定时任务", countdownMillis + "------------");
                             }
 
                             @Override
@@ -786,7 +793,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
 
                             @Override
                             public void onComplete() {
-                                g.g.a.c.g0.o("定时任务", "完成");
+                                LogUtils.d("定时任务", "完成");
                                 //刷新界面
                                 GoodsItemBean itemBean = new GoodsItemBean<>();
                                 itemBean.setItemType(23);
@@ -824,7 +831,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             GoodsViewHolder.getYourPriceStaticLeft(holder).setText(CommonUtil.INSTANCE.getStringOfCustom("goods_00021") + " ");
 
             //图片
-            ImageLoaderProxy.getInstance().loadPlain(P(), left.getSkuPictureUrl(), GoodsViewHolder.getProductImageLeft(holder), null);
+            ImageLoaderProxy.getInstance().loadPlain(getContext(), left.getSkuPictureUrl(), GoodsViewHolder.getProductImageLeft(holder), null);
             String vipPriceLeft;
             boolean isCurrencySymbolFirst = CommonUtil.INSTANCE.currencySymbolFirstDisplay(left.getCurrencyCode());
             if (isCurrencySymbolFirst) {
@@ -887,7 +894,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             GoodsViewHolder.getLayoutRight(holder).setVisibility(View.VISIBLE);
 
             //图片
-            ImageLoaderProxy.getInstance().loadPlain(P(), right.getSkuPictureUrl(), GoodsViewHolder.getProductImageRight(holder), null);
+            ImageLoaderProxy.getInstance().loadPlain(getContext(), right.getSkuPictureUrl(), GoodsViewHolder.getProductImageRight(holder), null);
             String vipPriceRight;
             boolean isCurrencySymbolFirst = CommonUtil.INSTANCE.currencySymbolFirstDisplay(right.getCurrencyCode());
             if (isCurrencySymbolFirst) {
@@ -976,19 +983,19 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                 imageList.add(urlList.get(i));
             }
             EvaluationImageAdapter imageAdapter = new EvaluationImageAdapter(imageList);
-            evaluationImageRecycler.setLayoutManager(new GridLayoutManager(P(), 3));
+            evaluationImageRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
             evaluationImageRecycler.setFocusableInTouchMode(false);
             evaluationImageRecycler.requestFocus();
             evaluationImageRecycler.setAdapter(imageAdapter);
             // Tapping any image opens the evaluation details for this appraiseId, not the single
             // image.
-            imageAdapter.c(new g_2() {
+            imageAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@g0 BaseQuickAdapter<?, ?> adapter, @g0 View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     //跳转到评论详情
                     Bundle bundle = new Bundle();
                     bundle.putString("appraiseId", appraiseId);
-                    g.b.a.b.c.a_2.i().c("/buycar/EvaluationDetailsActivity").with(bundle).navigation();
+                    ARouter.getInstance().build("/buycar/EvaluationDetailsActivity").with(bundle).navigation();
                 }
             });
         }
@@ -1016,7 +1023,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             }
         }
         RatingAdapter ratingAdapter = new RatingAdapter(type, starList);
-        ratingRecycler.setLayoutManager(new LinearLayoutManager(P(), RecyclerView.HORIZONTAL, false));
+        ratingRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         ratingRecycler.setAdapter(ratingAdapter);
     }
 
@@ -1080,9 +1087,9 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                     finalValue = " | " + finalValue;
                 }
             }
-            SpanUtils.b0(GoodsViewHolder.getRebateLeft(holder))
-                    .a(finalEarnLeft).G(P().getResources().getColor(R.color.detail_color_FFFF7D00))
-                    .a(finalValue).G(b.k.c.c_2.e(P(), R.color.detail_color_FF9D6C3D)).p();
+            SpanUtils.with(GoodsViewHolder.getRebateLeft(holder))
+                    .append(finalEarnLeft).setForegroundColor(getContext().getResources().getColor(R.color.detail_color_FFFF7D00))
+                    .append(finalValue).setForegroundColor(ContextCompat.getColor(getContext(), R.color.detail_color_FF9D6C3D)).create();
         }
     }
 
@@ -1130,16 +1137,16 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             GoodsViewHolder.getFreightStatic(holder).setVisibility(View.GONE);
             GoodsViewHolder.getFreeShippingTip(holder).setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) GoodsViewHolder.getFreight(holder).getLayoutParams();
-            layoutParams.setMargins((int) P().getResources().getDimension(R.dimen.px_22), (int) P().getResources().getDimension(R.dimen.px_40),
-                    (int) P().getResources().getDimension(R.dimen.px_40), 0);
+            layoutParams.setMargins((int) getContext().getResources().getDimension(R.dimen.px_22), (int) getContext().getResources().getDimension(R.dimen.px_40),
+                    (int) getContext().getResources().getDimension(R.dimen.px_40), 0);
             GoodsViewHolder.getFreight(holder).setLayoutParams(layoutParams);
 
         } else {
             GoodsViewHolder.getFreightStatic(holder).setVisibility(View.VISIBLE);
             GoodsViewHolder.getFreeShippingTip(holder).setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) GoodsViewHolder.getFreight(holder).getLayoutParams();
-            layoutParams.setMargins((int) P().getResources().getDimension(R.dimen.px_22), (int) P().getResources().getDimension(R.dimen.px_12),
-                    (int) P().getResources().getDimension(R.dimen.px_40), 0);
+            layoutParams.setMargins((int) getContext().getResources().getDimension(R.dimen.px_22), (int) getContext().getResources().getDimension(R.dimen.px_12),
+                    (int) getContext().getResources().getDimension(R.dimen.px_40), 0);
             GoodsViewHolder.getFreight(holder).setLayoutParams(layoutParams);
         }
     }
@@ -1162,9 +1169,9 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             if (webBean.getUrl().equals(tag)) {
                 //数据相同
                 webView.loadDataWithBaseURL(null, webBean.getUrl(), "text/html", "UTF-8", null);
-                g.g.a.c.g0.o("看看数据-web", "重新加载");
+                LogUtils.d("看看数据-web", "重新加载");
             } else {
-                g.g.a.c.g0.o("看看数据-web", "复用");
+                LogUtils.d("看看数据-web", "复用");
             }
             GoodsViewHolder.getWebBodyLayout(holder).removeAllViews();
             GoodsViewHolder.getWebBodyLayout(holder).addView(webView);
@@ -1174,11 +1181,11 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             // Empty content adds no WebView, so the layout stays empty until content arrives.
             if (!TextUtils.isEmpty(webBean.getUrl())) {
                 //走添加
-                WebView mWebView = WebViewPool.getInstance().obtain(P());
+                WebView mWebView = WebViewPool.getInstance().obtain(getContext());
                 mWebView.setTag(webBean.getUrl());
                 mWebView.loadDataWithBaseURL(null, webBean.getUrl(), "text/html", "UTF-8", null);
                 GoodsViewHolder.getWebBodyLayout(holder).addView(mWebView);
-                g.g.a.c.g0.o("看看数据-web", "走添加新");
+                LogUtils.d("看看数据-web", "走添加新");
             }
         }
     }
@@ -1257,10 +1264,10 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
     public void releaseMedia(int isActivityDestroy) {
         //banner视频释放
         if (adapter != null) {
-            View view = adapter.k0(0, R.id.jzvdstd);
+            View view = adapter.getViewByPosition(0, R.id.jzvdstd);
             if (view != null && view instanceof GoodsViedoView) {
                 GoodsViedoView viedoView = (GoodsViedoView) view;
-                Jzvd.m();
+                Jzvd.releaseAllVideos();
             }
         }
 
@@ -1290,7 +1297,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
 
     private void clearWebView(int webViewItemLocation) {
         if (webViewItemLocation != -1) {
-            View childView = k0(webViewItemLocation, R.id.layout_web_body);
+            View childView = getViewByPosition(webViewItemLocation, R.id.layout_web_body);
             if (childView instanceof LinearLayout) {
                 LinearLayout linearLayout = (LinearLayout) childView;
                 // A WebView goes back to the pool only when it is the only child. The layout is
@@ -1301,11 +1308,11 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                         //移除webview
                         WebView webView2 = (WebView) childView2;
                         WebViewPool.getInstance().recycle(webView2);
-                        g.g.a.c.g0.o("清除webview", "移除" + webViewItemLocation);
+                        LogUtils.d("清除webview", "移除" + webViewItemLocation);
                     }
                 }
                 linearLayout.removeAllViews();
-                g.g.a.c.g0.o("清除webview", "清除" + webViewItemLocation);
+                LogUtils.d("清除webview", "清除" + webViewItemLocation);
             }
 
         }
@@ -1314,10 +1321,10 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
     @JavascriptInterface
     public void resize() {
 
-        m1.c(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                g.g.a.c.g0.o("高度","11111111111111111111111111111111111111111");
+                LogUtils.d("高度","11111111111111111111111111111111111111111");
 
             }
         });
@@ -1329,12 +1336,12 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             bannerDisposable.dispose();
         }
 
-        z.interval(3000, TimeUnit.MILLISECONDS)  //间隔3秒循环
-                .observeOn(i.b.q0.d.a_2.c())
-                .subscribeOn(i.b.c1.b_2.e())
-                .subscribe(new i.b.g0<Long>() {
+        Observable.interval(3000, TimeUnit.MILLISECONDS)  //间隔3秒循环
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         bannerDisposable = disposable;
                     }
 
@@ -1356,7 +1363,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
 
                     @Override
                     public void onComplete() {
-                        g.g.a.c.g0.o("定时任务", "完成");
+                        LogUtils.d("定时任务", "完成");
                     }
                 });
     }

@@ -22,7 +22,7 @@ import com.mm.detail.util.FlowLayoutManager;
 import app.detail.callback.EvaluationListener;
 import app.image.ImageLoaderProxy;
 
-import g.h.a.m.k.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
         super(data);
         this.listener = listener;
         this.hidePosition = hidePosition;
-        // Each type number must match the value getItemType() returns and the branch in G; adding
+        // Each type number must match the value getItemType() returns and the branch in convert; adding
         // a type needs both a layout here and a branch there.
-        l1(1, R.layout.detail_recycle_item_goods_user_evaluation);
-        l1(2, R.layout.detail_recycle_item_goods_review);
-        l1(5, R.layout.detail_recycle_item_goods_table);
-        l1(7, R.layout.common_empty_view);
+        addItemType(1, R.layout.detail_recycle_item_goods_user_evaluation);
+        addItemType(2, R.layout.detail_recycle_item_goods_review);
+        addItemType(5, R.layout.detail_recycle_item_goods_table);
+        addItemType(7, R.layout.common_empty_view);
     }
 
     /**
@@ -96,10 +96,10 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
             EvaluationImageAdapter adapter = new EvaluationImageAdapter(list);
             // A fresh adapter and three-column grid are set on every bind, so nothing from an
             // earlier row's image adapter is reused.
-            recyclerView.setLayoutManager(new GridLayoutManager(P(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(adapter);
             // Tapping any image reports the whole review item, not the tapped position.
-            adapter.c((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 if (listener != null) listener.onEvaluationLoaded(enty);
             });
         }
@@ -130,7 +130,7 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
 
 
         RatingAdapter adapter = new RatingAdapter(0, list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(P(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
     }
 
@@ -186,11 +186,11 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
             list.add(typeBeanFifth);
         }
         EvaluationTableAdapter adapter = new EvaluationTableAdapter(list);
-        recyclerView.setLayoutManager(new FlowLayoutManager(P(), true));
+        recyclerView.setLayoutManager(new FlowLayoutManager(getContext(), true));
         recyclerView.setAdapter(adapter);
         // The clicked tab is marked selected and all others cleared, one item refresh each. The
         // stored select index is taken from the tab label rather than the list position.
-        adapter.c((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             for (int i = 0; i < list.size(); i++) {
                 if (i == position) {
                     EvaluationTypeBean bean = list.get(position);
@@ -198,12 +198,12 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
                     // Writes the choice back to the shared bean, so the next bind of this row
                     // keeps the same tab selected.
                     typeBean.setSelect(getTypeIndex(bean.getTableName()));
-                    adapter.G0(i, bean);
+                    adapter.setData(i, bean);
                     if (listener != null) listener.onEvaluationTypeChanged(bean);
                 } else {
                     EvaluationTypeBean bean = list.get(i);
                     bean.setSelected(false);
-                    adapter.G0(i, bean);
+                    adapter.setData(i, bean);
                 }
             }
         });
@@ -214,11 +214,11 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
      */
     private void loadAvatar(ImageView imageView, String urlString) {
         // Skips loading when the adapter has no context, for example when it is not attached.
-        if (P() == null) return;
-        ImageLoaderProxy.getInstance().loadNoCrossFade(P(),
+        if (getContext() == null) return;
+        ImageLoaderProxy.getInstance().loadNoCrossFade(getContext(),
                 urlString, R.mipmap.detail_img_avatar_placeholder,
                 R.mipmap.detail_img_avatar_placeholder,
-                imageView, h_2.a);
+                imageView, DiskCacheStrategy.ALL);
     }
 
     /**
@@ -249,7 +249,7 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
     }
 
     @Override
-    protected void G(EvaluationViewHolder viewHolder, GoodsEvaluationMultiEnty item) {
+    protected void convert(EvaluationViewHolder viewHolder, GoodsEvaluationMultiEnty item) {
         if (1 == item.getItemType()) {
             // Hides the divider only on the configured row. The else branch resets it, because
             // holders are recycled.
@@ -335,7 +335,7 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
 
     /**
      * One holder class serves every layout type, so the lookups for views absent from a given
-     * layout return null. Each branch of G must only use views its own layout contains.
+     * layout return null. Each branch of convert must only use views its own layout contains.
      */
     public static class EvaluationViewHolder extends BaseViewHolder {
         private ImageView userPicture;

@@ -4,21 +4,21 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.j_2;
-import b.q.a.p_2;
-import b.q.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
 /**
  * Pages over a replaceable list of fragments that can be swapped wholesale with setFragments.
  */
-public class GoodsFragmentPagerAdapter extends p_2 {
+public class GoodsFragmentPagerAdapter extends FragmentStatePagerAdapter {
     List<Fragment> fragments;
-    private j_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
 
-    public GoodsFragmentPagerAdapter(j_2 fm, List<Fragment> fragmentList) {
+    public GoodsFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
         super(fm);
         this.fragments = fragmentList;
         this.fragmentManager = fm;
@@ -45,12 +45,12 @@ public class GoodsFragmentPagerAdapter extends p_2 {
         if (fragments != null) {
             // Old fragments are removed from the manager and the transaction executed before the
             // list changes, so stale instances are not restored for the new positions.
-            r transaction = this.fragmentManager.j();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             for (Fragment mFragment : fragments) {
-                transaction.B(mFragment);
+                transaction.remove(mFragment);
             }
-            transaction.q();
-            fragmentManager.W();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         fragments = newFragments;
         notifyDataSetChanged();

@@ -2,8 +2,8 @@ package app.detail.binding;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.j_2;
-import b.q.a.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mm.detail.view.fragment.GoodsTableFragment;
 
@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Tab pager where fragment i is shown under titles[i].
  */
-public class GoodsTablePagerAdapter extends n_2 {
+public class GoodsTablePagerAdapter extends FragmentPagerAdapter {
     List<GoodsTableFragment> tableFragments;
     /**
      * 左右habar标题
      */
     String[] titles;
 
-    public GoodsTablePagerAdapter(j_2 fm, List<GoodsTableFragment> fragmentList, String[] tabList) {
+    public GoodsTablePagerAdapter(FragmentManager fm, List<GoodsTableFragment> fragmentList, String[] tabList) {
         super(fm);
         this.tableFragments = fragmentList;
         this.titles = tabList;

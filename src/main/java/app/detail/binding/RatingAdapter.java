@@ -3,7 +3,7 @@ package app.detail.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,13 +22,13 @@ public class RatingAdapter extends BaseQuickAdapter<String, RatingAdapter.Rating
      */
     private int displayMode = 0;
 
-    public RatingAdapter(int displayMode, @h0 List<String> data) {
+    public RatingAdapter(int displayMode, @Nullable List<String> data) {
         super(R.layout.detail_recycle_item_goods_rating, data);
         this.displayMode = displayMode;
     }
 
     @Override
-    protected void G(RatingViewHolder viewHolder, String s) {
+    protected void convert(RatingViewHolder viewHolder, String s) {
         if (displayMode == 0) {
             viewHolder.getRatingImage().setVisibility(View.VISIBLE);
             viewHolder.getRatingBigTick().setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.detail.R;
 import com.mm.detail.bean.ShippingAddressBean;
 
-import app.detail.databinding.ShipAddressItemBinding;
+import app.detail.databinding.ShippingAddressItemBinding;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ShipAddressAdapter extends BaseQuickAdapter<ShippingAddressBean, Sh
      */
     public class ShipAddressViewHolder extends BaseViewHolder {
 
-        public ShipAddressItemBinding binding;
+        public ShippingAddressItemBinding binding;
 
         public ShipAddressViewHolder(@NotNull View itemView) {
             super(itemView);

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.mm.detail.R;
 import com.mm.detail.bean.AttributeBaseBean;
 import com.mm.detail.bean.GoodsBaseInfo;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the attribute-select dialog layout. It exposes the SKU and attribute variables that
@@ -22,44 +24,44 @@ import com.mm.detail.bean.GoodsBaseInfo;
  */
 public abstract class AttributeSelectBinding extends ViewDataBinding {
 
-    @g0
+    @NonNull
     public final ImageView imgAttributeProductIcon;
 
-    @g0
+    @NonNull
     public final ImageView imgCloseAttributeSelect;
 
-    @g0
+    @NonNull
     public final View lineAttributeGoods;
 
-    @g0
+    @NonNull
     public final RecyclerView recycleAttributeBottom;
 
-    @g0
+    @NonNull
     public final RecyclerView recycleAttributeSelect;
 
-    @g0
+    @NonNull
     public final TextView txtAttributeName;
 
-    @g0
+    @NonNull
     public final TextView txtAttibuteTip;
 
-    @g0
+    @NonNull
     public final TextView txtPriceNow;
 
-    @g0
+    @NonNull
     public final TextView txtPriceOld;
 
-    @g0
+    @NonNull
     public final TextView txtYourPriceStatic;
 
     /**
      * Read by the subclass's executeBindings. Write it only through setAttribute so the dirty bit
      * is raised.
      */
-    @b.n.c_2
+    @Bindable
     public AttributeBaseBean mAttribute;
 
-    @b.n.c_2
+    @Bindable
     public GoodsBaseInfo.SkuListBean mSkuListBean;
 
     /**
@@ -83,45 +85,45 @@ public abstract class AttributeSelectBinding extends ViewDataBinding {
         this.txtPriceOld = txtPriceOld;
         this.txtYourPriceStatic = txtYourPriceStatic;
     }
-    public abstract void setAttribute(@h0 AttributeBaseBean Attribute);
-    @h0
+    public abstract void setAttribute(@Nullable AttributeBaseBean Attribute);
+    @Nullable
     public AttributeBaseBean getAttribute() {
         return mAttribute;
     }
-    public abstract void setSkuListBean(@h0 GoodsBaseInfo.SkuListBean SkuListBean);
-    @h0
+    public abstract void setSkuListBean(@Nullable GoodsBaseInfo.SkuListBean SkuListBean);
+    @Nullable
     public GoodsBaseInfo.SkuListBean getSkuListBean() {
         return mSkuListBean;
     }
-    @g0
-    public static AttributeSelectBinding inflate(@g0 LayoutInflater inflater) {
-        // Uses the default component from b.n.m_2.i(), so callers need not supply one.
-        return inflate(inflater, b.n.m_2.i());
+    @NonNull
+    public static AttributeSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static AttributeSelectBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    @NonNull
+    public static AttributeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and unattached, so the root's layout params are not resolved
         // against a container.
         return (AttributeSelectBinding) ViewDataBinding.inflateInternal
             (inflater, R.layout.detail_dialog_goods_attribute_select, null, false, component);
     }
-    @g0
-    public static AttributeSelectBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+    @NonNull
+    public static AttributeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                  boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static AttributeSelectBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-                                                 boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static AttributeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                 boolean attachToRoot, @Nullable Object component) {
         return (AttributeSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_dialog_goods_attribute_select, root, attachToRoot, component);
     }
-    public static AttributeSelectBinding bind(@g0 View view) {
-        return bind(view, b.n.m_2.i());
+    public static AttributeSelectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static AttributeSelectBinding bind(@g0 View view, @h0 Object component) {
+    public static AttributeSelectBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails with a cast exception if the view was not inflated from
         // detail_dialog_goods_attribute_select.
         return (AttributeSelectBinding)ViewDataBinding.bind(component, view, R.layout.detail_dialog_goods_attribute_select);

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mm.detail.R;
 import com.mm.detail.bean.AttributeBaseBean;
@@ -22,6 +22,7 @@ import detail.BR;
 import app.detail.binding.BindingAdapters;
 
 import java.math.BigDecimal;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills in the attribute name and two price texts from a SkuListBean and an AttributeBaseBean. It
@@ -29,10 +30,10 @@ import java.math.BigDecimal;
  */
 public class AttributeSelectBindingImpl extends AttributeSelectBinding {
 
-    @h0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @h0
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 4 to 10 hold unbound views. The bound ones are root 0 and the texts at 1 to 3,
@@ -48,14 +49,14 @@ public class AttributeSelectBindingImpl extends AttributeSelectBinding {
 
     public long mDirtyFlags = -1;
 
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public AttributeSelectBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public AttributeSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public AttributeSelectBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public AttributeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
@@ -101,7 +102,7 @@ public class AttributeSelectBindingImpl extends AttributeSelectBinding {
 
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.skuListBean == variableId) {
             setSkuListBean((GoodsBaseInfo.SkuListBean) variable);
@@ -116,7 +117,7 @@ public class AttributeSelectBindingImpl extends AttributeSelectBinding {
     }
 
     @Override
-    public void setSkuListBean(@h0 GoodsBaseInfo.SkuListBean SkuListBean) {
+    public void setSkuListBean(@Nullable GoodsBaseInfo.SkuListBean SkuListBean) {
         this.mSkuListBean = SkuListBean;
         synchronized(this) {
             // 0x1 is the SKU bit and selects the price block (mask 0x5).
@@ -126,7 +127,7 @@ public class AttributeSelectBindingImpl extends AttributeSelectBinding {
         super.requestRebind();
     }
     @Override
-    public void setAttribute(@h0 AttributeBaseBean Attribute) {
+    public void setAttribute(@Nullable AttributeBaseBean Attribute) {
         this.mAttribute = Attribute;
         synchronized(this) {
             // 0x2 is the attribute bit and selects the name and old-price visibility block (mask
@@ -163,24 +164,24 @@ public class AttributeSelectBindingImpl extends AttributeSelectBinding {
         // With a null SKU, every price argument stays null but setSkuPriceText is still called
         // with them.
         if ((dirtyFlags & 0x5L) != 0 && skuListBean != null) {
-            skuListBeanPriceFdec = skuListBean.getPriceFdec();
-            skuListBeanSpotPriceFdec = skuListBean.getSpotPriceFdec();
-            skuListBeanSkuRecalculateRate = skuListBean.getSkuRecalculateRate();
-            skuListBeanSkuSpotRecalculateRate = skuListBean.getSkuSpotRecalculateRate();
-            skuListBeanOriginPriceFdec = skuListBean.getOriginPriceFdec();
-            skuListBeanOriginSkuRecalculateRate = skuListBean.getOriginSkuRecalculateRate();
-            skuListBeanOriginSpotPriceFdec = skuListBean.getOriginSpotPriceFdec();
-            skuListBeanOriginSkuSpotRecalculateRate = skuListBean.getOriginSkuSpotRecalculateRate();
-            skuListBeanPriceFcn = skuListBean.getPriceFcn();
-            skuListBeanSpotPriceFcn = skuListBean.getSpotPriceFcn();
+            skuListBeanPriceFdec = skuListBean.getIdentityPrice();
+            skuListBeanSpotPriceFdec = skuListBean.getIdentityFloatPrice();
+            skuListBeanSkuRecalculateRate = skuListBean.getSkuPrice();
+            skuListBeanSkuSpotRecalculateRate = skuListBean.getSkuFloatPrice();
+            skuListBeanOriginPriceFdec = skuListBean.getIdentityRefPrice();
+            skuListBeanOriginSkuRecalculateRate = skuListBean.getSkuRefPrice();
+            skuListBeanOriginSpotPriceFdec = skuListBean.getIdentityRefFloatPrice();
+            skuListBeanOriginSkuSpotRecalculateRate = skuListBean.getSkuRefFloatPrice();
+            skuListBeanPriceFcn = skuListBean.getCurrencyRefCode();
+            skuListBeanSpotPriceFcn = skuListBean.getCurrencyCode();
         }
         if ((dirtyFlags & 0x6L) != 0 && attribute != null) {
-            attributePriceF = attribute.getPrice();
-            attributeTxtName = attribute.getName();
+            attributePriceF = attribute.getCurrentRate();
+            attributeTxtName = attribute.getProductName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            f0.A(this.txtAttributeName, attributeTxtName);
+            TextViewBindingAdapter.setText(this.txtAttributeName, attributeTxtName);
             // txtPriceOld is touched by two adapters in separate blocks. Its visibility follows
             // the attribute and its text follows the SKU.
             BindingAdapters.setPriceVisibility(this.txtPriceOld, attributePriceF);

@@ -24,13 +24,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import detail.BR;
 import app.detail.binding.BindingAdapters;
-import app.detail.ui.listener.OnItemClickCallback;
+import app.detail.ui.listener.PositionClickListener;
 
 /**
- * Implements OnItemClickCallback.Listener so that all five click callbacks come back through
+ * Implements PositionClickListener.OnItemClickCallback so that all five click callbacks come back through
  * onItemClick with their own id.
  */
-public class GoodsDetailBindingImpl extends GoodsDetailBinding implements OnItemClickCallback.Listener {
+public class GoodsDetailBindingImpl extends GoodsDetailBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,11 +112,11 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding implements OnItem
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnItemClickCallback(this, 3);
-        mCallback4 = new OnItemClickCallback(this, 4);
-        mCallback1 = new OnItemClickCallback(this, 1);
-        mCallback5 = new OnItemClickCallback(this, 5);
-        mCallback2 = new OnItemClickCallback(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback4 = new PositionClickListener(this, 4);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback2 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -188,7 +188,7 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding implements OnItem
             case 1: {
                 GoodsDetailModel model = this.mModel;
                 if (model != null) {
-                    model.onPrimaryClick();
+                    model.showStateOne();
                 }
                 break;
             }
@@ -197,14 +197,14 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding implements OnItem
             case 4: {
                 GoodsDetailModel model = this.mModel;
                 if (model != null) {
-                    model.onSecondaryClick();
+                    model.showStateTwo();
                 }
                 break;
             }
             case 5: {
                 GoodsDetailModel model = this.mModel;
                 if (model != null) {
-                    model.onLoadingViewClick();
+                    model.showStateThree();
                 }
                 break;
             }

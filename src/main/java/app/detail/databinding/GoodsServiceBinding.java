@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.mm.detail.R;
 import com.mm.detail.bean.GoodsServiceBean;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the goods-service dialog. It exposes four texts driven by one GoodsServiceBean and
@@ -20,28 +22,28 @@ import com.mm.detail.bean.GoodsServiceBean;
  */
 public abstract class GoodsServiceBinding extends ViewDataBinding {
 
-    @g0
+    @NonNull
     public final ImageView imgCloseGoodsService;
 
-    @g0
+    @NonNull
     public final ImageView imgGoodsServiceIcon;
 
-    @g0
+    @NonNull
     public final TextView txtServiceDesc;
 
-    @g0
+    @NonNull
     public final TextView txtServiceExtra;
 
-    @g0
+    @NonNull
     public final TextView txtServiceSubtitle;
 
-    @g0
+    @NonNull
     public final TextView txtServiceTitle;
 
     /**
      * Read by the subclass. Set it through setServiceBean so a rebind is scheduled.
      */
-    @b.n.c_2
+    @Bindable
     public GoodsServiceBean mServiceBean;
 
     /**
@@ -60,38 +62,38 @@ public abstract class GoodsServiceBinding extends ViewDataBinding {
         this.txtServiceSubtitle = txtServiceSubtitle;
         this.txtServiceTitle = txtServiceTitle;
     }
-    public abstract void setServiceBean(@h0 GoodsServiceBean ServiceBean);
-    @h0
+    public abstract void setServiceBean(@Nullable GoodsServiceBean ServiceBean);
+    @Nullable
     public GoodsServiceBean getServiceBean() {
         return mServiceBean;
     }
-    @g0
-    public static GoodsServiceBinding inflate(@g0 LayoutInflater inflater) {
-        return inflate(inflater, b.n.m_2.i());
+    @NonNull
+    public static GoodsServiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static GoodsServiceBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+    @NonNull
+    public static GoodsServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Detached inflation with no parent, like the other non-root inflate variants.
         return (GoodsServiceBinding) ViewDataBinding.inflateInternal
             (inflater, R.layout.detail_dialog_goods_service, null, false, component);
     }
-    @g0
-    public static GoodsServiceBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+    @NonNull
+    public static GoodsServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @g0
-    public static GoodsServiceBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-                                              boolean attachToRoot, @h0 Object component) {
+    @NonNull
+    public static GoodsServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                              boolean attachToRoot, @Nullable Object component) {
         return (GoodsServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_dialog_goods_service, root, attachToRoot, component);
     }
-    public static GoodsServiceBinding bind(@g0 View view) {
-        return bind(view, b.n.m_2.i());
+    public static GoodsServiceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static GoodsServiceBinding bind(@g0 View view, @h0 Object component) {
+    public static GoodsServiceBinding bind(@NonNull View view, @Nullable Object component) {
         // Only valid for a view inflated from detail_dialog_goods_service.
         return (GoodsServiceBinding)ViewDataBinding.bind(component, view, R.layout.detail_dialog_goods_service);
     }

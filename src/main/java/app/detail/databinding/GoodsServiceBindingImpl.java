@@ -8,14 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mm.detail.R;
 import com.mm.detail.bean.GoodsServiceBean;
 
 import detail.BR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the four service texts from mServiceBean. Nothing is observed, so text changes inside the
@@ -23,10 +24,10 @@ import detail.BR;
  */
 public class GoodsServiceBindingImpl extends GoodsServiceBinding {
 
-    @h0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @h0
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Close and icon views take slots 5 and 6. Root 0 and texts 1 to 4 are bound, for an array
@@ -37,14 +38,14 @@ public class GoodsServiceBindingImpl extends GoodsServiceBinding {
 
     public long mDirtyFlags = -1;
 
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public GoodsServiceBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public GoodsServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public GoodsServiceBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (ImageView) bindings[6]
@@ -85,7 +86,7 @@ public class GoodsServiceBindingImpl extends GoodsServiceBinding {
 
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.serviceBean == variableId) {
             setServiceBean((GoodsServiceBean) variable);
@@ -97,7 +98,7 @@ public class GoodsServiceBindingImpl extends GoodsServiceBinding {
     }
 
     @Override
-    public void setServiceBean(@h0 GoodsServiceBean ServiceBean) {
+    public void setServiceBean(@Nullable GoodsServiceBean ServiceBean) {
         this.mServiceBean = ServiceBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,20 +124,20 @@ public class GoodsServiceBindingImpl extends GoodsServiceBinding {
         // A null bean leaves all four strings null, and the views are still given those nulls, not
         // skipped.
         if ((dirtyFlags & 0x3L) != 0 && serviceBean != null) {
-            serviceBeanDesc = serviceBean.getDesc();
-            serviceBeanSubtitle = serviceBean.getSubtitle();
-            serviceBeanExtra = serviceBean.getExtra();
+            serviceBeanDesc = serviceBean.getContent();
+            serviceBeanSubtitle = serviceBean.getFirstTitle();
+            serviceBeanExtra = serviceBean.getViewMore();
             serviceBeanTitle = serviceBean.getTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f0.A(this.txtServiceDesc, serviceBeanDesc);
+            TextViewBindingAdapter.setText(this.txtServiceDesc, serviceBeanDesc);
 
-            f0.A(this.txtServiceExtra, serviceBeanExtra);
+            TextViewBindingAdapter.setText(this.txtServiceExtra, serviceBeanExtra);
 
-            f0.A(this.txtServiceSubtitle, serviceBeanSubtitle);
+            TextViewBindingAdapter.setText(this.txtServiceSubtitle, serviceBeanSubtitle);
 
-            f0.A(this.txtServiceTitle, serviceBeanTitle);
+            TextViewBindingAdapter.setText(this.txtServiceTitle, serviceBeanTitle);
         }
     }
 

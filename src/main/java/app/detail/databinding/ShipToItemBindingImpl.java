@@ -119,16 +119,16 @@ public class ShipToItemBindingImpl extends ShipToItemBinding {
         // With a null country, the logo and name stay null and the show value stays 0, so the
         // selected mark is hidden.
         if (saleCountry != null) {
-          // read saleCountry.m()
-          SaleCountryLogo = saleCountry.m();
-          // read saleCountry.n()
-          SaleCountrySaleCountryName = saleCountry.n();
-          // read saleCountry.o()
-          saleCountryIsShow = saleCountry.o();
+          // read saleCountry.getRegionLogo()
+          SaleCountryLogo = saleCountry.getRegionLogo();
+          // read saleCountry.getRegionName()
+          SaleCountrySaleCountryName = saleCountry.getRegionName();
+          // read saleCountry.getSelected()
+          saleCountryIsShow = saleCountry.getSelected();
         }
 
 
-        // read (saleCountry.o()) == (1)
+        // read (saleCountry.getSelected()) == (1)
         androidXDatabindingViewDataBindingSafeUnboxInt = (saleCountryIsShow) == (1);
       // Bits 0x8 and 0x4 record which branch the comparison took; nothing below reads them.
       if((dirtyFlags & 0x3L) != 0) {
@@ -144,9 +144,9 @@ public class ShipToItemBindingImpl extends ShipToItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       app.detail.binding.BindingAdapters.setImageUrl(this.imageCountry, SaleCountryLogo);
-      // The selected mark is visible only when o() equals exactly 1; any other value, such as 2,
+      // The selected mark is visible only when getSelected() equals exactly 1; any other value, such as 2,
       // hides it.
-      BindingAdapters.setVisible(this.imageSelected, androidXDatabindingViewDataBindingSafeUnboxInt);
+      BindingAdapters.setImageVisibility(this.imageSelected, androidXDatabindingViewDataBindingSafeUnboxInt);
       TextViewBindingAdapter.setText(this.textName, SaleCountrySaleCountryName);
     }
   }

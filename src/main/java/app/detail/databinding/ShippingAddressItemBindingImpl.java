@@ -116,8 +116,8 @@ public class ShippingAddressItemBindingImpl extends ShippingAddressItemBinding {
 
         // A null address leaves the text null, which clears the country label.
         if (shippingAddress != null) {
-          // read shippingAddress.b()
-          shippingAddressB = shippingAddress.b();
+          // read shippingAddress.getAddressStr()
+          shippingAddressB = shippingAddress.getAddressStr();
         }
     }
     // batch finished

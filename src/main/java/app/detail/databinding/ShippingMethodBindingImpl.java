@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import b.b.g0;
-import b.b.h0;
-import b.n.d0.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mm.detail.R;
 import com.mm.detail.bean.GoodsBaseInfo;
@@ -22,6 +22,7 @@ import com.mm.detail.vm.ShippingMethodModel;
 import detail.BR;
 import app.detail.binding.BindingAdapters;
 import app.detail.ui.listener.PositionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the shipping-method layout to a ShippingMethodModel. It watches three LiveData fields of
@@ -32,14 +33,14 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     /**
      * No included layouts, so mapBindings gets null for this argument.
      */
-    @h0
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * These views have ids but no binding expressions. They take slots 17 to 20 of the bindings
      * array, after the bound views in slots 0 to 16.
      */
-    @h0
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.layout_top, 17);
@@ -51,34 +52,34 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     /**
      * Root view, taken from bindings slot 0.
      */
-    @g0
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @g0
+    @NonNull
     public final TextView txtShippingTitle;
 
-    @g0
+    @NonNull
     public final TextView txtShippingSubtitle;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback6;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback1;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback7;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback4;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback3;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback5;
 
-    @h0
+    @Nullable
     public final View.OnClickListener mCallback2;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x10 before
@@ -86,13 +87,13 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
      */
     public long mDirtyFlags = -1;
 
-    public ShippingMethodBindingImpl(@h0 b.n.l_2 bindingComponent, @g0 View root) {
+    public ShippingMethodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 21 here must match the highest slot index used below (20) plus one, or the casts
         // read past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public ShippingMethodBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public ShippingMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData fields. It must equal the local field ids 0 to
         // 2 used by onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 3
@@ -290,7 +291,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
 
 
                     if (modelSelectedTabValue != null) {
-                        modelSelectedTabValueSkuListBean = modelSelectedTabValue.getSkuListBean();
+                        modelSelectedTabValueSkuListBean = modelSelectedTabValue.getSkuBean();
                     }
 
 
@@ -329,17 +330,17 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
 
                     // With no title bean, every text below is bound to null.
                     if (modelShippingTitleValue != null) {
-                        modelShippingTitleValueInitWeightSpan = modelShippingTitleValue.getInitWeightSpan();
-                        modelShippingTitleValueAddressSpan = modelShippingTitleValue.getAddressSpan();
-                        modelShippingTitleValueIsApply = modelShippingTitleValue.getIsApply();
-                        modelShippingTitleValueCountryCodeSpan = modelShippingTitleValue.getCountryCodeSpan();
-                        modelShippingTitleValueApplySpan = modelShippingTitleValue.getApplySpan();
-                        modelShippingTitleValueTitleSpan = modelShippingTitleValue.getTitleSpan();
-                        modelShippingTitleValueCountrySpan = modelShippingTitleValue.getCountrySpan();
-                        modelShippingTitleValueInitWeightLeft = modelShippingTitleValue.getInitWeightLeft();
-                        modelShippingTitleValueMethodThreeText = modelShippingTitleValue.getMethodThreeText();
-                        modelShippingTitleValueMethodTwoText = modelShippingTitleValue.getMethodTwoText();
-                        modelShippingTitleValueMethodElevenText = modelShippingTitleValue.getMethodElevenText();
+                        modelShippingTitleValueInitWeightSpan = modelShippingTitleValue.getShippingAddressTimeStr();
+                        modelShippingTitleValueAddressSpan = modelShippingTitleValue.getFreeShippingStr();
+                        modelShippingTitleValueIsApply = modelShippingTitleValue.getShippingService();
+                        modelShippingTitleValueCountryCodeSpan = modelShippingTitleValue.getTitleStr();
+                        modelShippingTitleValueApplySpan = modelShippingTitleValue.getApplyStr();
+                        modelShippingTitleValueTitleSpan = modelShippingTitleValue.getSizePieceStr();
+                        modelShippingTitleValueCountrySpan = modelShippingTitleValue.getCountryStr();
+                        modelShippingTitleValueInitWeightLeft = modelShippingTitleValue.getShipToStr();
+                        modelShippingTitleValueMethodThreeText = modelShippingTitleValue.getShippingAddressStr();
+                        modelShippingTitleValueMethodTwoText = modelShippingTitleValue.getShippingPriceStr();
+                        modelShippingTitleValueMethodElevenText = modelShippingTitleValue.getWeightPieceStr();
                     }
             }
         }
@@ -369,11 +370,11 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
 
             BindingAdapters.setTextByCode(this.txtShippingSubtitle, modelShippingTitleValueApplySpan);
 
-            f0.A(this.txtMethodOne, modelShippingTitleValueInitWeightSpan);
+            TextViewBindingAdapter.setText(this.txtMethodOne, modelShippingTitleValueInitWeightSpan);
 
-            f0.A(this.txtMethodTwo, modelShippingTitleValueMethodTwoText);
+            TextViewBindingAdapter.setText(this.txtMethodTwo, modelShippingTitleValueMethodTwoText);
 
-            f0.A(this.txtMethodThree, modelShippingTitleValueMethodThreeText);
+            TextViewBindingAdapter.setText(this.txtMethodThree, modelShippingTitleValueMethodThreeText);
 
             BindingAdapters.setTextByCode(this.txtMethodFour, modelShippingTitleValueInitWeightLeft);
             BindingAdapters.setTextByCode(this.txtMethodFive, modelShippingTitleValueCountrySpan);
@@ -385,9 +386,9 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
         // Only selectedTab, model or full-rebind changes reformat the size and weight texts.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            f0.A(this.txtMethodSeven, shippingSizeText);
+            TextViewBindingAdapter.setText(this.txtMethodSeven, shippingSizeText);
 
-            f0.A(this.txtMethodTen, shippingWeightText);
+            TextViewBindingAdapter.setText(this.txtMethodTen, shippingWeightText);
         }
     }
 
@@ -416,7 +417,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
 
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only BR.model is accepted. Any other id returns false without a cast.
         boolean variableSet = true;
         if (BR.model == variableId) {
@@ -429,7 +430,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     }
 
     @Override
-    public void setModel(@h0 ShippingMethodModel Model) {
+    public void setModel(@Nullable ShippingMethodModel Model) {
         // The field is written before the dirty bit is set, so a bind triggered by this call reads
         // the new model.
         this.mModel = Model;

@@ -7,8 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mm.common.utils.CommonUtil;
 import com.mm.searchcenter.bean.GoodsBean;
 
-import g.g.a.c.e1;
-import g.g.a.c.i1;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import app.network.ResultListener;
 import api.ShopApi;
 
@@ -17,8 +17,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import q.e.f_2;
-import q.e.h_2;
+import org.json.JSONArray;
 
 /**
  * Talks to ShopApi and sends each result to the view; the view reference is kept for the
@@ -35,14 +34,14 @@ public class CartPresenter implements CartCallbacks.CartRequestCallback {
     public void addToCart(int num, String productSkuUid, String validLabel) {
         // Request body is a "products" list holding one item with quantity and skuId.
         Map<String, Object> paramMap = new HashMap<>();
-        h_2 item = new h_2();
-        f_2 jsonList = new f_2();
+        org.json.JSONObject item = new org.json.JSONObject();
+        JSONArray jsonList = new JSONArray();
         // If building the item throws, the error is only printed and the request still goes out,
         // possibly without "products".
         try {
-            item.d0("quantity", num);
-            item.f0("skuId", productSkuUid);
-            jsonList.b0(item);
+            item.put("quantity", num);
+            item.put("skuId", productSkuUid);
+            jsonList.put(item);
             paramMap.put("products", jsonList);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -57,12 +56,12 @@ public class CartPresenter implements CartCallbacks.CartRequestCallback {
                     return;
 
                 }
-                e1.p(17, 0, 0);
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("detail_txt_add_shop_car_success"));
+                ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("detail_txt_add_shop_car_success"));
                 // The coupon call runs only after a successful add, using the label passed in as
                 // the coupon rule id.
                 applyCoupon(validLabel);
-                FirebaseAnalytics firebaseAnalytics= FirebaseAnalytics.getInstance(i1.a());
+                FirebaseAnalytics firebaseAnalytics= FirebaseAnalytics.getInstance(Utils.getApp());
                 Bundle event=new Bundle();
                 // The event name depends on the user's store code, for example a store code of
                 // "US" logs "US_ADD_TO_CART"; the bundle is sent empty.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrinex.home.R;
 import com.zalrinex.home.module.ClassifyItem;
 
-import g.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ import java.util.List;
 public class ClassifyAdapter extends BaseQuickAdapter<ClassifyItem, BaseViewHolder> {
     public Context context;
 
-    public ClassifyAdapter(int layoutResId, @h0 List<ClassifyItem> data, Context context) {
+    public ClassifyAdapter(int layoutResId, @Nullable List<ClassifyItem> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
-    public void G(BaseViewHolder helper, ClassifyItem item) {
+    public void convert(BaseViewHolder helper, ClassifyItem item) {
         if (item != null) {
             View parentItem = helper.getView(R.id.up_item);
             ImageView imgBanner = parentItem.findViewById(R.id.iv_icon);
-            b_2.D(context).q(item.getBannerUrl()).n1(imgBanner);
+            Glide.with(context).load(item.getBannerUrl()).into(imgBanner);
             TextView tvTitle = parentItem.findViewById(R.id.tv_title);
             tvTitle.setText(item.getBannerTitle());
         }

@@ -17,8 +17,8 @@ public class ClassifyMultiAdapter extends BaseNodeAdapter {
 
     public ClassifyMultiAdapter() {
         // Providers are registered for types 1 and 2, matching the values returned by getItemType.
-        w1(new TwoLevelClassifyProvider());
-        x1(new ThreeLevelClassifyProvider());
+        addFullSpanNodeProvider(new TwoLevelClassifyProvider());
+        addNodeProvider(new ThreeLevelClassifyProvider());
     }
 
     @Override

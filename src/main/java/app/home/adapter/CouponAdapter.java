@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,23 +30,23 @@ import java.util.List;
 public class CouponAdapter extends BaseQuickAdapter<HomeCoupon, BaseViewHolder> {
 
 
-    public CouponAdapter(int layoutResId, @h0 List<HomeCoupon> data) {
+    public CouponAdapter(int layoutResId, @Nullable List<HomeCoupon> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void G(BaseViewHolder helper, HomeCoupon item) {
+    public void convert(BaseViewHolder helper, HomeCoupon item) {
 
         if (item == null) {
             return;
         }
         // Guards the last-item check below against an empty data list.
-        if (Q() == 0) {
+        if (getDefItemCount() == 0) {
             return;
         }
         LinearLayout coupon_layout = helper.getView(R.id.coupon_layout_ll);
         // Only the last coupon gets an end margin, which keeps a 10dp gap after the final card.
-        if (helper.getLayoutPosition() == Q() - 1) {
+        if (helper.getLayoutPosition() == getDefItemCount() - 1) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppConstants.dip2px(coupon_layout.getContext(), 123),
                     AppConstants.dip2px(coupon_layout.getContext(), 80));
             params.setMarginStart(AppConstants.dip2px(coupon_layout.getContext(), 10));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import com.zalrinex.home.R;
 import com.zalrinex.home.module.ClassifyItem;
 import com.zalrinex.home.module.DoubleClassifyItem;
 
-import g.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
 public class DoubleClassifyAdapter extends BaseQuickAdapter<DoubleClassifyItem, BaseViewHolder> {
     public Context context;
 
-    public DoubleClassifyAdapter(int layoutResId, @h0 List<DoubleClassifyItem> data, Context context) {
+    public DoubleClassifyAdapter(int layoutResId, @Nullable List<DoubleClassifyItem> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
-    public void G(BaseViewHolder helper, DoubleClassifyItem item) {
+    public void convert(BaseViewHolder helper, DoubleClassifyItem item) {
         if (item != null) {
             View upItem = helper.getView(R.id.up_item);
             ClassifyItem upClassifyItem = item.getUpClassifyItem();
@@ -37,7 +37,7 @@ public class DoubleClassifyAdapter extends BaseQuickAdapter<DoubleClassifyItem, 
             // the previous item's banner.
             if (upClassifyItem != null) {
                 ImageView imgBanner = upItem.findViewById(R.id.iv_icon);
-                b_2.D(context).q(upClassifyItem.getBannerUrl()).n1(imgBanner);
+                Glide.with(context).load(upClassifyItem.getBannerUrl()).into(imgBanner);
                 TextView tvTitle = upItem.findViewById(R.id.tv_title);
                 tvTitle.setText(upClassifyItem.getBannerTitle());
 
@@ -53,7 +53,7 @@ public class DoubleClassifyAdapter extends BaseQuickAdapter<DoubleClassifyItem, 
             ClassifyItem downClassifyItem = item.getDownClassifyItem();
             if (downClassifyItem != null) {
                 ImageView downImgBanner = downItem.findViewById(R.id.iv_icon2);
-                b_2.D(context).q(downClassifyItem.getBannerUrl()).n1(downImgBanner);
+                Glide.with(context).load(downClassifyItem.getBannerUrl()).into(downImgBanner);
                 TextView downTvTitle = downItem.findViewById(R.id.tv_title2);
                 downTvTitle.setText(downClassifyItem.getBannerTitle());
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrinex.home.R;
 import com.zalrinex.home.bean.ScreenClazzBean;
 
-import g.g.a.c.g0;
-import g.i.a.d.a.m.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class FilterClazzAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public FilterClazzAdapter(int layoutResId, @h0 List<String> data) {
+    public FilterClazzAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void G(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
 
         RecyclerView rv_clazzName = helper.getView(R.id.rv_clazzName);
         rv_clazzName.setNestedScrollingEnabled(false);
@@ -49,14 +49,14 @@ public class FilterClazzAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         rv_clazzName.setLayoutManager(layoutManagerSize);
         AttributeValueAdapter attributeAdapter = new AttributeValueAdapter(R.layout.item_filter_attribute_values_adapter, clazzList);
         rv_clazzName.setAdapter(attributeAdapter);
-        attributeAdapter.g(new e_2() {
+        attributeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // All flags are cleared before one is set so that only one choice stays checked.
                 for (ScreenClazzBean addbean : clazzList) {
                     addbean.setCheck(false);
                 }
-                g0.o("点击" + position);
+                LogUtils.d("点击" + position);
                 clazzList.get(position).setCheck(true);
                 attributeAdapter.notifyDataSetChanged();
             }
@@ -68,14 +68,14 @@ public class FilterClazzAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public class AttributeValueAdapter extends BaseQuickAdapter<ScreenClazzBean, BaseViewHolder> {
         public List<ScreenClazzBean> items;
 
-        public AttributeValueAdapter(int layoutResId, @h0 List<ScreenClazzBean> data) {
+        public AttributeValueAdapter(int layoutResId, @Nullable List<ScreenClazzBean> data) {
             super(layoutResId, data);
             this.items = data;
         }
 
         @SuppressLint("ResourceAsColor")
         @Override
-        public void G(BaseViewHolder helper, ScreenClazzBean item) {
+        public void convert(BaseViewHolder helper, ScreenClazzBean item) {
             TextView tvValueName = helper.getView(R.id.tv_check);
             tvValueName.setText(item.getClazz());
             if (!item.isCheck()) {

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrinex.home.R;
 import com.zalrinex.home.module.CommonThreeLevelBean;
 
-import g.g.a.c.u0;
-import g.h.a.b_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import app.util.ImageUrlUtil;
 import app.util.NumberUtils;
 
@@ -27,14 +27,14 @@ public class GoodsAdapter extends BaseQuickAdapter<CommonThreeLevelBean.ListBean
      * Read once when the adapter is built; it defaults to "1" when "userData" has no "userLevel",
      * and changes only through setUserLevel.
      */
-    public String userLevel = u0.k("userData").r("userLevel", "1");
+    public String userLevel = SPUtils.getInstance("userData").getString("userLevel", "1");
 
-    public GoodsAdapter(int layoutResId, @h0 List<CommonThreeLevelBean.ListBean> data) {
+    public GoodsAdapter(int layoutResId, @Nullable List<CommonThreeLevelBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void G(BaseViewHolder helper, CommonThreeLevelBean.ListBean item) {
+    public void convert(BaseViewHolder helper, CommonThreeLevelBean.ListBean item) {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Even positions sit in the left column and odd ones in the right, so the outer edge gets
@@ -51,7 +51,7 @@ public class GoodsAdapter extends BaseQuickAdapter<CommonThreeLevelBean.ListBean
         }
         helper.itemView.setLayoutParams(params);
         ImageView iv_good_img = helper.getView(R.id.iv_good_img);
-        b_2.D(iv_good_img.getContext()).q(ImageUrlUtil.getResizedUrl(item.getPicUrl(), 400, 400)).B0(R.mipmap.empty).x(R.mipmap.empty).n1(iv_good_img);
+        Glide.with(iv_good_img.getContext()).load(ImageUrlUtil.resize(item.getPicUrl(), 400, 400)).placeholder(R.mipmap.empty).error(R.mipmap.empty).into(iv_good_img);
         helper.setText(R.id.tv_good_name, TextUtils.isEmpty(item.getProductName()) ? "" : item.getProductName());
         // The displayed price is the item price scaled by 0.6; a null price becomes the text
         // "null" before formatting.

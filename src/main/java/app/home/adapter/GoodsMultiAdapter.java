@@ -13,8 +13,8 @@ import com.zalrinex.home.R;
 import com.zalrinex.home.module.CommonThreeLevelBean;
 import com.mm.common.utils.CommonUtil;
 
-import g.h.a.b_2;
-import g.i.a.d.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.ImageUrlUtil;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 首页商品适配器
  */
-public class GoodsMultiAdapter extends BaseMultiItemQuickAdapter<CommonThreeLevelBean.ListBean, BaseViewHolder> implements e_2 {
+public class GoodsMultiAdapter extends BaseMultiItemQuickAdapter<CommonThreeLevelBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public String userLevel = "1";
 
@@ -30,12 +30,12 @@ public class GoodsMultiAdapter extends BaseMultiItemQuickAdapter<CommonThreeLeve
         super(data);
         // The item type must be 1 or 2, each mapped to its layout; any other value has no layout
         // registered here.
-        l1(2, R.layout.item_common_2column_goods);
-        l1(1, R.layout.item_common_1column_goods);
+        addItemType(2, R.layout.item_common_2column_goods);
+        addItemType(1, R.layout.item_common_1column_goods);
     }
 
     @Override
-    public void G(BaseViewHolder helper, CommonThreeLevelBean.ListBean item) {
+    public void convert(BaseViewHolder helper, CommonThreeLevelBean.ListBean item) {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Two-column cells alternate left and right margins by position parity, and single-column
@@ -58,7 +58,7 @@ public class GoodsMultiAdapter extends BaseMultiItemQuickAdapter<CommonThreeLeve
         txt_vip_price_premium_hint.setText(CommonUtil.INSTANCE.getStringOfCustom("goods_00021"));
         LinearLayout ll_line_price = helper.getView(R.id.ll_line_price);
         ImageView iv_good_img = helper.getView(R.id.iv_good_img);
-        b_2.D(iv_good_img.getContext()).q(ImageUrlUtil.getResizedUrl(item.getPicUrl(), 400, 400)).B0(R.mipmap.empty).x(R.mipmap.empty).n1(iv_good_img);
+        Glide.with(iv_good_img.getContext()).load(ImageUrlUtil.resize(item.getPicUrl(), 400, 400)).placeholder(R.mipmap.empty).error(R.mipmap.empty).into(iv_good_img);
         helper.setText(R.id.tv_good_name, TextUtils.isEmpty(item.getProductName()) ? "" : item.getProductName());
         String currencyRealCode = item.getCurrencyRealCode();
         String currencySymbol = CommonUtil.INSTANCE.getUsersCurrencySymbol(item.getCurrencyRealCode());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,17 +38,18 @@ import app.image.ImageLoaderProxy;
 import app.util.ImageUrlUtil;
 import app.home.adapter2.ItemModel;
 
-import g.g.a.c.t;
-import g.h.a.b_2;
-import g.h.a.m.k.h_2;
-import g.i.a.d.a.m.g_2;
-import g.i.a.d.a.o.e_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseViewHolder> implements e_2 {
+public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseViewHolder> implements LoadMoreModule {
 
     public Context mContext;
     public LinearLayout mLlIndicatorRandom;
@@ -80,30 +81,30 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
         this.mContext = context;
         this.source = source;
         //轮播图
-        l1(0,R.layout.home_item_home_carousel);
+        addItemType(0,R.layout.home_item_home_carousel);
         //一行三个分类
-        l1(2,R.layout.home_classify_horizontal);
+        addItemType(2,R.layout.home_classify_horizontal);
         //横向商品列表
-        l1(8,R.layout.home_product_horizontal);
+        addItemType(8,R.layout.home_product_horizontal);
         //通栏banner
-        l1(6,R.layout.one_through_ad);
+        addItemType(6,R.layout.one_through_ad);
         //四宫图
-        l1(1,R.layout.home_four_banner);
+        addItemType(1,R.layout.home_four_banner);
         //单排推荐位
-        l1(3,R.layout.home_floor_six_good);
+        addItemType(3,R.layout.home_floor_six_good);
         //底部推荐位顶部title
-        l1(5,R.layout.bottom_like_container);
+        addItemType(5,R.layout.bottom_like_container);
         //双列商品
-        l1(7,R.layout.item_common_2column_goods);
+        addItemType(7,R.layout.item_common_2column_goods);
         //空页面
-        l1(4,R.layout.frunction_actionbar_layout);
+        addItemType(4,R.layout.frunction_actionbar_layout);
         //楼层两列商品
-        l1(9,R.layout.home_floor_four_good);
+        addItemType(9,R.layout.home_floor_four_good);
 
     }
 
     @Override
-    public void G(BaseViewHolder helper, ItemModel item) {
+    public void convert(BaseViewHolder helper, ItemModel item) {
         switch (helper.getItemViewType()) {
             //首页轮播图
             case 0:
@@ -198,7 +199,7 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
             if (i > 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                         (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.leftMargin = t.w(6f);
+                params.leftMargin = SizeUtils.dp2px(6f);
                 imageView.setLayoutParams(params);
             }
             // The first dot starts selected to match the first page. The page listener moves the
@@ -271,7 +272,7 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
 
             ImageView quant = helper.getView(R.id.one_through_banner);
             ImageLoaderProxy.getInstance().loadWithPlaceholders(mContext, banner.getBannerUrl(),
-                    R.mipmap.empty_banner, R.mipmap.empty_banner, quant, h_2.a);
+                    R.mipmap.empty_banner, R.mipmap.empty_banner, quant, DiskCacheStrategy.ALL);
 
             quant.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -360,8 +361,8 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
                 goodsContainerList.get(goodIndex).setVisibility(View.VISIBLE);
 
                 ImageView ivGoodImg = goodsContainerList.get(goodIndex).findViewById(R.id.iv_good_img);
-                ((g.h.a.g_2) ((g.h.a.g_2) b_2.D(mContext).q(ImageUrlUtil.resize(goodsBean.getImgUrl(), 400, 400))
-                        .C0(mContext.getResources().getDrawable(R.mipmap.empty))).B()).n1(ivGoodImg);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(ImageUrlUtil.resize(goodsBean.getImgUrl(), 400, 400))
+                        .placeholder(mContext.getResources().getDrawable(R.mipmap.empty))).centerCrop()).into(ivGoodImg);
                 // The flat index is kept on the view so the shared click handler can find which
                 // product was tapped.
                 goodsContainerList.get(goodIndex).setTag(goodVeiwIndex);
@@ -536,9 +537,9 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
 
                 // A null entry leaves its slot unclickable, and no image is loaded into it.
                 if (bannerItem != null) {
-                    ((g.h.a.g_2) ((g.h.a.g_2) b_2.D(mContext).q(ImageUrlUtil.resize(bannerItem.getBannerUrl(),400,400))
-                            .C0(mContext.getResources().getDrawable(R.mipmap.empty))).r(h_2.a))
-                            .n1(showList.get(i));
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(ImageUrlUtil.resize(bannerItem.getBannerUrl(),400,400))
+                            .placeholder(mContext.getResources().getDrawable(R.mipmap.empty))).diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(showList.get(i));
                     showList.get(i).setClickable(true);
                     showList.get(i).setTag(i);
                     showList.get(i).setOnClickListener(new View.OnClickListener() {
@@ -580,9 +581,9 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
         if (classifyItems.size() > 0) {
             BaseQuickAdapter<ClassifyItem, BaseViewHolder> adapter = new ClassifyAdapter(R.layout.home_single_classify_item, classifyItems, mContext);
             rv_content.setAdapter(adapter);
-            adapter.c(new g_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@g0 BaseQuickAdapter<?, ?> adapter, @g0 View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                     // The tap position indexes the same list that was passed to the inner adapter.
                     ClassifyItem switchChangeBean = classifyItems.get(position);
@@ -665,8 +666,8 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
                 goodsContainerList.get(goodIndex).setVisibility(View.VISIBLE);
 
                 ImageView iv_good_img = goodsContainerList.get(goodIndex).findViewById(R.id.iv_good_img);
-                ((g.h.a.g_2) ((g.h.a.g_2) b_2.D(mContext).q(ImageUrlUtil.resize(goodsBean.getImgUrl(), 400, 400))
-                        .C0(mContext.getResources().getDrawable(R.mipmap.empty))).B()).n1(iv_good_img);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(ImageUrlUtil.resize(goodsBean.getImgUrl(), 400, 400))
+                        .placeholder(mContext.getResources().getDrawable(R.mipmap.empty))).centerCrop()).into(iv_good_img);
                 // As in the two-column floor, the flat index is kept on the view so the click
                 // handler can find its product.
                 goodsContainerList.get(goodIndex).setTag(goodVeiwIndex);
@@ -737,10 +738,10 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
 
         BaseQuickAdapter<GoodsBean, BaseViewHolder> adapter = new HorizontalGoodsAdapter(R.layout.home_horizontal_good_item, goods, mContext);
         rvProduct.setAdapter(adapter);
-        adapter.c(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position comes from the horizontal list's own adapter, which is built on
                 // this same goods list, so it indexes that list directly.
                 GoodsBean goodsBean = goods.get(position);
@@ -773,9 +774,9 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
         // value gets the right-column margins with a trailing gap of 10.
         if (item.getSpanSize() % 2 == 0) {
             //左边
-            params.setMargins(t.w(10f), t.w(7f), 0, 0);
+            params.setMargins(SizeUtils.dp2px(10f), SizeUtils.dp2px(7f), 0, 0);
         } else {
-            params.setMargins(t.w(7f), t.w(7f), t.w(10f), 0);
+            params.setMargins(SizeUtils.dp2px(7f), SizeUtils.dp2px(7f), SizeUtils.dp2px(10f), 0);
             //右边
         }
         //设置Margin
@@ -786,7 +787,7 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
         // was.
         if (bean != null) {
             ImageView mThumb = helper.getView(R.id.iv_good_img);
-            ImageLoaderProxy.getInstance().loadPlain(mContext, ImageUrlUtil.resize(bean.getImgUrl(), 400, 400), mThumb, h_2.a);
+            ImageLoaderProxy.getInstance().loadPlain(mContext, ImageUrlUtil.resize(bean.getImgUrl(), 400, 400), mThumb, DiskCacheStrategy.ALL);
 
             TextView mTitle = helper.getView(R.id.tv_good_name);
             mTitle.setText(bean.getGoodsName());

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.j_2;
-import b.q.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalrinex.home.module.TabItemBean;
 import com.zalrinex.home.view.HomeFragment;
@@ -17,11 +17,11 @@ import com.mm.common.utils.CommonUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomePagerAdapter extends p_2 {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments = new ArrayList();
 
 
-    public HomePagerAdapter(j_2 fm) {
+    public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

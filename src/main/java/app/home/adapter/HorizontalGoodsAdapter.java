@@ -46,7 +46,7 @@ public class HorizontalGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseView
         if (item == null) {
             return;
         }
-        if (this.Q() == 0) {
+        if (this.getDefItemCount() == 0) {
             return;
         }
         LinearLayout itemLayout = helper.getView(R.id.item_view_ll);
@@ -64,7 +64,7 @@ public class HorizontalGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseView
         itemLayout.setLayoutParams(llParam);
         NiceImageView img_url = helper.getView(R.id.iv_good_img);
         Glide.with(img_url.getContext())
-                .load(ImageUrlUtil.getSizedUrl(item.getImgUrl(), 400, 400))
+                .load(ImageUrlUtil.resize(item.getImgUrl(), 400, 400))
                 .placeholder(R.mipmap.empty)
                 .error(R.mipmap.empty)
                 .into(img_url);

@@ -65,7 +65,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
         // Pictures are requested at 400 x 400 through ImageUrlUtil; the empty placeholder covers
         // both loading and failure.
         Glide.with(img_url.getContext())
-                .load(ImageUrlUtil.getSizedUrl(item.getPictureUrl(), 400, 400))
+                .load(ImageUrlUtil.resize(item.getPictureUrl(), 400, 400))
                 .placeholder(R.mipmap.empty)
                 .error(R.mipmap.empty)
                 .into(img_url);

@@ -54,7 +54,7 @@ public class TwoLevelClassifyProvider extends BaseNodeProvider {
                 // Only headers with a number other than 0 or 1 react to taps, which matches the
                 // rows where the arrow shows.
                 if (list.getNumber() != 0 && list.getNumber() != 1) {
-                    getAdapter().Y1(helper.getAdapterPosition());
+                    getAdapter().expandOrCollapse(helper.getAdapterPosition());
                 }
             }
         });

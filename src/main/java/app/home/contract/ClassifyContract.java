@@ -13,4 +13,7 @@ public interface ClassifyContract {
         void showError(String s);
     }
 
+    interface ClassifyPresenter {
+    }
+
 }

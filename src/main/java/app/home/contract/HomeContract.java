@@ -28,6 +28,8 @@ public interface HomeContract {
          * The presenter sends this id with the page request.
          */
         String getPageId();
+
+        void showEmpty();
     }
 
 }

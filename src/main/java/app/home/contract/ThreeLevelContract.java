@@ -18,6 +18,8 @@ public interface ThreeLevelContract {
         void showPage(CommonThreeLevelBean  data);
 
         void showLoadError();
+
+        void showEmpty();
     }
 
     interface ThreeLevelQuery {

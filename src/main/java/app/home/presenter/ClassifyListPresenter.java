@@ -62,7 +62,7 @@ public class ClassifyListPresenter implements ClassifyListContract.ClassifyPrese
                     view.showSubClassify(list);
                 } else {
                     // On failure the numeric code is shown, not the message.
-                    ToastUtils.showShort(code);
+                    ToastUtils.showShort(resultString);
                 }
             }
         });

@@ -25,21 +25,30 @@ import com.zalrinex.home.module.YourLikeItemBean;
 import com.mm.common.utils.CommonUtil;
 import com.tencent.mmkv.MMKV;
 
-import app.data.api.HomeApi;
+import data.api.client.HomeApi;
 import app.home.adapter2.ItemModel;
 import app.network.ResultListener;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import i.b.b0;
-import i.b.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 功能栏
@@ -48,7 +57,7 @@ import org.json.JSONException;
 public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresenter {
 
     public FunctionBarContract.FunctionBarView view;
-    public i.b.s0.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public List<ItemModel> homeItems = new ArrayList<>();
     public List<AdItemBean> tabItems = new ArrayList<AdItemBean>();
@@ -56,13 +65,13 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
 
     public HomeTabPresenter(FunctionBarContract.FunctionBarView homeTabView) {
         this.view = homeTabView;
-        disposables = new i.b.s0.a_2();
+        disposables = new CompositeDisposable();
     }
 
     private void buildHomeData(String cacheKey, String tabType, HomeTabDetailResult homeTabDetailResult) {
-        z<HomeViewData> bodyData = z.create(new i.b.c0<HomeViewData>() {
+        Observable<HomeViewData> bodyData = Observable.create(new ObservableOnSubscribe<HomeViewData>() {
             @Override
-            public void subscribe(b0<HomeViewData> emitter) {
+            public void subscribe(ObservableEmitter<HomeViewData> emitter) {
                 // Both lists are fields reused across builds and the view later takes their
                 // contents, so they are cleared first to keep a rebuild from appending to the
                 // previous page.
@@ -340,7 +349,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
             }
         });
 
-        i.b.y0.d_2<HomeViewData> observer = new i.b.y0.d_2<HomeViewData>() {
+        DisposableObserver<HomeViewData> observer = new DisposableObserver<HomeViewData>() {
             @Override
             public void onNext(HomeViewData data) {
                 // Replaces the adapter's items with the freshly built list instead of appending to
@@ -364,8 +373,8 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                     // was present.
                     view.updateFunctionBar(new UpdateFunctionBar(tabType,homeTabDetailResult.getTitle(),isNeedTab));
 
-                    g.o.e.e_2 gson = new g.o.e.e_2();
-                    String json = gson.z(homeTabDetailResult);
+                    Gson gson = new Gson();
+                    String json = gson.toJson(homeTabDetailResult);
                     MMKV.mmkvWithID(cacheKey).encode("string", json);
                 }
 
@@ -401,12 +410,12 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
 
         // The list building runs on a background scheduler and the view is touched on the
         // observing scheduler. The view's item list is therefore only mutated in onNext.
-        bodyData.subscribeOn(i.b.c1.b_2.d())
-                .observeOn(i.b.q0.d.a_2.c())
+        bodyData.subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
         // Kept so onDestroy can dispose the subscription and stop view updates after teardown.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -417,12 +426,12 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
         String result = MMKV.mmkvWithID(cacheKey).decodeString("string", "");
         if (TextUtils.isEmpty(result)) {
             view.hideRetry();
-            e1.p(Gravity.CENTER, 0, 0);
-            e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_00018"));
+            ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_00018"));
         } else {
-            g.o.e.e_2 gson = new g.o.e.e_2();
-            HomeTabDetailResult homeTabDetailResult = gson.o(result, new g.o.e.w.a_2<HomeTabDetailResult>() {
-            }.h());
+            Gson gson = new Gson();
+            HomeTabDetailResult homeTabDetailResult = gson.fromJson(result, new TypeToken<HomeTabDetailResult>() {
+            }.getType());
             if (homeTabDetailResult != null) {
                 buildHomeData(cacheKey, tabType, homeTabDetailResult);
             }
@@ -430,9 +439,9 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
     }
 
     private void requestHomeTab(String tabType, String cacheKey) {
-        // When a refresh is in progress, the empty state is shown until the response arrives.
+        // When a refresh is in progress, the loading dialog is shown until the response arrives.
         if (view.isRefreshing()) {
-            view.showEmpty();
+            view.showRetry();
         }
         ResultListener<HomeTabDetailResult> resultListener = new ResultListener<HomeTabDetailResult>() {
             @Override
@@ -464,7 +473,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
      * view.
      */
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -486,15 +495,15 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
         params.put("pageSize", 10);
         params.put("pageNumber", pageNum);
 
-        q.e.h_2 conditionParams = new q.e.h_2();
+        JSONObject conditionParams = new JSONObject();
         try {
-            conditionParams.f0("frontCategoryCode", categoryId);
+            conditionParams.put("frontCategoryCode", categoryId);
             if(goods != null && goods.size() > 0){
-                q.e.f_2 goodsSelection = new q.e.f_2();
+                JSONArray goodsSelection = new JSONArray();
                 for (int index = 0;index < goods.size(); index++){
-                    goodsSelection.b0(goods.get(index));
+                    goodsSelection.put(goods.get(index));
                 }
-                conditionParams.f0("skuCodeList", goodsSelection);
+                conditionParams.put("skuCodeList", goodsSelection);
             }
         } catch (JSONException e) {
             e.printStackTrace();

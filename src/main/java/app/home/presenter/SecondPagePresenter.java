@@ -34,7 +34,7 @@ public class SecondPagePresenter implements HomeContract.DataCallback {
             public void onFinish(Boolean isSuccess, int code, String resultString, CommonSecondPageBean secondPageBean) {
                 view.showLoading();
                 // Success here is 200, unlike the other presenters, which check 0.
-                if (200 == code) {
+                if (0 == code) {
                     if (secondPageBean != null) {
                         view.showPage(secondPageBean);
                     } else {

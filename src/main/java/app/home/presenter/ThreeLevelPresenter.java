@@ -46,7 +46,7 @@ public class ThreeLevelPresenter implements ThreeLevelContract.ThreeLevelQuery {
                     view.showPage(secondPageBean);
                 } else if (code==0){
                     // Gravity 17 centers the toast; this setting persists for later toasts.
-                    ToastUtils.setGravity(17,0,0);
+                    ToastUtils.getDefaultMaker().setGravity(17,0,0);
                     ToastUtils.showShort("Activity is not within the valid time range");
                     view.showLoadError();
                 }else {

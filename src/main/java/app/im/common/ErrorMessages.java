@@ -69,8 +69,7 @@ public class ErrorMessages {
             case 803:
                 return CommonUtil.INSTANCE.getStringOfIM("im_01449");
             case 804:
-                // Code 804 returns the same string key as code 200.
-                return CommonUtil.INSTANCE.getStringOfIM("im_01422");
+                return CommonUtil.INSTANCE.getStringOfIM("im_01450");
             case 805:
                 return CommonUtil.INSTANCE.getStringOfIM("im_01451");
             case 806:

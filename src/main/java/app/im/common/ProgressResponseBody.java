@@ -1,6 +1,6 @@
 package app.im.common;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import app.network2.ProgressCallback;
 
@@ -34,7 +34,7 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    @h0 public MediaType contentType() {
+    @Nullable public MediaType contentType() {
         return responseBody.contentType();
     }
 

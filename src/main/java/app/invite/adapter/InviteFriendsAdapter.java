@@ -16,8 +16,8 @@ import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.R;
 import com.mm.usercenter.invitefriends.bean.InviteFriendBean;
 
-import imageloader.GlideApp;
-import qrcode.QRCodeUtils;
+import com.bumptech.glide.Glide;
+import app.util.QrCodeUtils;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ public class InviteFriendsAdapter extends BaseQuickAdapter<InviteFriendBean, Bas
         } else if (item.getImgPath() == R.mipmap.user_img_invite_friends_poster_03) {
             invitationCode.setTextColor(Color.BLACK);
         }
-        GlideApp.with(getContext()).load(item.getImgPath()).into(roundedImageView);
+        Glide.with(getContext()).load(item.getImgPath()).into(roundedImageView);
         checkBox.setChecked(item.isCheck());
 
         // 生成二维码
-        Bitmap bitmap = QRCodeUtils.createQRCode(CommonUtil.INSTANCE.getUsersShareDomain() + "AppDownload?invitationCode=" + CommonUtil.INSTANCE.getUserCode(),
-                400, 400, null);
+        Bitmap bitmap = QrCodeUtils.createQrCodeWithLogo(CommonUtil.INSTANCE.getUsersShareDomain() + "AppDownload?invitationCode=" + CommonUtil.INSTANCE.getUserCode(),
+                400, 400, "UTF-8", null, null, Color.BLACK, Color.WHITE, null, 0f, null);
         imgQRCode.setImageBitmap(bitmap);
         // 生成邀请码
         helper.setText(R.id.tv_invite_code, CommonUtil.INSTANCE.getStringOfCustom("userCenter_invitation_code") + "\n" + CommonUtil.INSTANCE.getUserCode());

@@ -2,15 +2,16 @@ package app.maps.overlay;
 
 import android.os.RemoteException;
 
-import app.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzk;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Client-side handle to a ground overlay held by a remote delegate; every call crosses the binder
@@ -40,7 +41,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.v(position);
+            overlay.setPosition(position);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -65,7 +66,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.a(width);
+            overlay.setDimensions(width);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -75,7 +76,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.t6(width, height);
+            overlay.zza(width, height);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -107,7 +108,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.l5(bounds);
+            overlay.setPositionFromBounds(bounds);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -117,7 +118,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            LatLngBounds bounds = overlay.S();
+            LatLngBounds bounds = overlay.getBounds();
             return bounds;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -128,7 +129,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.k0(bearing);
+            overlay.setBearing(bearing);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -138,7 +139,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float bearing = overlay.C1();
+            float bearing = overlay.getBearing();
             return bearing;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -149,7 +150,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.h1(zIndex);
+            overlay.setZIndex(zIndex);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -159,7 +160,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float zIndex = overlay.A();
+            float zIndex = overlay.getZIndex();
             return zIndex;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -191,7 +192,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.k(clickable);
+            overlay.setClickable(clickable);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -201,7 +202,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            boolean clickable = overlay.n();
+            boolean clickable = overlay.isClickable();
             return clickable;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -227,7 +228,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            int hash = overlay.c();
+            int hash = overlay.zzj();
             return hash;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -244,7 +245,7 @@ public final class GroundOverlay {
             zzk otherOverlay = ((GroundOverlay)other).delegate;
 
             try {
-                boolean same = overlay.n6(otherOverlay);
+                boolean same = overlay.zzb(otherOverlay);
                 return same;
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
@@ -256,7 +257,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.F(transparency);
+            overlay.setTransparency(transparency);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -266,7 +267,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float transparency = overlay.d();
+            float transparency = overlay.getTransparency();
             return transparency;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -281,7 +282,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            overlay.h(ObjectWrapper.y1(tag));
+            overlay.zze(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -293,7 +294,7 @@ public final class GroundOverlay {
 
         try {
             // The tag returned by the delegate is unwrapped back to the object given to setTag.
-            Object tag = ObjectWrapper.g1(overlay.e());
+            Object tag = ObjectWrapper.unwrap(overlay.zzk());
             return tag;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -302,12 +303,12 @@ public final class GroundOverlay {
 
     public final void setImage(@NonNull BitmapDescriptor image) {
         // Fails fast on a null image before any remote call is made.
-        Preconditions.checkNotNullWithMessage(image, "imageDescriptor must not be null");
+        Preconditions.checkNotNull(image, "imageDescriptor must not be null");
         zzk overlay = this.delegate;
 
         try {
-            IObjectWrapper wrapper = image.getObjectWrapper();
-            overlay.z4(wrapper);
+            IObjectWrapper wrapper = image.zzb();
+            overlay.zzf(wrapper);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -3,13 +3,13 @@ package app.maps.overlay;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.common.internal.Preconditions;
-import app.common.util.VisibleForTesting;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.internal.maps.zzn;
 import com.google.android.gms.internal.maps.zzq;
 import com.google.android.gms.internal.maps.zzr;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public final class IndoorBuilding {
 
     @VisibleForTesting
     public IndoorBuilding(@NonNull zzn delegate, @NonNull IndoorLevelFactory shim) {
-        this.delegate = Preconditions.checkNotNullWithMessage(delegate, "delegate");
-        this.shim = Preconditions.checkNotNullWithMessage(shim, "shim");
+        this.delegate = Preconditions.checkNotNull(delegate, "delegate");
+        this.shim = Preconditions.checkNotNull(shim, "shim");
     }
 
     /**
@@ -42,7 +42,7 @@ public final class IndoorBuilding {
      */
     public final int getActiveLevelIndex() {
         try {
-            return this.delegate.w6();
+            return this.delegate.getActiveLevelIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -53,7 +53,7 @@ public final class IndoorBuilding {
      */
     public final int getDefaultLevelIndex() {
         try {
-            return this.delegate.P2();
+            return this.delegate.getDefaultLevelIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -66,7 +66,7 @@ public final class IndoorBuilding {
         // Each call makes a fresh list of new IndoorLevel wrappers; comparing levels must use
         // equals, not identity.
         try {
-            List<IBinder> delegateBinders = this.delegate.T4();
+            List<IBinder> delegateBinders = this.delegate.getLevels();
             List<IndoorLevel> clientLevels = new ArrayList<>(delegateBinders.size());
 
             for (IBinder delegateBinder : delegateBinders) {
@@ -86,7 +86,7 @@ public final class IndoorBuilding {
      */
     public final boolean isUnderground() {
         try {
-            return this.delegate.n4();
+            return this.delegate.isUnderground();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -100,7 +100,7 @@ public final class IndoorBuilding {
             return false;
         } else {
             try {
-                return this.delegate.b7(((IndoorBuilding) other).delegate);
+                return this.delegate.zzb(((IndoorBuilding) other).delegate);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -110,7 +110,7 @@ public final class IndoorBuilding {
     @Override
     public final int hashCode() {
         try {
-            return this.delegate.c();
+            return this.delegate.zzj();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -130,7 +130,7 @@ public final class IndoorBuilding {
 
         @NonNull
         public static zzq asDelegate(IBinder b) {
-            return zzr.M(b);
+            return zzr.zzf(b);
         }
     }
 }

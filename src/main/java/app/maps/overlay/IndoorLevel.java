@@ -2,10 +2,10 @@ package app.maps.overlay;
 
 import android.os.RemoteException;
 
-import app.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.maps.zzq;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Represents a level of an {@link IndoorBuilding}.
@@ -26,7 +26,7 @@ public final class IndoorLevel {
      */
     public final void activate() {
         try {
-            this.delegate.n3();
+            this.delegate.activate();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -44,7 +44,7 @@ public final class IndoorLevel {
     @NonNull
     public final String getShortName() {
         try {
-            return this.delegate.N1();
+            return this.delegate.getShortName();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -60,7 +60,7 @@ public final class IndoorLevel {
             return false;
         } else {
             try {
-                return this.delegate.s2(((IndoorLevel) other).delegate);
+                return this.delegate.zzb(((IndoorLevel) other).delegate);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -70,7 +70,7 @@ public final class IndoorLevel {
     @Override
     public final int hashCode() {
         try {
-            return this.delegate.c();
+            return this.delegate.zzj();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

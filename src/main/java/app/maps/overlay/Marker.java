@@ -2,13 +2,14 @@ package app.maps.overlay;
 
 import android.os.RemoteException;
 
-import app.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzt;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Client-side handle to a remote marker; each call crosses the binder and a RemoteException is
@@ -42,7 +43,7 @@ public final class Marker {
             zzt marker = this.delegate;
 
             try {
-                marker.v(position);
+                marker.setPosition(position);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -67,7 +68,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.X0(title);
+            marker.setTitle(title);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -91,7 +92,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.s1(snippet);
+            marker.setSnippet(snippet);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -101,7 +102,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            String snippet = marker.D1();
+            String snippet = marker.getSnippet();
             return snippet;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -112,7 +113,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.N0(draggable);
+            marker.setDraggable(draggable);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -122,7 +123,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean draggable = marker.s0();
+            boolean draggable = marker.isDraggable();
             return draggable;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -133,7 +134,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.i0();
+            marker.showInfoWindow();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -143,7 +144,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.J0();
+            marker.hideInfoWindow();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -153,7 +154,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean shown = marker.Y3();
+            boolean shown = marker.isInfoWindowShown();
             return shown;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -203,7 +204,7 @@ public final class Marker {
             try {
                 // Equality is the delegate's, so two wrappers of the same remote marker are equal;
                 // hashCode follows the same delegate.
-                boolean same = marker.o6(otherMarker);
+                boolean same = marker.zzj(otherMarker);
                 return same;
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
@@ -216,7 +217,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            int hash = marker.c();
+            int hash = marker.zzj();
             return hash;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -230,7 +231,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.h(ObjectWrapper.y1(tag));
+            marker.zze(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -242,7 +243,7 @@ public final class Marker {
 
         try {
             // Unwraps the delegate's stored tag back to the object set by setTag.
-            Object tag = ObjectWrapper.g1(marker.e());
+            Object tag = ObjectWrapper.unwrap(marker.zzk());
             return tag;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -253,7 +254,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.u(anchorU, anchorV);
+            marker.setAnchor(anchorU, anchorV);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -263,7 +264,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.I4(anchorU, anchorV);
+            marker.setInfoWindowAnchor(anchorU, anchorV);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -273,7 +274,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.a(alpha);
+            marker.setAlpha(alpha);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -283,7 +284,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            float alpha = marker.Z3();
+            float alpha = marker.getAlpha();
             return alpha;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -294,7 +295,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.e6(rotation);
+            marker.setRotation(rotation);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -304,7 +305,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            float rotation = marker.M6();
+            float rotation = marker.getRotation();
             return rotation;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -315,7 +316,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.H4(flat);
+            marker.setFlat(flat);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -325,7 +326,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean flat = marker.r0();
+            boolean flat = marker.isFlat();
             return flat;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -336,7 +337,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            marker.r6(zIndex);
+            marker.setZIndex(zIndex);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -346,7 +347,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            float zIndex = marker.d();
+            float zIndex = marker.getZIndex();
             return zIndex;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -359,9 +360,9 @@ public final class Marker {
         try {
             // A null icon is sent as null rather than rejected, unlike GroundOverlay.setImage.
             if(icon == null) {
-                marker.L5(null);
+                marker.zzg(null);
             } else {
-                marker.L5(icon.getObjectWrapper());
+                marker.zzg(icon.zzb());
             }
 
         } catch (RemoteException e) {

@@ -14,7 +14,7 @@ public final class TileOverlayOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.h0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         boolean boolField3 = false;
         float floatField4 = 0.0F;
@@ -24,32 +24,32 @@ public final class TileOverlayOptionsCreator implements Parcelable.Creator {
         float floatField6 = 0.0F;
 
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             switch(fieldId) {
                 case 2:
-                    binder = SafeParcelReader.Y(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    boolField3 = SafeParcelReader.P(parcel, header);
+                    boolField3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    floatField4 = SafeParcelReader.V(parcel, header);
+                    floatField4 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    boolField5 = SafeParcelReader.P(parcel, header);
+                    boolField5 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    floatField6 = SafeParcelReader.V(parcel, header);
+                    floatField6 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 // Unknown field ids are skipped so extra fields do not break reading.
                 default:
-                    SafeParcelReader.g0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Confirms reading ended exactly at the object's declared end.
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TileOverlayOptions(binder, boolField3, floatField4, boolField5, floatField6);
     }
 

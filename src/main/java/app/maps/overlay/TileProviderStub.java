@@ -3,6 +3,7 @@ package app.maps.overlay;
 import com.google.android.gms.internal.maps.zzag;
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProvider;
 
 // Exposes a local TileProvider through the remote zzag interface.
 public final class TileProviderStub extends zzag {
@@ -17,7 +18,7 @@ public final class TileProviderStub extends zzag {
     }
 
     @Override
-    public final Tile x(int x, int y, int zoom) {
+    public final Tile getTile(int x, int y, int zoom) {
         // Calls on the local provider directly, with no error handling.
         return this.provider.getTile(x, y, zoom);
     }

@@ -16,7 +16,7 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.h0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field missing from the parcel stays null and is passed to the constructor as null.
         LatLng latLng2 = null;
         LatLng latLng3 = null;
@@ -25,32 +25,32 @@ public final class VisibleRegionCreator implements Parcelable.Creator {
         LatLngBounds bounds = null;
 
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             switch(fieldId) {
                 case 2:
-                    latLng2 = SafeParcelReader.C(parcel, header, LatLng.CREATOR);
+                    latLng2 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    latLng3 = SafeParcelReader.C(parcel, header, LatLng.CREATOR);
+                    latLng3 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 4:
-                    latLng4 = SafeParcelReader.C(parcel, header, LatLng.CREATOR);
+                    latLng4 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 5:
-                    latLng5 = SafeParcelReader.C(parcel, header, LatLng.CREATOR);
+                    latLng5 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 6:
-                    bounds = SafeParcelReader.C(parcel, header, LatLngBounds.CREATOR);
+                    bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     break;
                 // Unknown field ids are skipped so extra fields do not break reading.
                 default:
-                    SafeParcelReader.g0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Checks the reader stopped exactly at the declared end of the object.
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VisibleRegion(latLng2, latLng3, latLng4, latLng5, bounds);
     }
 

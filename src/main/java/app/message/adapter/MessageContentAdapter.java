@@ -14,7 +14,7 @@ import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.R;
 import com.mm.usercenter.message.bean.MessageDetailListBean;
 
-import imageloader.GlideApp;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class MessageContentAdapter extends BaseQuickAdapter<MessageDetailListBea
         // the empty banner.
         if ((item.getMessageType() == 4 || item.getMessageType() == 5) && (!TextUtils.isEmpty(item.getMainPictureUrl()))) {
             helper.setVisible(R.id.iv_topic_img, true);
-            GlideApp.with(getContext()).load(item.getMainPictureUrl()).placeholder(R.mipmap.empty_banner).error(R.mipmap.empty_banner).into((ImageView) helper.getView(R.id.iv_topic_img));
+            Glide.with(getContext()).load(item.getMainPictureUrl()).placeholder(R.mipmap.empty_banner).error(R.mipmap.empty_banner).into((ImageView) helper.getView(R.id.iv_topic_img));
         } else {
             // Gone rather than invisible, so the row collapses when a recycled holder previously
             // showed an image.

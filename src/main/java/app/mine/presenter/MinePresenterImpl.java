@@ -11,7 +11,7 @@ import com.mm.usercenter.mine.model.UserInfoBean;
 import app.api.MineRepository;
 import app.mine.contract.MineContract;
 import app.network.ResultListener;
-import app.reward.RewardManager;
+import app.api.DrawAwardsApi;
 
 import java.util.HashMap;
 
@@ -113,7 +113,7 @@ public class MinePresenterImpl implements MineContract.MinePresenter {
     public void loadRewardInfo() {
         // Passes null as the first argument; the reward load goes through RewardManager, not
         // MineRepository.
-        RewardManager.getInstance().loadRewardInfo(null, new ResultListener<CommonRewardBean>() {
+        DrawAwardsApi.getInstance().getRewardInfo(null, new ResultListener<CommonRewardBean>() {
             @Override
             public void onFinish(Boolean isOk, int resultCode, String resultMsg, CommonRewardBean result) {
                 if (view.isViewActive()) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.aftersale.binding.ItemBuycarInvoiceAdapterBinding;
 
-import b.n.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +32,8 @@ public class InvoiceAdapter extends BaseQuickAdapter<OrderDetailInfoResult.Invoi
         public InvoiceViewHolder(@NonNull View view) {
             super(view);
             // The binding is created once per holder and reused on each bind.
-            binding = m_2.a(view);
+            binding = DataBindingUtil.bind(view);
+
         }
     }
 

@@ -41,7 +41,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<ItemInfoListBean, 
          * 加载商品图片
          */
         ImageView img = holder.getView(R.id.activity_order_detail_goods_img);
-        ImageLoaderProxy.getInstance().loadPlain(P(), item.getItemPicUrl(), img, null);
+        ImageLoaderProxy.getInstance().loadPlain(getContext(), item.getItemPicUrl(), img, null);
 
         String growthValue = CommonUtil.INSTANCE.getStringOfCustom("common_growth_value")+":"+item.getGrowthValue();
         holder.setText(R.id.order_list_growth_value, growthValue);

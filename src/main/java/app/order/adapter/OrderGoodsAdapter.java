@@ -79,6 +79,6 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<ItemInfoListBean, BaseVi
          * 商品图片
          */
         ImageView img = helper.getView(R.id.activity_order_list_goods_img);
-        ImageLoaderProxy.getInstance().loadPlain(P(), item.getItemPicUrl(), img, null);
+        ImageLoaderProxy.getInstance().loadPlain(getContext(), item.getItemPicUrl(), img, null);
     }
 }

@@ -67,8 +67,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListInfoResult.Order
         /**
          * 订单详情点击事件
          */
-        orderGoodsAdapter.r(R.id.order_goods_item_layout);
-        orderGoodsAdapter.g((adapter, view, position) -> {
+        orderGoodsAdapter.addChildClickViewIds(R.id.order_goods_item_layout);
+        orderGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+
             Intent intent = new Intent(context, OrderDetailActivity.class);
             intent.putExtra("orderId", item.getOrderId());
             context.startActivity(intent);

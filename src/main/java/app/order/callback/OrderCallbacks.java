@@ -13,7 +13,8 @@ public interface OrderCallbacks {
      * 订单列表数据接口
      */
     interface OrderListCallback {
-        void onStart();
+        void dismissLoading();
+
 
         void onLoadingChanged(boolean loadingStatus);
 

@@ -4,7 +4,7 @@ import com.zalrinex.buycar.order.view.OrderListActivity;
 import com.mm.common.utils.CommonUtil;
 
 import app.network.ResultListener;
-import g.b.a.b.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles an order action started from the list screen.
@@ -24,7 +24,8 @@ public class OrderListCallback implements ResultListener {
 
         if(code == 0) {
             // On success it routes to the main activity with clickIndex 3.
-            a_2.i().c("/AppModule/MainActivity").withInt("clickIndex",3).navigation();
+            ARouter.getInstance().build("/AppModule/MainActivity")
+.withInt("clickIndex",3).navigation();
         }
     }
 

@@ -20,25 +20,25 @@ import java.util.Map;
 public class OrderPresenter implements OrderCallbacks.OrderActionListener {
     public static final int PAGE_SIZE = 10;
 
-    public OrderCallbacks.OrderListView listView;
-    public OrderCallbacks.OrderDetailView detailView;
+    public OrderCallbacks.OrderListCallback listView;
+    public OrderCallbacks.OrderDetailCallback detailView;
 
-    public void setListView(OrderCallbacks.OrderListView listView) {
+    public void setListView(OrderCallbacks.OrderListCallback listView) {
         this.listView = listView;
     }
-    public void setDetailView(OrderCallbacks.OrderDetailView detailView) {
+    public void setDetailView(OrderCallbacks.OrderDetailCallback detailView) {
         this.detailView = detailView;
     }
 
-    public OrderCallbacks.OrderDetailView getDetailView() {
+    public OrderCallbacks.OrderDetailCallback getDetailView() {
         return detailView;
     }
-    public OrderCallbacks.OrderListView getListView() {
+    public OrderCallbacks.OrderListCallback getListView() {
         return listView;
     }
 
     @Override
-    public void queryOrderState(String id) {
+    public void onFirstAction(String id) {
         // The state result goes to both views when both are set, each getting the same success
         // flag, code, message and result.
         BuyCarApi.getInstance().getOrderState(id, new ResultListener<OrderStateQueryResult>() {
@@ -55,7 +55,7 @@ public class OrderPresenter implements OrderCallbacks.OrderActionListener {
     }
 
     @Override
-    public void loadOrderDetail(String id) {
+    public void onSecondAction(String id) {
         BuyCarApi.getInstance().getOrderDetail(id, new ResultListener<OrderDetailInfoResult>() {
             @Override
             public void onFinish(Boolean isSuccessful, int code, String errorMsg, OrderDetailInfoResult result) {
@@ -74,7 +74,7 @@ public class OrderPresenter implements OrderCallbacks.OrderActionListener {
     }
 
     @Override
-    public void loadOrderList(Map<String, Object> params, int page) {
+    public void onDataChanged(Map<String, Object> params, int page) {
         // The page argument is not added to params, so the caller must put paging into the map
         // itself; page only affects the loading flag here.
         BuyCarApi.getInstance().getOrderList(params, new ResultListener<OrderListInfoResult>() {
@@ -82,15 +82,16 @@ public class OrderPresenter implements OrderCallbacks.OrderActionListener {
             public void onFinish(Boolean isSuccessful, int code, String errorMsg, OrderListInfoResult result) {
                 if(listView != null) {
 
-                    // The loading flag is true only for the first page when NetworkUtils.B() is
+                    // The loading flag is true only for the first page when NetworkUtils.isConnected() is
                     // false; every other case clears it.
-                    if(page == 1 && !NetworkUtils.B()){
+                    if(page == 1 && !NetworkUtils.isConnected()){
                         listView.onLoadingChanged(true);
                     } else {
                         listView.onLoadingChanged(false);
                     }
 
-                    listView.onStart();
+                    listView.dismissLoading();
+
                     // On a failed call the view still gets an empty list, so it can end its
                     // refresh without a separate error path.
                     if(code == 0 && result != null) {

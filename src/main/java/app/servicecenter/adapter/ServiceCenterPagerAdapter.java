@@ -2,9 +2,9 @@ package app.servicecenter.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.h0;
-import b.q.a.j_2;
-import b.q.a.n_2;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * Page count follows titles, so titles and fragments must be the same length; a longer titles list
  * makes getItem throw.
  */
-public class ServiceCenterPagerAdapter extends n_2 {
+public class ServiceCenterPagerAdapter extends FragmentPagerAdapter {
 
     public ArrayList<Fragment> fragments;
     public ArrayList<String> titles;
 
-    public ServiceCenterPagerAdapter(j_2 fm, ArrayList<String> titles, ArrayList<Fragment> fragments) {
+    public ServiceCenterPagerAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<Fragment> fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;
@@ -36,7 +36,7 @@ public class ServiceCenterPagerAdapter extends n_2 {
     }
 
     @Override
-    @h0
+    @Nullable
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }

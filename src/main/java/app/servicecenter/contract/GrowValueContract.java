@@ -1,6 +1,6 @@
 package app.servicecenter.contract;
 
-import com.zalrinex.setting.servicecenter.bean.GrowValueBean;
+import com.jaldedex.profit.bean.GrowValueBean;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ public class CustomerServiceCenterPresenterImpl implements ServiceCenterContract
         // error with network up shows a message instead.
         SettingRepository.getInstance().loadYouWantAsk(map, (isSuccess, errorCode, errorMessage, arrayList) -> {
             if(view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     view.setErrorVisible(true);
                 } else {
                     view.setErrorVisible(false);
@@ -59,7 +59,7 @@ public class CustomerServiceCenterPresenterImpl implements ServiceCenterContract
         // list before showing the message.
         SettingRepository.getInstance().loadHelpCenterList(map, (isSuccess, errorCode, errorMessage, arrayList) -> {
             if(view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     view.setErrorVisible(true);
                 } else {
                     view.setErrorVisible(false);

@@ -4,7 +4,7 @@ import com.zalrinex.setting.servicecenter.bean.FansBean;
 import com.zalrinex.setting.servicecenter.bean.FansLeverBean;
 import com.mm.common.utils.CommonUtil;
 
-import app.common.util.ResourceUtil;
+import android.text.TextUtils;
 import app.network.ResultListener;
 import app.servicecenter.contract.FansContract;
 import setting.network.SettingRepository;
@@ -33,7 +33,7 @@ public class FansPresenterImpl implements FansContract.FansPresenter {
         map.put("size", size);
         // The date filter applies only when both ends are present; a single date sends no range at
         // all.
-        if (!ResourceUtil.isEmpty(buyFromTime) && !ResourceUtil.isEmpty(buyToTime)) {
+        if (!TextUtils.isEmpty(buyFromTime) && !TextUtils.isEmpty(buyToTime)) {
             String buyFromTimeShort = DateUtil.dateToStamp(buyFromTime, "yyyy-MM-dd");
             String buyToTimeShort = DateUtil.dateToStamp(buyToTime, "yyyy-MM-dd");
             // dateToStamp must return a numeric string here, or parseLong throws before any
@@ -55,7 +55,7 @@ public class FansPresenterImpl implements FansContract.FansPresenter {
 
         }
 
-        if (!ResourceUtil.isEmpty(levelCode)) {
+        if (!TextUtils.isEmpty(levelCode)) {
             map.put("levelCode", levelCode);
         }
         // Unlike the service-center presenters, this callback never null-checks the view, so it

@@ -1,9 +1,9 @@
 package app.servicecenter.presenter;
 
-import com.zalrinex.setting.servicecenter.bean.GrowValueBean;
+import com.jaldedex.profit.bean.GrowValueBean;
 import com.mm.common.utils.CommonUtil;
 
-import app.common.util.ResourceUtil;
+import android.text.TextUtils;
 import app.network.ResultListener;
 import app.servicecenter.contract.GrowValueContract;
 import setting.network.SettingRepository;
@@ -33,7 +33,7 @@ public class GrowValuePresenterImpl implements GrowValueContract.GrowValuePresen
         Map<String, Object> map = new HashMap<>();
         map.put("current", pageNum);
         map.put("size", size);
-        if (!ResourceUtil.isEmpty(buyTimeFrom) && !ResourceUtil.isEmpty(buyTimeTo)) {
+        if (!TextUtils.isEmpty(buyTimeFrom) && !TextUtils.isEmpty(buyTimeTo)) {
             String buyFromTimeShort = DateUtil.dateToStamp(buyTimeFrom, "yyyy-MM-dd");
             String buyToTimeShort = DateUtil.dateToStamp(buyTimeTo, "yyyy-MM-dd");
             long fromLong = Long.parseLong(buyFromTimeShort);
@@ -64,7 +64,7 @@ public class GrowValuePresenterImpl implements GrowValueContract.GrowValuePresen
                         view.showRecords(bean.getRecords(), bean.getCurrency(), bean.getCurrencyCode());
                     }
                     if (bean != null) {
-                        view.showSummary(bean.getPayAmountTotal(), bean.getGrowthValueTotal(), bean.getBuyGrowthValueTotal(), bean.getCurrency(), bean.getCurrencyCode());
+                        view.showSummary(bean.getPayAmountTotal(), bean.getGrowthValueSumTotal(), bean.getBuyGrowthValueTotal(), bean.getCurrency(), bean.getCurrencyCode());
                     }
                 } else
                     view.setErrorVisible(true);

@@ -39,7 +39,7 @@ public class HelpCenterPresenterImpl implements ServiceCenterContract.HelpCenter
         // replace the list with an empty one.
         SettingRepository.getInstance().loadHelpCenterItem(map, (isSuccess, errorCode, errorMessage, bean) -> {
             if (view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     view.setErrorVisible(true);
                 } else {
                     view.setErrorVisible(false);
@@ -66,7 +66,7 @@ public class HelpCenterPresenterImpl implements ServiceCenterContract.HelpCenter
         // place.
         SettingRepository.getInstance().loadProblemTypes(map, (isSuccess, errorCode, errorMessage, list) -> {
             if (view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     view.setErrorVisible(true);
                 } else {
                     view.setErrorVisible(false);

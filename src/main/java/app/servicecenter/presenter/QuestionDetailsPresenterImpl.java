@@ -29,7 +29,7 @@ public class QuestionDetailsPresenterImpl implements ServiceCenterContract.Quest
         map.put("id", id);
         SettingRepository.getInstance().loadQuestionDetails(map, (isSuccess, errorCode, errorMessage, bean) -> {
             if (view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     view.setErrorVisible(true);
                 } else {
                     view.setErrorVisible(false);
@@ -54,7 +54,7 @@ public class QuestionDetailsPresenterImpl implements ServiceCenterContract.Quest
         // given.
         SettingRepository.getInstance().evaluateKnowledgeBase(map, (isSuccess, errorCode, errorMessage, bean) -> {
             if (view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     view.setErrorVisible(true);
                 } else {
                     view.setErrorVisible(false);

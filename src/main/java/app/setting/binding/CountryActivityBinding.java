@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.CountryModel;
@@ -20,16 +20,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 
 public abstract class CountryActivityBinding extends ViewDataBinding {
-  @g0
+  @NonNull
   public final RecyclerView countryList;
 
-  @g0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @g0
+  @NonNull
   public final View topBar;
 
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public CountryModel country;
 
   /**
@@ -47,54 +47,54 @@ public abstract class CountryActivityBinding extends ViewDataBinding {
   /**
    * Implemented by CountryActivityBindingImpl, which only stores the value; null is accepted.
    */
-  public abstract void setCountry(@h0 CountryModel country);
+  public abstract void setCountry(@Nullable CountryModel country);
 
-  @h0
+  @Nullable
   public CountryModel getCountry() {
     return country;
   }
 
   /**
    * Inflates R.layout.activity_country with no parent, using the default binding component from
-   * b.n.m_2.i().
+   * androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
-  @g0
-  public static CountryActivityBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static CountryActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static CountryActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+  @NonNull
+  public static CountryActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Every inflate overload ends here; the cast holds only if the layout maps to this binding type.
    */
   @Deprecated
-  @g0
-  public static CountryActivityBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
-    return (CountryActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_country, root, attachToRoot, component);
+  @NonNull
+  public static CountryActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (CountryActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_country, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static CountryActivityBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
-    return (CountryActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_country, null, false, component);
+  @NonNull
+  public static CountryActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (CountryActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_country, null, false, component);
   }
 
   /**
    * Binds an already inflated view of R.layout.activity_country instead of inflating a new one.
    */
-  public static CountryActivityBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static CountryActivityBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CountryActivityBinding bind(@g0 View view, @h0 Object component) {
+  public static CountryActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.activity_country, otherwise the cast can fail.
-    return (CountryActivityBinding)ViewDataBinding.o(component, view, R.layout.activity_country);
+    return (CountryActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_country);
   }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.setting.BindingIds;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.CountryModel;
@@ -21,13 +21,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * 1 to 3.
  */
 public class CountryActivityBindingImpl extends CountryActivityBinding {
-  @h0
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
-  @h0
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
-  @g0
+  @NonNull
   public final LinearLayout rootLayout;
   
   /**
@@ -44,12 +44,12 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
     sViewsWithIds.put(R.id.rv_country, 3);
   }
   
-  public CountryActivityBindingImpl(@h0 b.n.l_2 paramDataBindingComponent, @g0 View paramView) {
+  public CountryActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // 4 is the root plus three mapped ids; it must grow when an id is added.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.j0(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
   }
   
-  public CountryActivityBindingImpl(b.n.l_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public CountryActivityBindingImpl(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Index 3 is cast to RecyclerView, 2 to SmartRefreshLayout and 1 to View; reordering the map
     // breaks these casts.
     super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[3], (SmartRefreshLayout)paramArrayOfObject[2], (View)paramArrayOfObject[1]);
@@ -57,13 +57,13 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
     this.rootLayout = linearLayout;
     // The root tag is cleared after the root has been read into the array.
     linearLayout.setTag(null);
-    L0(paramView);
+    setRootTag(paramView);
     // Runs after the fields are set, so the dirty state is never seen half built.
-    g0();
+    invalidateAll();
   }
   
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;
       if (this.mDirtyFlags != 0L) {
@@ -76,14 +76,14 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
   }
   
   @Override
-  public boolean l0(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // There are no observed fields, so this always returns false.
     return false;
   }
   
   // only the model variable is accepted
   @Override
-  public boolean e1(int paramInt, @h0 Object paramObject) {
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     boolean bool = true;
     // Only BindingIds.model is handled; other ids return false so the caller can tell they were
     // ignored.
@@ -96,15 +96,15 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
   }
   
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    z0();
+    requestRebind();
   }
   
   @Override
-  public void r() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -112,7 +112,7 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
   }
   
   @Override
-  public void setCountry(@h0 CountryModel paramCountryModel) {
+  public void setCountry(@Nullable CountryModel paramCountryModel) {
     // Stores the model without marking it dirty; null is kept as is.
     this.country = paramCountryModel;
   }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.CountryModel;
@@ -24,22 +24,22 @@ public abstract class CountrySettingActivityBinding extends ViewDataBinding {
   /**
    * The views are final and fixed at construction from the inflated layout.
    */
-  @g0
+  @NonNull
   public final RecyclerView countryList;
 
-  @g0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @g0
+  @NonNull
   public final View topBar;
 
   /**
    * This is the only view that sets this binding apart from CountryActivityBinding.
    */
-  @g0
+  @NonNull
   public final TextView selectedCountryText;
 
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public CountryModel country;
 
   /**
@@ -59,25 +59,25 @@ public abstract class CountrySettingActivityBinding extends ViewDataBinding {
   /**
    * The implementing class only stores the model; null is allowed.
    */
-  public abstract void setCountry(@h0 CountryModel country);
+  public abstract void setCountry(@Nullable CountryModel country);
 
-  @h0
+  @Nullable
   public CountryModel getCountry() {
     return country;
   }
 
   /**
-   * Uses the default binding component from b.n.m_2.i() and no parent view.
+   * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent() and no parent view.
    */
-  @g0
-  public static CountrySettingActivityBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static CountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static CountrySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+  @NonNull
+  public static CountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,28 +85,28 @@ public abstract class CountrySettingActivityBinding extends ViewDataBinding {
    * producing this binding.
    */
   @Deprecated
-  @g0
-  public static CountrySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
-    return (CountrySettingActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_country_setting, root, attachToRoot, component);
+  @NonNull
+  public static CountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (CountrySettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_country_setting, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static CountrySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static CountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root view.
-    return (CountrySettingActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_country_setting, null, false, component);
+    return (CountrySettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_country_setting, null, false, component);
   }
 
-  public static CountrySettingActivityBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static CountrySettingActivityBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CountrySettingActivityBinding bind(@g0 View view, @h0 Object component) {
+  public static CountrySettingActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be a root inflated from R.layout.activity_country_setting, otherwise the cast
     // fails.
-    return (CountrySettingActivityBinding)ViewDataBinding.o(component, view, R.layout.activity_country_setting);
+    return (CountrySettingActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_country_setting);
   }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.setting.BindingIds;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.CountryModel;
@@ -22,13 +22,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * slot 4.
  */
 public class CountrySettingActivityBindingImpl extends CountrySettingActivityBinding {
-  @h0
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
-  @h0
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
-  @g0
+  @NonNull
   public final LinearLayout rootLayout;
   
   /**
@@ -46,25 +46,25 @@ public class CountrySettingActivityBindingImpl extends CountrySettingActivityBin
     sViewsWithIds.put(R.id.rv_country, 4);
   }
   
-  public CountrySettingActivityBindingImpl(@h0 b.n.l_2 paramDataBindingComponent, @g0 View paramView) {
+  public CountrySettingActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // 5 is the root plus four mapped ids.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.j0(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
   }
   
-  public CountrySettingActivityBindingImpl(b.n.l_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public CountrySettingActivityBindingImpl(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The array indexes 4, 2, 1, 3 follow the super parameter order, not the order of the map.
     super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[4], (SmartRefreshLayout)paramArrayOfObject[2], (View)paramArrayOfObject[1], (TextView)paramArrayOfObject[3]);
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
     this.rootLayout = linearLayout;
     // Clears the root tag after the root has been read.
     linearLayout.setTag(null);
-    L0(paramView);
+    setRootTag(paramView);
     // Called last so the dirty flags are set only after every final field has been assigned.
-    g0();
+    invalidateAll();
   }
   
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;
       if (this.mDirtyFlags != 0L) {
@@ -77,14 +77,14 @@ public class CountrySettingActivityBindingImpl extends CountrySettingActivityBin
   }
   
   @Override
-  public boolean l0(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No tracked observable fields, so this always returns false.
     return false;
   }
   
   // only the model variable is accepted
   @Override
-  public boolean e1(int paramInt, @h0 Object paramObject) {
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     boolean bool = true;
     // Only the model id is accepted, and a value of the wrong type throws ClassCastException.
     if (BindingIds.model == paramInt) {
@@ -96,15 +96,15 @@ public class CountrySettingActivityBindingImpl extends CountrySettingActivityBin
   }
   
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    z0();
+    requestRebind();
   }
   
   @Override
-  public void r() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -112,7 +112,7 @@ public class CountrySettingActivityBindingImpl extends CountrySettingActivityBin
   }
   
   @Override
-  public void setCountry(@h0 CountryModel paramCountryModel) {
+  public void setCountry(@Nullable CountryModel paramCountryModel) {
     // Only the field is stored; the dirty flags stay as they are.
     this.country = paramCountryModel;
   }

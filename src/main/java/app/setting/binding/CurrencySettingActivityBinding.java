@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.CurrencyModel;
@@ -23,16 +23,16 @@ public abstract class CurrencySettingActivityBinding extends ViewDataBinding {
   /**
    * The views are assigned once in the constructor and never change.
    */
-  @g0
+  @NonNull
   public final RecyclerView currencyList;
 
-  @g0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @g0
+  @NonNull
   public final View topBar;
 
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public CurrencyModel currency;
 
   /**
@@ -50,55 +50,55 @@ public abstract class CurrencySettingActivityBinding extends ViewDataBinding {
   /**
    * The implementing class only stores the model; null is allowed.
    */
-  public abstract void setCurrency(@h0 CurrencyModel currency);
+  public abstract void setCurrency(@Nullable CurrencyModel currency);
 
-  @h0
+  @Nullable
   public CurrencyModel getCurrency() {
     return currency;
   }
 
   /**
    * Inflates R.layout.activity_currency_setting with no parent and the default component from
-   * b.n.m_2.i().
+   * androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
-  @g0
-  public static CurrencySettingActivityBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static CurrencySettingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static CurrencySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+  @NonNull
+  public static CurrencySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Every inflate overload ends here; the cast depends on the layout producing this binding.
    */
   @Deprecated
-  @g0
-  public static CurrencySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
-    return (CurrencySettingActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_currency_setting, root, attachToRoot, component);
+  @NonNull
+  public static CurrencySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (CurrencySettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_currency_setting, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static CurrencySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
-    return (CurrencySettingActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_currency_setting, null, false, component);
+  @NonNull
+  public static CurrencySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (CurrencySettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_currency_setting, null, false, component);
   }
 
   /**
    * Binds an existing view and uses the default component.
    */
-  public static CurrencySettingActivityBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static CurrencySettingActivityBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CurrencySettingActivityBinding bind(@g0 View view, @h0 Object component) {
+  public static CurrencySettingActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.activity_currency_setting, otherwise the cast fails.
-    return (CurrencySettingActivityBinding)ViewDataBinding.o(component, view, R.layout.activity_currency_setting);
+    return (CurrencySettingActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_currency_setting);
   }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.setting.BindingIds;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.CurrencyModel;
@@ -20,13 +20,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding whose top bar, refresh layout and currency list fill slots 1 to 3.
  */
 public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityBinding {
-  @h0
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
-  @h0
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
-  @g0
+  @NonNull
   public final LinearLayout rootLayout;
   
   /**
@@ -42,25 +42,25 @@ public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityB
     sViewsWithIds.put(R.id.rv_currency, 3);
   }
   
-  public CurrencySettingActivityBindingImpl(@h0 b.n.l_2 paramDataBindingComponent, @g0 View paramView) {
+  public CurrencySettingActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // 4 is the root plus three ids; the count must grow when an id is added.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.j0(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
   }
   
-  public CurrencySettingActivityBindingImpl(b.n.l_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public CurrencySettingActivityBindingImpl(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Slot 3 is cast to RecyclerView, 2 to SmartRefreshLayout and 1 to View.
     super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[3], (SmartRefreshLayout)paramArrayOfObject[2], (View)paramArrayOfObject[1]);
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[0];
     this.rootLayout = linearLayout;
     // Clears the root tag after the root has been read into the array.
     linearLayout.setTag(null);
-    L0(paramView);
+    setRootTag(paramView);
     // Marks the binding dirty only once all fields exist.
-    g0();
+    invalidateAll();
   }
   
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;
       if (this.mDirtyFlags != 0L) {
@@ -73,14 +73,14 @@ public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityB
   }
   
   @Override
-  public boolean l0(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Always false, since no observable field is tracked.
     return false;
   }
   
   // only the model variable is accepted
   @Override
-  public boolean e1(int paramInt, @h0 Object paramObject) {
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     boolean bool = true;
     // Other variable ids return false and are not stored.
     if (BindingIds.model == paramInt) {
@@ -92,15 +92,15 @@ public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityB
   }
   
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    z0();
+    requestRebind();
   }
   
   @Override
-  public void r() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -108,7 +108,7 @@ public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityB
   }
   
   @Override
-  public void setCurrency(@h0 CurrencyModel paramCurrencyModel) {
+  public void setCurrency(@Nullable CurrencyModel paramCurrencyModel) {
     // Stores the model without marking it dirty, so the views do not rebind.
     this.currency = paramCurrencyModel;
   }

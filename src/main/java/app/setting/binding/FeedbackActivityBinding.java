@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.servicecenter.vm.FeedbackModel;
@@ -26,64 +26,64 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
   /**
    * Every view reference is final and fixed at construction.
    */
-  @g0
+  @NonNull
   public final TextView agreeText;
 
-  @g0
+  @NonNull
   public final SuperTextView cancelButton;
 
-  @g0
+  @NonNull
   public final SuperTextView confirmButton;
 
-  @g0
+  @NonNull
   public final EditText detailsInput;
 
-  @g0
+  @NonNull
   public final TextView emailLabel;
 
-  @g0
+  @NonNull
   public final EditText emailInput;
 
-  @g0
+  @NonNull
   public final EditText mobileInput;
 
-  @g0
+  @NonNull
   public final TextView mobileLabel;
 
-  @g0
+  @NonNull
   public final TextView nameLabel;
 
-  @g0
+  @NonNull
   public final EditText nameInput;
 
-  @g0
+  @NonNull
   public final EditText orderIdInput;
 
-  @g0
+  @NonNull
   public final TextView orderIdLabel;
 
-  @g0
+  @NonNull
   public final TextView questionLabel;
 
-  @g0
+  @NonNull
   public final ImageView selectImage;
 
-  @g0
+  @NonNull
   public final LinearLayout selectLayout;
 
-  @g0
+  @NonNull
   public final View titleBar;
 
-  @g0
+  @NonNull
   public final TextView typeIdText;
 
-  @g0
+  @NonNull
   public final TextView typeText;
 
   /**
    * The bound model; it is read only through getFeedback and written by setFeedback.
    */
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public FeedbackModel feedback;
 
   /**
@@ -123,51 +123,51 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
   /**
    * The implementing class only stores the model; null is accepted.
    */
-  public abstract void setFeedback(@h0 FeedbackModel feedback);
+  public abstract void setFeedback(@Nullable FeedbackModel feedback);
 
-  @h0
+  @Nullable
   public FeedbackModel getFeedback() {
     return feedback;
   }
 
   /**
-   * Inflates R.layout.activity_feedback with no parent and the default component from b.n.m_2.i().
+   * Inflates R.layout.activity_feedback with no parent and the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
-  @g0
-  public static FeedbackActivityBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static FeedbackActivityBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The common end point for inflation; the cast holds only for R.layout.activity_feedback.
    */
   @Deprecated
-  @g0
-  public static FeedbackActivityBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
-    return (FeedbackActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_feedback, root, attachToRoot, component);
+  @NonNull
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (FeedbackActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static FeedbackActivityBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+  @NonNull
+  public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root view.
-    return (FeedbackActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_feedback, null, false, component);
+    return (FeedbackActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, component);
   }
 
-  public static FeedbackActivityBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static FeedbackActivityBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FeedbackActivityBinding bind(@g0 View view, @h0 Object component) {
+  public static FeedbackActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be an activity_feedback root, otherwise the cast fails.
-    return (FeedbackActivityBinding)ViewDataBinding.o(component, view, R.layout.activity_feedback);
+    return (FeedbackActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_feedback);
   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.setting.BindingIds;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.servicecenter.vm.FeedbackModel;
@@ -22,13 +22,13 @@ import com.mm.common.customview.SuperTextView;
  * Binding with eighteen mapped views in slots 1 to 18; slot 0 is the root LinearLayout.
  */
 public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
-  @h0
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
-  @h0
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
-  @g0
+  @NonNull
   public final LinearLayout rootLayout;
   
   /**
@@ -60,12 +60,12 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
     sViewsWithIds.put(R.id.confirm, 18);
   }
   
-  public FeedbackActivityBindingImpl(@h0 b.n.l_2 paramDataBindingComponent, @g0 View paramView) {
+  public FeedbackActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // 19 is the root plus eighteen mapped ids.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.j0(paramDataBindingComponent, paramView, 19, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 19, sIncludes, sViewsWithIds));
   }
   
-  public FeedbackActivityBindingImpl(b.n.l_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public FeedbackActivityBindingImpl(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Each cast must fit the view type at that slot, for example 17 and 18 as SuperTextView and 14
     // as LinearLayout, otherwise a ClassCastException is thrown at construction.
     super(paramDataBindingComponent, paramView, 0, (SuperTextView)paramArrayOfObject[17], (SuperTextView)paramArrayOfObject[18], (TextView)paramArrayOfObject[16], (TextView)paramArrayOfObject[6], (EditText)paramArrayOfObject[13], (EditText)paramArrayOfObject[7], (EditText)paramArrayOfObject[5], (EditText)paramArrayOfObject[3], (EditText)paramArrayOfObject[9], (ImageView)paramArrayOfObject[15], (View)paramArrayOfObject[1], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[14], (TextView)paramArrayOfObject[11], (TextView)paramArrayOfObject[10]);
@@ -73,13 +73,13 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
     this.rootLayout = linearLayout;
     // Clears the root tag after the root has been read into the array.
     linearLayout.setTag(null);
-    L0(paramView);
+    setRootTag(paramView);
     // Called last so the binding is marked dirty only once every field is set.
-    g0();
+    invalidateAll();
   }
   
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;
       if (this.mDirtyFlags != 0L) {
@@ -92,14 +92,14 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
   }
   
   @Override
-  public boolean l0(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable fields are tracked, so this always returns false.
     return false;
   }
   
   // only the model variable is accepted
   @Override
-  public boolean e1(int paramInt, @h0 Object paramObject) {
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     boolean bool = true;
     // Only BindingIds.model is accepted; any other id returns false.
     if (BindingIds.model == paramInt) {
@@ -111,15 +111,15 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
   }
   
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    z0();
+    requestRebind();
   }
   
   @Override
-  public void r() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -127,7 +127,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
   }
   
   @Override
-  public void setFeedback(@h0 FeedbackModel paramFeedbackModel) {
+  public void setFeedback(@Nullable FeedbackModel paramFeedbackModel) {
     // Stores the model without setting a dirty bit.
     this.feedback = paramFeedbackModel;
   }

@@ -75,7 +75,7 @@ public class LanCountryBindingImpl extends LanCountrySettingActivityBinding impl
             );
         // Tags are cleared once the views have been collected, so they hold no binding markers
         // afterwards.
-        this.headerText.setTag(null);
+        this.descriptionText.setTag(null);
         this.firstItemLayout.setTag(null);
         this.secondItemLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -171,7 +171,7 @@ public class LanCountryBindingImpl extends LanCountrySettingActivityBinding impl
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The header view shows the country name.
-            TextViewBindingAdapter.setText(this.headerText, lanCountryCountryName);
+            TextViewBindingAdapter.setText(this.descriptionText, lanCountryCountryName);
             TextViewBindingAdapter.setText(this.currencyTv, lanCountryCurrencyName);
             TextViewBindingAdapter.setText(this.languageTv, lanCountryLanguageName);
         }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.LanCountryModel;
@@ -24,34 +24,34 @@ public abstract class LanCountrySettingActivityBinding extends ViewDataBinding {
   /**
    * The views are final and assigned once in the constructor.
    */
-  @g0
+  @NonNull
   public final TextView descriptionText;
 
-  @g0
+  @NonNull
   public final RelativeLayout firstItemLayout;
 
-  @g0
+  @NonNull
   public final TextView firstItemText;
 
-  @g0
+  @NonNull
   public final RelativeLayout secondItemLayout;
 
-  @g0
+  @NonNull
   public final TextView secondItemText;
 
-  @g0
+  @NonNull
   public final ImageView selectedIcon;
 
-  @g0
+  @NonNull
   public final RelativeLayout thirdItemLayout;
 
-  @g0
+  @NonNull
   public final TextView headerText;
 
-  @g0
+  @NonNull
   public final View divider;
 
-  @b.n.c_2
+  @androidx.databinding.Bindable
   public LanCountryModel lanCountry;
 
   /**
@@ -80,52 +80,52 @@ public abstract class LanCountrySettingActivityBinding extends ViewDataBinding {
   /**
    * The implementing class supplies this setter; null is accepted.
    */
-  public abstract void setLanCountry(@h0 LanCountryModel lanCountry);
+  public abstract void setLanCountry(@Nullable LanCountryModel lanCountry);
 
-  @h0
+  @Nullable
   public LanCountryModel getLanCountry() {
     return lanCountry;
   }
 
   /**
-   * Inflates R.layout.activity_lan_country_setting with the default component from b.n.m_2.i().
+   * Inflates R.layout.activity_lan_country_setting with the default component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
-  @g0
-  public static LanCountrySettingActivityBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, b.n.m_2.i());
+  @NonNull
+  public static LanCountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @g0
-  public static LanCountrySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.n.m_2.i());
+  @NonNull
+  public static LanCountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Every inflate overload ends here; the cast depends on the layout producing this binding.
    */
   @Deprecated
-  @g0
-  public static LanCountrySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
-    return (LanCountrySettingActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_lan_country_setting, root, attachToRoot, component);
+  @NonNull
+  public static LanCountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (LanCountrySettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_lan_country_setting, root, attachToRoot, component);
   }
 
   @Deprecated
-  @g0
-  public static LanCountrySettingActivityBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static LanCountrySettingActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root view.
-    return (LanCountrySettingActivityBinding)ViewDataBinding.f0(inflater, R.layout.activity_lan_country_setting, null, false, component);
+    return (LanCountrySettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_lan_country_setting, null, false, component);
   }
 
-  public static LanCountrySettingActivityBinding bind(@g0 View view) {
-    return bind(view, b.n.m_2.i());
+  public static LanCountrySettingActivityBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LanCountrySettingActivityBinding bind(@g0 View view, @h0 Object component) {
+  public static LanCountrySettingActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be an activity_lan_country_setting root, otherwise the cast fails.
-    return (LanCountrySettingActivityBinding)ViewDataBinding.o(component, view, R.layout.activity_lan_country_setting);
+    return (LanCountrySettingActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_lan_country_setting);
   }
 }

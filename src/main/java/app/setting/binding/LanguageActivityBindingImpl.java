@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.setting.BindingIds;
 
-import b.b.g0;
-import b.b.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.setting.vm.IMLanguageModel;
@@ -21,13 +21,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * 3 of the view array.
  */
 public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBinding {
-  @h0
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
-  @h0
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
-  @g0
+  @NonNull
   public final LinearLayout rootLayout;
   
   /**
@@ -44,12 +44,12 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
     sViewsWithIds.put(R.id.rv_language, 3);
   }
   
-  public LanguageActivityBindingImpl(@h0 b.n.l_2 paramDataBindingComponent, @g0 View paramView) {
+  public LanguageActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // The count of 4 covers the root plus the three mapped ids; a new id needs a larger count.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.j0(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
   }
   
-  public LanguageActivityBindingImpl(b.n.l_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public LanguageActivityBindingImpl(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The array order is fixed by sViewsWithIds: 3 is the list, 2 the refresh layout and 1 the top
     // bar.
     super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[3], (SmartRefreshLayout)paramArrayOfObject[2], (View)paramArrayOfObject[1]);
@@ -57,13 +57,13 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
     this.rootLayout = linearLayout;
     // Clears the root tag once its view has been read into the array.
     linearLayout.setTag(null);
-    L0(paramView);
+    setRootTag(paramView);
     // Marks the binding dirty only after all fields are set, then calls z0.
-    g0();
+    invalidateAll();
   }
   
   @Override
-  public boolean e0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean bool;
       if (this.mDirtyFlags != 0L) {
@@ -76,14 +76,14 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
   }
   
   @Override
-  public boolean l0(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // No observable fields exist, so a change from a tracked field never asks for a rebind.
     return false;
   }
   
   // only the model variable is accepted
   @Override
-  public boolean e1(int paramInt, @h0 Object paramObject) {
+  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     boolean bool = true;
     // Any variable id other than BindingIds.model returns false and leaves the model unchanged.
     if (BindingIds.model == paramInt) {
@@ -95,15 +95,15 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
   }
   
   @Override
-  public void g0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    z0();
+    requestRebind();
   }
   
   @Override
-  public void r() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -111,8 +111,8 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
   }
   
   @Override
-  public void setIMLanguageModel(@h0 IMLanguageModel paramIMLanguageModel) {
+  public void setIMLanguageModel(@Nullable IMLanguageModel paramIMLanguageModel) {
     // Only the field is stored; no dirty bit is set here, so the views do not rebind.
-    this.imLanguageModel = paramIMLanguageModel;
+    this.iMLanguageModel = paramIMLanguageModel;
   }
 }

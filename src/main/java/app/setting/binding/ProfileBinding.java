@@ -204,7 +204,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   @Deprecated
   public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ProfileBinding>inflate(inflater, R.layout.activity_profile, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -213,7 +213,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ProfileBinding>inflate(inflater, R.layout.activity_profile, null, false, bindingComponent);
+    return ViewDataBinding.<ProfileBinding>inflateInternal(inflater, R.layout.activity_profile, null, false, bindingComponent);
   }
 
   /**

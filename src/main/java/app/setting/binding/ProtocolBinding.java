@@ -61,13 +61,13 @@ public abstract class ProtocolBinding extends ViewDataBinding {
   @Deprecated
   public static ProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ProtocolBinding>inflate(inflater, R.layout.activity_protocol, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ProtocolBinding>inflateInternal(inflater, R.layout.activity_protocol, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ProtocolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ProtocolBinding>inflate(inflater, R.layout.activity_protocol, null, false, bindingComponent);
+    return ViewDataBinding.<ProtocolBinding>inflateInternal(inflater, R.layout.activity_protocol, null, false, bindingComponent);
   }
 
   public static ProtocolBinding bind(@NonNull View view) {

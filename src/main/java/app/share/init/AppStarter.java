@@ -3,7 +3,7 @@ package app.share.init;
 import android.content.Context;
 import android.util.Log;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 /**
  * Lazily created singleton whose constructor runs the startup task setup once per process.
@@ -12,7 +12,7 @@ public class AppStarter {
 
     public static AppStarter instance;
 
-    public AppStarter(@g0 Context context) {
+    public AppStarter(@NonNull Context context) {
         Log.d("testStartTask", "MobApp() process pid:" + android.os.Process.myPid());
         Log.d("testStartTask", "MobApp construct");
         new TaskConfig()
@@ -22,7 +22,7 @@ public class AppStarter {
     /**
      * Synchronized so concurrent callers cannot build the task setup twice.
      */
-    public static synchronized AppStarter getInstance(@g0 Context context) {
+    public static synchronized AppStarter getInstance(@NonNull Context context) {
         if (instance == null) {
             instance = new AppStarter(context);
         }

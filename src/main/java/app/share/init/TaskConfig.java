@@ -8,12 +8,12 @@ import app.common.config.TaskStarter;
 import com.mob.MobSDK;
 import com.mob.OperationCallback;
 
-import g.b.a.a.g_2;
-import g.b.a.a.i_2;
-import g.b.a.a.j_2;
-import g.b.a.a.k_2;
-import g.b.a.a.l_2;
-import g.g.a.c.i1;
+import com.alibaba.android.alpha.ITaskCreator;
+import com.alibaba.android.alpha.OnGetMonitorRecordCallback;
+import com.alibaba.android.alpha.OnProjectExecuteListener;
+import com.alibaba.android.alpha.Project;
+import com.alibaba.android.alpha.Task;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
 
@@ -28,46 +28,46 @@ public class TaskConfig {
      * and timing.
      */
     public void setupTasks(final Context context) {
-        k_2.c_2 builder = TaskStarter.getInstance(context)
+        Project.Builder builder = TaskStarter.getInstance(context)
                 .getBuilder()
-                .m(new TaskFactory());
-        k_2 group = builder.h();
-        group.f(new l_2.b_2() {
+                .withTaskCreator(new TaskFactory());
+        Project group = builder.create();
+        group.addOnTaskFinishListener(new Task.OnTaskFinishListener() {
             @Override
-            public void a(String name) {
+            public void onTaskFinish(String name) {
                 Log.d("testStartTask", "MobTaskConfig group FinishListener task:" + name + "  finished");
             }
         });
 
-        // Task G is registered before the group is added, and the group's e call also uses
+        // Task G is registered before the group is added, and the group runs after
         // TASK_G_NAME.
-        builder.b(TASK_G_NAME);
-        builder.a(group)
-                .e(TASK_G_NAME);
-        builder.j(new i_2() {
+        builder.add(TASK_G_NAME);
+        builder.add(group)
+                .after(TASK_G_NAME);
+        builder.setOnGetMonitorRecordCallback(new OnGetMonitorRecordCallback() {
             @Override
-            public void a(long costTime) {
+            public void onGetProjectExecuteTime(long costTime) {
                 Log.d("testStartTask", "MobTaskConfig monitor  and group costTime:" + costTime);
             }
 
             @Override
-            public void b(Map<String, Long> result) {
+            public void onGetTaskExecuteRecord(Map<String, Long> result) {
                 Log.d("testStartTask", "MobTaskConfig monitor  and group result:" + result);
             }
         });
-        builder.k(new j_2() {
+        builder.setOnProjectExecuteListener(new OnProjectExecuteListener() {
             @Override
-            public void c() {
+            public void onProjectStart() {
                 Log.d("testStartTask", "MobTaskConfig project start");
             }
 
             @Override
-            public void a(String name) {
+            public void onTaskFinish(String name) {
                 Log.d("testStartTask", "MobTaskConfig project task:" + name + " finished");
             }
 
             @Override
-            public void b() {
+            public void onProjectFinish() {
                 Log.d("testStartTask", "MobTaskConfig project finished");
             }
         });
@@ -76,19 +76,19 @@ public class TaskConfig {
     /**
      * Runs only after TaskFactory resolves TASK_H_NAME; it only logs the current thread.
      */
-    public static class LogTask extends l_2 {
+    public static class LogTask extends Task {
 
         public LogTask() {
             super(TASK_H_NAME);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask", "MobTaskConfig run task H in:" + Thread.currentThread().getName());
         }
     }
 
-    public static class PrivacyPolicyTask extends l_2 {
+    public static class PrivacyPolicyTask extends Task {
 
         public PrivacyPolicyTask() {
             // Task G passes true as the second super argument, which LogTask does not.
@@ -96,7 +96,7 @@ public class TaskConfig {
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask", "MobTaskConfig run task G in:" + Thread.currentThread().getName());
 
             /**
@@ -114,7 +114,7 @@ public class TaskConfig {
                 }
             });
 
-            Context context = i1.a().getApplicationContext();
+            Context context = Utils.getApp().getApplicationContext();
 
             // A null context is only logged, and init is still called with it.
             if (context == null) {
@@ -124,10 +124,10 @@ public class TaskConfig {
         }
     }
 
-    public static class TaskFactory implements g_2 {
+    public static class TaskFactory implements ITaskCreator {
 
         @Override
-        public l_2 a(String taskName) {
+        public Task createTask(String taskName) {
             switch (taskName) {
                 case TASK_G_NAME:
                     return new PrivacyPolicyTask();

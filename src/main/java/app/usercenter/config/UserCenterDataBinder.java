@@ -180,7 +180,7 @@ public class UserCenterDataBinder extends DataBinderMapper {
     // Dependency mappers get a chance at layouts this module does not register.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new g.i.a.c_2());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new app.common.AppDataBinderMapper());
     return result;
   }

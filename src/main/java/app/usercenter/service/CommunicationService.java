@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mm.usercenter.api.commonapi.SayHelloIF;
 
 import app.usercenter.route.RouteConstants;
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Registered under the COMMUNICATION route path, so changing that constant changes how this
@@ -17,7 +17,7 @@ public class CommunicationService implements SayHelloIF {
     @Override
     public void sayHello(String info) {
         // Shows a toast that appends a fixed greeting to the text passed in.
-        e1.H(info+" Nice to meet you!");
+        ToastUtils.showShort(info+" Nice to meet you!");
     }
 
     /**

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.Log;
 
 import app.common.config.TaskStarter;
-import g.b.a.a.g_2;
-import g.b.a.a.i_2;
-import g.b.a.a.j_2;
-import g.b.a.a.k_2;
-import g.b.a.a.l_2;
-import g.g.a.c.i1;
+import com.alibaba.android.alpha.ITaskCreator;
+import com.alibaba.android.alpha.OnGetMonitorRecordCallback;
+import com.alibaba.android.alpha.OnProjectExecuteListener;
+import com.alibaba.android.alpha.Project;
+import com.alibaba.android.alpha.Task;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Map;
 
@@ -29,10 +29,10 @@ public class TaskStartup {
     /**
      * 任务创建类，task由taskname区别
      */
-    public static class TaskFactory implements g_2 {
+    public static class TaskFactory implements ITaskCreator {
 
         @Override
-        public l_2 a(String taskName) {
+        public Task createTask(String taskName) {
             switch (taskName) {
                 case TASK_E_NAME:
                     return new TaskETask();
@@ -49,7 +49,7 @@ public class TaskStartup {
     /**
      * 无依赖
      */
-    public static class TaskETask extends l_2 {
+    public static class TaskETask extends Task {
 
         public TaskETask() {
             // The second argument marks this task differently from TaskF, which uses the
@@ -58,9 +58,9 @@ public class TaskStartup {
         }
 
         @Override
-        public void r() {
+        public void run() {
             // Logs only whether the application instance is set yet; it changes no state.
-            if(i1.a()==null){
+            if(Utils.getApp()==null){
                 Log.d("testStartTask", "app == null");
             }else {
                 Log.d("testStartTask", "app != null");
@@ -73,14 +73,14 @@ public class TaskStartup {
     /**
      * 依赖 TaskE
      */
-    public static class TaskFTask extends l_2 {
+    public static class TaskFTask extends Task {
 
         public TaskFTask() {
             super(TASK_F_NAME);
         }
 
         @Override
-        public void r() {
+        public void run() {
             Log.d("testStartTask", "UserCenterTaskConfig run task F in:" + Thread.currentThread().getName());
         }
     }
@@ -93,53 +93,53 @@ public class TaskStartup {
         /**
          * 获取启动器
          * */
-        k_2.c_2 builder = TaskStarter.getInstance(app).getBuilder()
-                .m(new TaskFactory())
+        Project.Builder builder = TaskStarter.getInstance(app).getBuilder()
+                .withTaskCreator(new TaskFactory())
                 ;
 
         //根据builder构建一个task
-        k_2 group = builder.h();
+        Project group = builder.create();
         // The listener is attached to the group before its dependencies are declared.
-        group.f(new l_2.b_2() {
+        group.addOnTaskFinishListener(new Task.OnTaskFinishListener() {
             @Override
-            public void a(String taskName) {
+            public void onTaskFinish(String taskName) {
                 Log.d("testStartTask", "UserCenterTaskConfig group FinishListener task:" + taskName + "  finished");
             }
         });
 
         //添加task name及其依赖
-        builder.b(TASK_E_NAME);
+        builder.add(TASK_E_NAME);
         // F is declared to depend on E, so E must have been added first under the same name.
-        builder.b(TASK_F_NAME).e(TASK_E_NAME);
+        builder.add(TASK_F_NAME).after(TASK_E_NAME);
         // The group runs only after F, and therefore after E.
-        builder.a(group).e(TASK_F_NAME);
+        builder.add(group).after(TASK_F_NAME);
 
         // Monitor callbacks report the total time and a result map keyed by task name.
-        builder.j(new i_2() {
+        builder.setOnGetMonitorRecordCallback(new OnGetMonitorRecordCallback() {
             @Override
-            public void a(long time) {
+            public void onGetProjectExecuteTime(long time) {
                 Log.d("testStartTask", "UserCenterTaskConfig monitor  and group costTime:" + time);
             }
 
             @Override
-            public void b(Map<String, Long> result) {
+            public void onGetTaskExecuteRecord(Map<String, Long> result) {
                 Log.d("testStartTask", "UserCenterTaskConfig monitor  and group result:" + result);
             }
         });
         // Lifecycle callbacks only log: start, each task's finish, and the end of the project.
-        builder.k(new j_2() {
+        builder.setOnProjectExecuteListener(new OnProjectExecuteListener() {
             @Override
-            public void a(String taskName) {
+            public void onTaskFinish(String taskName) {
                 Log.d("testStartTask", "UserCenterTaskConfig project task:" + taskName + " finished");
             }
 
             @Override
-            public void b() {
+            public void onProjectFinish() {
                 Log.d("testStartTask", "UserCenterTaskConfig project finished");
             }
 
             @Override
-            public void c() {
+            public void onProjectStart() {
                 Log.d("testStartTask", "UserCenterTaskConfig project start");
             }
         });

@@ -5,21 +5,21 @@ package app.ysf.session;
  * 描 述：自定义字段
  * ============================================================
  */
-public class CustomField implements com.netease.nimlib.ysf.a.a_2 {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "id")
+public class CustomField implements com.netease.nimlib.ysf.attach.AttachObject {
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("id")
     public int id;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("name")
     public String name;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "type")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("type")
     public int type;
     /**
      * Required is kept as an int taken from the payload, not a boolean.
      */
-    @com.netease.nimlib.ysf.a.b.a_2(a = "required")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("required")
     public int required;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "fieldId")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("fieldId")
     public int fieldId;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "description")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("description")
     public String description;
 
     public int getId() {

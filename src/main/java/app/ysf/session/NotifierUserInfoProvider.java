@@ -3,13 +3,14 @@ package app.ysf.session;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.pop.ShopInfo;
-import com.qiyukf.unicorn.ysfkit.unicorn.h.n_2;
+import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
 
-import app.ysf.log.LogUtil2;
+import app.core.log.LogUtil2;
 import app.ysf.storage.UserInfoStore;
 import app.core.util.ScreenUtils;
 
@@ -25,19 +26,19 @@ public class NotifierUserInfoProvider implements UserInfoProvider {
 
         // The provider is fetched again on the next line, so a null at either point is possible;
         // only the first call is checked here.
-        if (com.netease.nimlib.c_2.B() == null) {
+        if (NIMClient.getUserInfoProvider() == null) {
             return null;
         }
 
-        UserInfo userInfo = com.netease.nimlib.c_2.B().getUserInfo(account);
+        UserInfo userInfo = NIMClient.getUserInfoProvider().getUserInfo(account);
         String avatarUrl = userInfo != null ? userInfo.getAvatar() : null;
         if (!TextUtils.isEmpty(avatarUrl)) {
             try {
                 // The target size is 72dp in pixels, for example 216 px at a density of 3.
                 int size = ScreenUtils.dpToPx(72f);
-                Bitmap bitmap = com.qiyukf.unicorn.ysfkit.uikit.a_2.a(avatarUrl);
+                Bitmap bitmap = ImageLoadHelper.getCachedBitmap(avatarUrl);
                 if (bitmap == null) {
-                    bitmap = com.qiyukf.unicorn.ysfkit.uikit.a_2.b(avatarUrl, size, size);
+                    bitmap = ImageLoadHelper.loadBitmapSync(avatarUrl, size, size);
                 }
                 // Bitmaps within roughly 2/3 to 3/2 of the target width are kept as they are. At
                 // 216 px that range is 144 to 324 px; outside it the bitmap is scaled to a square
@@ -47,7 +48,7 @@ public class NotifierUserInfoProvider implements UserInfoProvider {
                 }
                 if (bitmap == null) {
                     // 未命中时异步加载，供下次通知使用
-                    com.qiyukf.unicorn.ysfkit.uikit.a_2.f(avatarUrl, size, size, null);
+                    ImageLoadHelper.loadImage(avatarUrl, size, size, null);
                 }
                 return bitmap;
             } catch (Throwable e) {
@@ -61,7 +62,7 @@ public class NotifierUserInfoProvider implements UserInfoProvider {
     @Override
     public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
 
-        UserInfoProvider userInfoProvider = com.netease.nimlib.c_2.B();
+        UserInfoProvider userInfoProvider = NIMClient.getUserInfoProvider();
         if (userInfoProvider != null) {
             UserInfo nimUser = userInfoProvider.getUserInfo(account);
             if (nimUser != null) {
@@ -104,13 +105,12 @@ public class NotifierUserInfoProvider implements UserInfoProvider {
      *
      * @param info
      */
-    public void cacheShopInfo(n_2 info) {
+    public void cacheShopInfo(ShopInfo info) {
         if (info == null || TextUtils.isEmpty(info.getAccount())) {
             return;
         }
-        // Entries are stored under the account exactly as given, not lowercased, so a mixed-case
-        // account written here is not found by findShopInfo's cache lookup.
-        shopCache.put(info.getAccount(), info);
+        // Stored under the lowercased account, the key findShopInfo looks up.
+        shopCache.put(info.getAccount().toLowerCase(), info);
         UserInfoStore.saveShopInfo(info);
     }
 }

@@ -7,19 +7,19 @@ import android.text.TextUtils;
  * while renaming a field does not. The int switches and position carry whatever values the payload
  * sends.
  */
-public class SessionConfig implements com.netease.nimlib.ysf.a.a_2 {
+public class SessionConfig implements com.netease.nimlib.ysf.attach.AttachObject {
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "open")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("open")
     public int open; // 会话窗口开关
-    @com.netease.nimlib.ysf.a.b.a_2(a = "dialogColor")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("dialogColor")
     public String dialogColor; // 对话框颜色
-    @com.netease.nimlib.ysf.a.b.a_2(a = "placeHolder")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("placeHolder")
     public String placeHolder; // 输入框占位文字
-    @com.netease.nimlib.ysf.a.b.a_2(a = "staffPortraitPosition")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("staffPortraitPosition")
     public int staffPortraitPosition; // 客服头像位置
-    @com.netease.nimlib.ysf.a.b.a_2(a = "emojiSwitch")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("emojiSwitch")
     public int emojiSwitch; // 表情开关
-    @com.netease.nimlib.ysf.a.b.a_2(a = "audioSwitch")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("audioSwitch")
     public int audioSwitch; // 录音开关
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.q.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalrinex.buycar.evaluate.view.EvaluatedFragment;
 import com.zalrinex.buycar.evaluate.view.TobeevaluatedFragment;
@@ -17,7 +17,8 @@ import java.util.List;
  * Fixed two-page adapter: position 0 holds the to-be-evaluated list (status 0), position 1 the
  * evaluated list (status 1).
  */
-public class EvaluatePagerAdapter extends n_2 {
+public class EvaluatePagerAdapter extends FragmentPagerAdapter {
+
 
     public List<Fragment> fragments = new ArrayList<>();
 

@@ -46,9 +46,9 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluatedBean.EvaluatedLi
 
         Glide.with(getContext())
                 .load(item.getSkuPic())
-                .h()
-                .B0(R.mipmap.empty)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.mipmap.empty)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.tobeevaluated_iv));
 
         setStarRating(helper, item.getScope());

@@ -32,9 +32,9 @@ public class TobeEvaluatedAdapter extends BaseQuickAdapter<TobeevaluatedBean.Tob
     public void convert(BaseViewHolder helper, TobeevaluatedBean.TobeevaluatedList item) {
         Glide.with(getContext())
                 .load(item.getItemPicUrl())
-                .h()
-                .B0(R.mipmap.empty)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.mipmap.empty)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) helper.getView(R.id.tobeevaluated_iv));
                 // A null or empty goods name shows as blank, so the recycled row drops the text it
                 // had before.

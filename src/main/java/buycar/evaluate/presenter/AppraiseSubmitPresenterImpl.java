@@ -71,10 +71,10 @@ public class AppraiseSubmitPresenterImpl implements EvaluateCallbacks.PublishCal
         }
         api.submitFeedback(map, (success, code, msg, result) -> {
             if (view != null) {
-                view.onStart();
+                view.dismissLoading();
                 if (code == 0) {
-                    view.onFailure(code, result);
-                } else if (!NetworkUtils.B()) {
+                    view.onSubmitResult(code, (String) result);
+                } else if (!NetworkUtils.isConnected()) {
                     view.onMessage("The current network is unavailable, please check the network settings");
                 }
             }
@@ -89,12 +89,13 @@ public class AppraiseSubmitPresenterImpl implements EvaluateCallbacks.PublishCal
         if (picUrls != null && !picUrls.isEmpty() && picUrls.size() > 0) {
             map.put("addPicUrl", picUrls);
         }
-        api.getOrderString(map, (success, code, msg, result) -> {
+        api.requestString(map, (success, code, msg, result) -> {
             if (view != null) {
-                view.onStart();
+                view.dismissLoading();
                 if (code == 0) {
-                    view.onFailure(code, result);
-                } else if (!NetworkUtils.B()) {
+                    view.onSubmitResult(code, result);
+
+                } else if (!NetworkUtils.isConnected()) {
                     view.onMessage("The current network is unavailable, please check the network settings");
                 }
             }
@@ -187,12 +188,12 @@ public class AppraiseSubmitPresenterImpl implements EvaluateCallbacks.PublishCal
                                  String skuPic, String skuId, String skuSpecifications, int scope, String content, String orderTime,
                                  String appraiseId, Boolean result, int code, String msg, String picture) {
         if (view != null) {
-            if (!NetworkUtils.B()) {
-                view.onStart();
+            if (!NetworkUtils.isConnected()) {
+                view.dismissLoading();
             } else {
                 if (code != 0 || picture == null) {
                     view.onMessage(msg);
-                    view.onStart();
+                    view.dismissLoading();
                 } else {
                     // Guards the shared URL list because several upload results may arrive
                     // concurrently; only the result that makes the count match sends the submit.

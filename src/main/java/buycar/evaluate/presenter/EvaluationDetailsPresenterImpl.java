@@ -26,12 +26,13 @@ public class EvaluationDetailsPresenterImpl implements EvaluateCallbacks.StringC
         map.put("appraiseId", appraiseId);
         BuyCarApi.getInstance().getEvaluationDetails(map, (success, code, msg, result) -> {
             if (view != null) {
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()
+) {
                     view.onRefreshComplete(true);
                 } else {
                     view.onRefreshComplete(false);
                 }
-                    view.onStart();
+                    view.dismissLoading();
                 // On failure nothing is delivered, so the view keeps whatever it showed before.
                 if (code == 0 && result != null) {
                     view.onDetailsLoaded(result.getItems());

@@ -41,7 +41,7 @@ public class TobeEvaluatedPresenterImpl implements EvaluateCallbacks.PageListene
             public void onFinish(Boolean success, int code, String msg, TobeevaluatedBean result) {
                 if (view != null) {
                     // The refresh-complete flag is true when there is no network.
-                    if (!NetworkUtils.B()) {
+                    if (!NetworkUtils.isConnected()) {
                         view.onRefreshComplete(true);
                     } else {
                         view.onRefreshComplete(false);
@@ -106,7 +106,7 @@ public class TobeEvaluatedPresenterImpl implements EvaluateCallbacks.PageListene
             @Override
             public void onFinish(Boolean success, int code, String msg, List<EvaluatedBean.EvaluatedList> result) {
                 if (view != null) {
-                    if (!NetworkUtils.B()) {
+                    if (!NetworkUtils.isConnected()) {
                         view.onRefreshComplete(true);
                     } else {
                         view.onRefreshComplete(false);

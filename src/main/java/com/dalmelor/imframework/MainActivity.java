@@ -2,12 +2,12 @@ package com.dalmelor.imframework;
 
 import android.os.Bundle;
 
-import app.base.ui.BaseActivity;
+import app.ui.base.BaseActivity2;
 
 /**
  * Entry screen. It only inflates activity_main on top of BaseActivity.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

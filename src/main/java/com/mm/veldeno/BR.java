@@ -31,4 +31,5 @@ public class BR {
   public static final int skuBean = 23;
   public static final int sugestedProductItem = 24;
   public static final int vm = 25;
+  public static final int searchModel = 26;
 }

@@ -2,13 +2,13 @@ package com.zalrinex.buycar;
 
 import android.os.Bundle;
 
-import b.c.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen whose only work is inflating activity_buy_car_main after the base class has run its own
  * setup.
  */
-public class BuyCarMainActivity extends d_2 {
+public class BuyCarMainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

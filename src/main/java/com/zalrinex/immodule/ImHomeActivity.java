@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.c.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.LanguageRefresher;
 
-public class ImHomeActivity extends d_2 {
+public class ImHomeActivity extends AppCompatActivity {
     public ImRootFragment rootFragment;
 
     @Override

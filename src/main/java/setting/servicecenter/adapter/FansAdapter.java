@@ -18,7 +18,7 @@ import com.zalrinex.setting.servicecenter.bean.FansBean;
 import com.mm.common.utils.CommonUtil;
 
 import app.util.ImageUrlUtil;
-import g.g.a.c.b1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -84,19 +84,19 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.RecordsBean, BaseView
         helper.setText(R.id.cumulative_amount, CommonUtil.INSTANCE.getStringOfCustom("userCenter_cumulative_amount"));
         helper.setText(R.id.email, CommonUtil.INSTANCE.getStringOfCustom("userCenter_email"));
 
-        helper.setText(R.id.tv_userName, b1.f(item.getUserName())?"":item.getUserName());
+        helper.setText(R.id.tv_userName, StringUtils.isEmpty(item.getUserName())?"":item.getUserName());
         // An empty bind time clears the label entirely rather than showing the caption with
         // nothing after it.
-        helper.setText(R.id.tv_bindTime, b1.f(item.getBindTime())?"":CommonUtil.INSTANCE.getStringOfCustom("userCenter_binding_time") + ":" + item.getBindTime());
+        helper.setText(R.id.tv_bindTime, StringUtils.isEmpty(item.getBindTime())?"":CommonUtil.INSTANCE.getStringOfCustom("userCenter_binding_time") + ":" + item.getBindTime());
         helper.setText(R.id.tv_orderTotal, item.getOrderTotal() + "");
         // The amount is stringified first, so a total of 12.5 with a symbol-first currency reads
         // like "$12.5".
         helper.setText(R.id.tv_amountTotal, formatAmount(currencyCode, String.valueOf(item.getAmountTotal())));
-        helper.setText(R.id.tv_mobile, b1.f(item.getEmail())?"":item.getEmail());
+        helper.setText(R.id.tv_mobile, StringUtils.isEmpty(item.getEmail())?"":item.getEmail());
 
         // The avatar is requested at 400x400; placeholder and error both use the same default
         // avatar.
-        Glide.with(getContext()).asBitmap().load(ImageUrlUtil.getSizedUrl(item.getHeadUrl(), 400, 400)).placeholder(R.mipmap.setting_avatar_placeholder).error(R.mipmap.setting_avatar_placeholder).into(new BitmapImageViewTarget((ImageView) helper.getView(R.id.img_header)) {
+        Glide.with(getContext()).asBitmap().load(ImageUrlUtil.resize(item.getHeadUrl(), 400, 400)).placeholder(R.mipmap.setting_avatar_placeholder).error(R.mipmap.setting_avatar_placeholder).into(new BitmapImageViewTarget((ImageView) helper.getView(R.id.img_header)) {
             @Override
             public void setResource(Bitmap resource) {
                 // The decoded bitmap is wrapped as a circle and set on the header view, replacing

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.servicecenter.bean.FansLeverBean;
 
-import g.g.a.c.b1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class FansLevelAdapter extends BaseQuickAdapter<FansLeverBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, FansLeverBean item) {
-        // b1.f guards the level name, so a blank or missing name shows as an empty label.
-        helper.setText(R.id.tv_all, b1.f(item.getLevelName())?"":item.getLevelName());
+        // StringUtils.isEmpty guards the level name, so a blank or missing name shows as an empty label.
+        helper.setText(R.id.tv_all, StringUtils.isEmpty(item.getLevelName())?"":item.getLevelName());
         if (item.isSelected()) {
             helper.setVisible(R.id.iv_select, true);
         } else {

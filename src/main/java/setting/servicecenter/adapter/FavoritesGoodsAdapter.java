@@ -57,7 +57,7 @@ public class FavoritesGoodsAdapter extends RecyclerView.Adapter<FavoritesGoodsAd
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         holder.itemView.setLayoutParams(layoutParams);
-        Glide.with(context).asBitmap().load(ImageUrlUtil.getSizedUrl(records.get(position).getPictureUrl(), 400, 400)).error(context.getResources().getDrawable(R.mipmap.empty)).diskCacheStrategy(DiskCacheStrategy.a).into(new BitmapImageViewTarget(holder.image){
+        Glide.with(context).asBitmap().load(ImageUrlUtil.resize(records.get(position).getPictureUrl(), 400, 400)).error(context.getResources().getDrawable(R.mipmap.empty)).diskCacheStrategy(DiskCacheStrategy.ALL).into(new BitmapImageViewTarget(holder.image){
             @Override
             public void setResource(Bitmap resource) {
                 // Calling super first shows the plain bitmap, then it is replaced by a rounded

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrinex.setting.R;
-import com.zalrinex.setting.servicecenter.bean.GrowValueBean;
+import com.jaldedex.profit.bean.GrowValueBean;
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.b1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public class GrowthValueAdapter extends BaseQuickAdapter<GrowValueBean.Records, 
         }
         // The order number is placed through a %1$s slot after the localized caption; a blank id
         // leaves just the caption and colon.
-        helper.setText(R.id.tv_order_no, String.format(CommonUtil.INSTANCE.getStringOfCustom("userCenter_order_no") + ":%1$s", b1.f(item.getOrderId()) ? "" : item.getOrderId()));
+        helper.setText(R.id.tv_order_no, String.format(CommonUtil.INSTANCE.getStringOfCustom("userCenter_order_no") + ":%1$s", StringUtils.isEmpty(item.getOrderId()) ? "" : item.getOrderId()));
         // The payment amount is a string, so it is joined with the symbol without any number
         // formatting.
         helper.setText(R.id.tv_sale, CommonUtil.INSTANCE.getStringOfCustom("userCenter_sales") + ":" + formatAmount(currencyCode, item.getPayAmount()));
-        helper.setText(R.id.tv_order_name, CommonUtil.INSTANCE.getStringOfCustom("userCenter_nick_name") + ":" + String.format("%1$s", b1.f(item.getNickName()) ? "" : item.getNickName()));
+        helper.setText(R.id.tv_order_name, CommonUtil.INSTANCE.getStringOfCustom("userCenter_nick_name") + ":" + String.format("%1$s", StringUtils.isEmpty(item.getNickName()) ? "" : item.getNickName()));
     }
 
     /**

@@ -64,6 +64,6 @@ public class SelfServiceViewHolder extends BaseViewHolder2<String> {
 
     private void loadIcon(Context context, int res) {
         // The icon comes from a local resource, with the empty image as the error fallback.
-        Glide.with(context).load(res).h().error(R.mipmap.empty).diskCacheStrategy(DiskCacheStrategy.a).into(icon);
+        Glide.with(context).load(res).centerCrop().error(R.mipmap.empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
     }
 }

@@ -53,7 +53,7 @@ public class ViewHistoryAdapter extends RecyclerView.Adapter<ViewHistoryAdapter.
     public void onBindViewHolder(final HistoryViewHolder holder, final int position) {
         holder.addCartText.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_scare_buying"));
 
-        Glide.with(context).load(ImageUrlUtil.getSizedUrl(records.get(position).getPictureUrl(), 400, 400)).diskCacheStrategy(DiskCacheStrategy.a).error(context.getResources().getDrawable(R.mipmap.empty)).into(holder.image);
+        Glide.with(context).load(ImageUrlUtil.resize(records.get(position).getPictureUrl(), 400, 400)).diskCacheStrategy(DiskCacheStrategy.ALL).error(context.getResources().getDrawable(R.mipmap.empty)).into(holder.image);
 
         String currencyUnit = "";
         currencyUnit = CommonUtil.INSTANCE.getUsersCurrencySymbol(records.get(position).getCurrencyCode());

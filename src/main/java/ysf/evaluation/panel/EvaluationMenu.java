@@ -98,7 +98,7 @@ public class EvaluationMenu {
         }
 
         if (EvaluationManager.getInstance().getListener() != null) {
-            EvaluationManager.getInstance().getListener().onStateChanged(state);
+            EvaluationManager.getInstance().getListener().onEvaluationChanged(state);
         }
 
         if (menuViews == null) {
@@ -117,7 +117,7 @@ public class EvaluationMenu {
             // drawable level equal to the state.
             if (state == 2 && !TextUtils.isEmpty(iconUrls.get(i)) && context != null) {
                 int size = (int) context.getResources().getDimension(R.dimen.ysf_title_bar_icon_size);
-                ImageLoadHelper.loadIcon(iconUrls.get(i), iconView, size, size);
+                ImageLoadHelper.loadImage(iconUrls.get(i), iconView, size, size);
             } else {
                 iconView.setImageLevel(state);
             }
@@ -168,7 +168,7 @@ public class EvaluationMenu {
                     evaluationOpenEntry.setResolvedEnabled(evaluationInfo.isResolvedEnabled());
                     evaluationOpenEntry.setResolvedRequired(evaluationInfo.isResolvedRequired());
                     // 跳转到自定义评价界面
-                    EvaluationManager.getInstance().getListener().openEvaluation(evaluationOpenEntry, context);
+                    EvaluationManager.getInstance().getListener().onEvaluationOpened(evaluationOpenEntry, context);
                 } else {
                     ToastUtils.showLongToast("请自定义评价界面");
                 }

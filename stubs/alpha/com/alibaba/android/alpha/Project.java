@@ -1,6 +1,8 @@
 // Small working replacement of Alibaba Alpha's Project (com.alibaba.android:alpha is not served).
 package com.alibaba.android.alpha;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -8,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.PriorityQueue;
+import java.util.concurrent.CountDownLatch;
 
 /** A graph of tasks run in dependency order on one worker thread, reporting to its listener and monitor callback. */
 public class Project extends Task {
@@ -40,7 +43,24 @@ public class Project extends Task {
         while (!ready.isEmpty()) {
             Task task = ready.poll();
             long start = SystemClock.uptimeMillis();
-            task.run();
+            if (task.inUiThread) {
+                CountDownLatch done = new CountDownLatch(1);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    task.run();
+                    done.countDown();
+                });
+                try {
+                    done.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            } else {
+                task.run();
+            }
+            for (OnTaskFinishListener finished : task.finishListeners) {
+                finished.onTaskFinish(task.name);
+            }
             record.put(task.name, SystemClock.uptimeMillis() - start);
             if (listener != null) {
                 listener.onTaskFinish(task.name);
@@ -83,6 +103,15 @@ public class Project extends Task {
             return this;
         }
 
+        /** Adds a task made elsewhere (e.g. a project run as one task); later after() calls apply to it. */
+        public Builder add(Task task) {
+            current = task;
+            if (!tasks.contains(task)) {
+                tasks.add(task);
+            }
+            return this;
+        }
+
         /** The task added last runs after each named task. */
         public Builder after(String... taskNames) {
             for (String taskName : taskNames) {
@@ -111,8 +140,15 @@ public class Project extends Task {
             return this;
         }
 
+        /** The project of the tasks added so far; the builder then starts empty for the next project. */
         public Project create() {
-            return new Project(projectName, new ArrayList<>(tasks), listener, monitor);
+            Project project = new Project(projectName, new ArrayList<>(tasks), listener, monitor);
+            tasks.clear();
+            current = null;
+            projectName = "AlphaProject";
+            listener = null;
+            monitor = null;
+            return project;
         }
 
         private Task find(String taskName) {

@@ -9,8 +9,8 @@ import com.zalrinex.buycar.address.bean.AddressLibraryInfo;
 
 import java.util.List;
 
-import q.d.a.d_2;
-import q.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists address-library entries with a single name label.
@@ -27,13 +27,13 @@ public class AddressLibraryAdapter extends BaseQuickAdapter<AddressLibraryInfo, 
         this.displayMode = displayMode;
     }
 
-    public AddressLibraryAdapter(Context context, @e_2 List<AddressLibraryInfo> data) {
+    public AddressLibraryAdapter(Context context, @Nullable List<AddressLibraryInfo> data) {
         super(R.layout.item_buycar_address_library_adapter, data);
         this.context = context;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(@d_2 BaseViewHolder helper, AddressLibraryInfo item) {
+    public void convert(@NotNull BaseViewHolder helper, AddressLibraryInfo item) {
         String addressName = "";
         // Modes 1 and 2 both show the English country name; any other mode, including the default
         // 0, shows an empty string.

@@ -13,8 +13,8 @@ import com.mm.common.utils.CommonUtil;
 
 import java.util.List;
 
-import q.d.a.d_2;
-import q.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Formats a saved address card; the layout depends on the user's store code, with "RU" using a
@@ -23,13 +23,13 @@ import q.d.a.e_2;
 public class AddressListAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
     public Context context;
 
-    public AddressListAdapter(Context context, @e_2 List<AddressBean> data) {
+    public AddressListAdapter(Context context, @Nullable List<AddressBean> data) {
         super(R.layout.item_buycar_address_list_adapter, data);
         this.context = context;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(@d_2 BaseViewHolder helper, final AddressBean item) {
+    public void convert(@NotNull BaseViewHolder helper, final AddressBean item) {
         CommonUtil.INSTANCE.getUsersStoreCode();
         // A null item leaves the recycled view showing its previous contents.
         if (item == null) {

@@ -9,8 +9,8 @@ import com.zalrinex.buycar.address.bean.AddressLibraryInfo;
 
 import java.util.List;
 
-import q.d.a.d_2;
-import q.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists countries in a picker; a tick shows beside the checked one.
@@ -27,13 +27,13 @@ public class CountryLibraryAdapter extends BaseQuickAdapter<AddressLibraryInfo, 
         this.displayMode = displayMode;
     }
 
-    public CountryLibraryAdapter(Context context, @e_2 List<AddressLibraryInfo> data) {
+    public CountryLibraryAdapter(Context context, @Nullable List<AddressLibraryInfo> data) {
         super(R.layout.item_buycar_country_library, data);
         this.context = context;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(@d_2 BaseViewHolder helper, AddressLibraryInfo item) {
+    public void convert(@NotNull BaseViewHolder helper, AddressLibraryInfo item) {
         String countryName = "";
         // Modes 1 and 2 both show the English name; any other mode leaves the label empty.
         int i = this.displayMode;

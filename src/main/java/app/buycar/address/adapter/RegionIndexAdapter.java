@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zalrinex.buycar.R;
@@ -70,8 +70,8 @@ public class RegionIndexAdapter extends RecyclerView.Adapter<RegionIndexAdapter.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @g0
-    public RegionViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    @NonNull
+    public RegionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's layout params from the item XML are not
         // applied.
         View view = View.inflate(this.context, R.layout.item_buycar_region_library, null);
@@ -85,7 +85,7 @@ public class RegionIndexAdapter extends RecyclerView.Adapter<RegionIndexAdapter.
         public ImageView checkIconView;
         public RelativeLayout itemLayoutView;
 
-        public RegionViewHolder(@g0 View itemView) {
+        public RegionViewHolder(@NonNull View itemView) {
             super(itemView);
             this.sectionLetterView = (TextView) itemView.findViewById(R.id.tv_fistletters);
             this.regionNameView = (TextView) itemView.findViewById(R.id.txt_region);
@@ -95,7 +95,7 @@ public class RegionIndexAdapter extends RecyclerView.Adapter<RegionIndexAdapter.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@g0 RegionViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull RegionViewHolder holder, final int position) {
         // A null model skips all view updates, so the recycled holder keeps its old text and
         // visibility.
         final RegionSortModel sortModel = this.regions.get(position);

@@ -2,14 +2,14 @@ package app.buycar.address.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.g0;
-import b.q.a.j_2;
-import b.q.a.p_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabFragmentAdapter extends p_2 {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -17,7 +17,7 @@ public class TabFragmentAdapter extends p_2 {
      * The passed list replaces the default empty one, so changes made by the caller to that list
      * show up in the pager.
      */
-    public TabFragmentAdapter(@g0 j_2 fm, List<Fragment> fragments) {
+    public TabFragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
         notifyDataSetChanged();
@@ -28,7 +28,7 @@ public class TabFragmentAdapter extends p_2 {
         return fragments.size();
     }
 
-    @g0
+    @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

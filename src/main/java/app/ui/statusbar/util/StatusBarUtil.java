@@ -11,4 +11,8 @@ public class StatusBarUtil {
     public static void setStatusBarMode(Activity activity, boolean dark) {
         BarUtils.setStatusBarLightMode(activity, dark);
     }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        BarUtils.setStatusBarColor(activity, color);
+    }
 }

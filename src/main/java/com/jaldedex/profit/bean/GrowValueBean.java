@@ -27,6 +27,22 @@ public class GrowValueBean implements Serializable {
     public List<Records> records;
     public int size;
     public int total;
+    /** Sales total of the listed period and the shop currency it is in (the growth record screen's summary). */
+    public String payAmountTotal;
+    public String currency;
+    public String currencyCode;
+
+    public String getPayAmountTotal() {
+        return payAmountTotal;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
 
     public String getBuyGrowthValueTotal() {
         return buyGrowthValueTotal;

@@ -19,10 +19,10 @@ import com.jaldedex.profit.bean.ProfitBankBean;
 import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.utils.CommonUtil;
 
-import g.f.a.e.e_2;
-import g.f.a.e.g_2;
-import g.f.a.g.c_2;
-import g.g.a.c.e1;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import profit.contract.AddBankCardContract;
 import profit.presenter.AddBankCardPresenter;
@@ -98,8 +98,8 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
     public String editMode = "0";
     public LoadingDialog loadingDialog;
     public AddBankCardPresenter presenter;
-    public g.f.a.g.b_2 docuTypePicker;
-    public c_2 birthdatePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<DocumentBean> docuTypePicker;
+    public TimePickerView birthdatePicker;
     /**
      * Rebuilt on every open of the document type picker, so picker indexes always refer to the
      * current list.
@@ -143,7 +143,7 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
         ) {
             // Any one empty required field blocks the whole submit and only shows a toast; nothing
             // is sent.
-            e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_enter_complete_information"));
+            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_enter_complete_information"));
         } else {
             showLoading();
             // The argument order here must match the presenter's submit signature: note swift code
@@ -154,8 +154,8 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
                     bankName.getText().toString(),
                     edtBankCvv.getText().toString(),
                     bankAddress.getText().toString(),
-                    edtBankCode.getText().toString(),
                     edtBirthdate.getText().toString(),
+                    edtBankCode.getText().toString(),
                     edtDoId.getText().toString(),
                     edtDocuType.getTag().toString()
             );
@@ -196,27 +196,27 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
         // The picker is built once and reused; the date callback writes yyyy-MM-dd into the
         // birthdate field.
         if (birthdatePicker == null) {
-            birthdatePicker = new g.f.a.c.b_2(AddBankCardActivity.this, new g_2() {
+            birthdatePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(AddBankCardActivity.this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     // A new formatter each call avoids sharing SimpleDateFormat, which is not
                     // thread safe.
                     edtBirthdate.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
                 }
-            }).i(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
-                    .y(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
-                    .h(getResources().getColor(R.color.color_black33))
-                    .x(getResources().getColor(R.color.color_black33))
-                    .r(2.5f)
-                    .p(CommonUtil.INSTANCE.getStringOfCustom("userCenter_year"),
+            }).setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
+                    .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
+                    .setCancelColor(getResources().getColor(R.color.color_black33))
+                    .setSubmitColor(getResources().getColor(R.color.color_black33))
+                    .setLineSpacingMultiplier(2.5f)
+                    .setLabel(CommonUtil.INSTANCE.getStringOfCustom("userCenter_year"),
                             CommonUtil.INSTANCE.getStringOfCustom("userCenter_month"),
                             CommonUtil.INSTANCE.getStringOfCustom("userCenter_day"), "", "", "")
-                    .H(new boolean[]{true, true, true, false, false, false})
-                    .d(true)
-                    .c(false)
-                    .b();
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .isDialog(true)
+                    .isCenterLabel(false)
+                    .build();
         }
-        birthdatePicker.x();
+        birthdatePicker.show();
     }
 
     private void showDocuTypePicker() {
@@ -224,9 +224,9 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
         // below so its items match the callback's lookups.
         initDocuments();
         if (docuTypePicker == null) {
-            docuTypePicker = new g.f.a.c.a_2(AddBankCardActivity.this, new e_2() {
+            docuTypePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(AddBankCardActivity.this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Bounds and empty checks keep an out-of-range or blank choice from
                     // overwriting the current selection.
                     if (documents.size() > 0 && options1 < documents.size() && documents.get(options1).getDocuType() != null && !TextUtils.isEmpty(documents.get(options1).getDocuType())) {
@@ -236,17 +236,17 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
                         edtDocuType.setTag(documents.get(options1).getDocuCode());
                     }
                 }
-            }).h(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
-                    .z(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
-                    .g(Color.parseColor("#666666"))
-                    .y(Color.parseColor("#333333"))
-                    .u(0)
-                    .s(false)
-                    .a();
+            }).setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
+                    .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
+                    .setCancelColor(Color.parseColor("#666666"))
+                    .setSubmitColor(Color.parseColor("#333333"))
+                    .setSelectOptions(0)
+                    .setOutSideCancelable(false)
+                    .build();
         }
         // Items are set on every open, since documents is a new list each time.
-        docuTypePicker.G(documents);
-        docuTypePicker.x();
+        docuTypePicker.setPicker(documents);
+        docuTypePicker.show();
     }
 
     private void initData() {
@@ -344,7 +344,7 @@ public class AddBankCardActivity extends CommonBaseActivity implements View.OnCl
 
     @Override
     public void showMessage(String message) {
-        e1.H(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,7 +22,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
 	 */
 	public AddBankCardActivity target;
 
-	@u0
+	@UiThread
 	public AddBankCardActivity_ViewBinding(AddBankCardActivity target) {
 		// Without an explicit root, views are searched from the whole window's decor view.
 		this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
 	 * Every view here is required; a missing id or wrong type throws at bind time and names the
 	 * field in the message.
 	 */
-	@u0
+	@UiThread
 	public AddBankCardActivity_ViewBinding(AddBankCardActivity target, View source) {
 		this.target = target;
 
@@ -56,7 +56,7 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	@i_2
+	@CallSuper
 	public void unbind() {
 		AddBankCardActivity target = this.target;
 		// A second unbind is an error rather than a no-op.

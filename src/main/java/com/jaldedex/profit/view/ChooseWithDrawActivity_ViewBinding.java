@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,7 +21,7 @@ public class ChooseWithDrawActivity_ViewBinding implements Unbinder {
 
     public ChooseWithDrawActivity target;
 
-    @u0
+    @UiThread
     public ChooseWithDrawActivity_ViewBinding(ChooseWithDrawActivity target) {
         this(target, target.getWindow().getDecorView());
     }
@@ -34,7 +34,7 @@ public class ChooseWithDrawActivity_ViewBinding implements Unbinder {
     public View withdrawButtonView;
     public View standWithdrawView;
     public View payWithdrawView;
-    @u0
+    @UiThread
     public ChooseWithDrawActivity_ViewBinding(ChooseWithDrawActivity target, View source) {
         this.target = target;
 
@@ -94,7 +94,7 @@ public class ChooseWithDrawActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ChooseWithDrawActivity target = this.target;
         // Unbinding twice throws instead of silently doing nothing.

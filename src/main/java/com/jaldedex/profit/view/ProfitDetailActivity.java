@@ -36,10 +36,10 @@ import com.mm.common.utils.CommonUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.f.a.e.g_2;
-import g.f.a.g.c_2;
-import g.g.a.c.b1;
-import g.g.a.c.e1;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
     public WithdrawAdapter withdrawAdapter;
     public GivenAdapter givenAdapter;
     public RewardAdapter rewardAdapter;
-    public c_2 datePicker; // 时间选择器
+    public TimePickerView datePicker; // 时间选择器
     /**
      * Starts as today's date so it is never null, and it is overwritten by every pick made in the
      * date picker.
@@ -143,10 +143,10 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
      * 初始化时间选择器
      */
     private void initDatePicker() {
-        datePicker = new g.f.a.c.b_2
-                (this, new g_2() {
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder
+                (this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // A single callback serves both date fields, and pickingStart decides
                         // which field receives the date. Picking a date also switches that field's
                         // color from the placeholder grey to black.
@@ -160,16 +160,16 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
                         }
                     }
                 })
-                .i(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
-                .y(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
-                .h(getResources().getColor(R.color.color_black33))
-                .x(getResources().getColor(R.color.color_black33))
-                .r(2.5f)
-                .p(CommonUtil.INSTANCE.getStringOfCustom("userCenter_year"), CommonUtil.INSTANCE.getStringOfCustom("userCenter_month"), CommonUtil.INSTANCE.getStringOfCustom("userCenter_day"), "", "", "")
-                .H(new boolean[]{true, true, true, false, false, false})
-                .d(true)
-                .c(false)
-                .b();
+                .setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
+                .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
+                .setCancelColor(getResources().getColor(R.color.color_black33))
+                .setSubmitColor(getResources().getColor(R.color.color_black33))
+                .setLineSpacingMultiplier(2.5f)
+                .setLabel(CommonUtil.INSTANCE.getStringOfCustom("userCenter_year"), CommonUtil.INSTANCE.getStringOfCustom("userCenter_month"), CommonUtil.INSTANCE.getStringOfCustom("userCenter_day"), "", "", "")
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .isCenterLabel(false)
+                .build();
     }
 
     @OnClick({R2.id.tv_month, R2.id.tv_refresh, R2.id.tv_start_time, R2.id.tv_end_time
@@ -183,15 +183,15 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
             txt_right_btn.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.tv_refresh) {
             //刷新
-            sl_refresh.l0();
+            sl_refresh.autoRefresh();
         } else if (view.getId() == R.id.tv_start_time) {
             //选择开始时间
             pickingStart = true;
-            datePicker.x();
+            datePicker.show();
         } else if (view.getId() == R.id.tv_end_time) {
             //选择结束时间
             pickingStart = false;
-            datePicker.x();
+            datePicker.show();
         } else if (view.getId() == R.id.back_black) {
             // Back closes the date panel and restores the normal title first. The screen is
             // finished only when the panel is already hidden.
@@ -211,15 +211,15 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
                     || !CommonUtil.INSTANCE.getStringOfCustom("userCenter_end_time").equals(tv_end_time.getText().toString().trim())) {
                 // After one field has been picked, both become required. An empty field or one
                 // still showing its placeholder stops the confirm, and the panel stays open.
-                if (b1.f(tv_start_time.getText().toString().trim())
+                if (StringUtils.isEmpty(tv_start_time.getText().toString().trim())
                         || CommonUtil.INSTANCE.getStringOfCustom("userCenter_start_time").equals(tv_start_time.getText().toString().trim())) {
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_start_time"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_start_time"));
                     return;
                 }
 
-                if (b1.f(tv_end_time.getText().toString().trim())
+                if (StringUtils.isEmpty(tv_end_time.getText().toString().trim())
                         || CommonUtil.INSTANCE.getStringOfCustom("userCenter_end_time").equals(tv_end_time.getText().toString().trim())) {
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_end_time"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_end_time"));
                     return;
                 }
                 startDate = tv_start_time.getText().toString().trim();
@@ -233,7 +233,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
             txt_right_btn.setVisibility(View.GONE);
             // Triggers a refresh, which runs the listener set in initData. That listener resets
             // page to 1 and reloads using the new dates.
-            sl_refresh.l0();
+            sl_refresh.autoRefresh();
         } else if (view.getId() == R.id.img_del_date) {
             //清除选择
             tv_month.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_date_selection"));
@@ -288,9 +288,9 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
             // A page shorter than pageSize is read as the last page, so further loading is turned
             // off. A full page, for example 10 of 10, keeps load more active.
             if (profitHistoryBean.getList().size() < pageSize) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.finishLoadMore();
             }
             balanceList.addAll(profitHistoryBean.getList());
             balanceAdapter.notifyDataSetChanged();
@@ -307,9 +307,9 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
             }
 
             if (profitHistoryBean.getList().size() < pageSize) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.finishLoadMore();
             }
             withdrawList.addAll(profitHistoryBean.getList());
             withdrawAdapter.notifyDataSetChanged();
@@ -326,9 +326,9 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
             }
 
             if (profitHistoryBean.getList().size() < pageSize) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.finishLoadMore();
             }
             givenList.addAll(profitHistoryBean.getList());
             givenAdapter.notifyDataSetChanged();
@@ -345,9 +345,9 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
             }
 
             if (profitHistoryBean.getList().size() < pageSize) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.finishLoadMore();
             }
             // The currency falls back to "" so the adapter never receives null. The asset info is
             // set before the rows are added, so the rows render with it.
@@ -394,12 +394,12 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
         presenter.loadList(page, pageSize, startDate, endDate, profitType);
         showLoading();
 
-        sl_refresh.C(refreshLayout -> {
+        sl_refresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             presenter.loadList(page, pageSize, startDate, endDate, profitType);
         });
 
-        sl_refresh.U(refreshLayout -> {
+        sl_refresh.setOnLoadMoreListener(refreshLayout -> {
             // Advances the page before the request. A failed load does not roll the page back.
             page++;
             presenter.loadList(page, pageSize, startDate, endDate, profitType);
@@ -415,7 +415,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
         initDatePicker();
         // Because initView runs before initData, the loading dialog already exists by the time
         // showLoading is called.
-        classic_footer.M(11.0f);
+        classic_footer.setTextSizeTitle(11.0f);
         tvRefresh.setVisibility(View.VISIBLE);
         txtTo.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_to"));
         tv_start_time.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_start_time"));
@@ -434,9 +434,9 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
 
     @Override
     public void showMessage(String message) {
-        sl_refresh.v();
-        sl_refresh.Y();
-        e1.H(message);
+        sl_refresh.finishRefresh();
+        sl_refresh.finishLoadMore();
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -457,8 +457,8 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
     public void setError(boolean isNetError) {
         // Ends both the refresh and the load more indicators. A network error swaps the list for
         // the no network view.
-        sl_refresh.Y();
-        sl_refresh.v();
+        sl_refresh.finishLoadMore();
+        sl_refresh.finishRefresh();
         if (isNetError) {
             rel_no_netWork.setVisibility(View.VISIBLE);
             rv_grow_value.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
         ButterKnife.bind(this);
         // An empty or missing "type" extra keeps the default "1". The type must be set before
         // initView and initData, because both read it.
-        if (getIntent() != null && !b1.f(getIntent().getStringExtra("type"))) {
+        if (getIntent() != null && !StringUtils.isEmpty(getIntent().getStringExtra("type"))) {
             profitType = getIntent().getStringExtra("type");
             updateTitle();
         }

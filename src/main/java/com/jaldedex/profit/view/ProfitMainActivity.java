@@ -31,8 +31,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.share.CommonRewardBean;
 import com.mm.common.utils.CommonUtil;
-import com.mm.common.utils.StatusBarUtil;
-import com.mm.common.utils.ToastUtil;
+import app.ui.statusbar.util.StatusBarUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -464,7 +464,7 @@ public class ProfitMainActivity extends CommonBaseActivity implements ProfitMain
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

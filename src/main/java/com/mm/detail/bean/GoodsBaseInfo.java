@@ -1046,6 +1046,10 @@ public class GoodsBaseInfo implements Parcelable {
          * 商品状态
          */
         public int productStatus;
+        /**
+         * 是否默认SKU 1-是
+         */
+        public int isDefault;
 
         public BigDecimal currentRate;
 
@@ -1223,6 +1227,10 @@ public class GoodsBaseInfo implements Parcelable {
 
         public long getInventory() {
             return inventory;
+        }
+
+        public int getIsDefault() {
+            return isDefault;
         }
 
         public String getLength() {

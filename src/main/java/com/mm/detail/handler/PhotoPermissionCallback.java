@@ -4,7 +4,7 @@ import app.common.callback.ListChangeListener;
 import com.mm.common.utils.CommonUtil;
 import com.mm.detail.view.activity.GoodsDetailActivity;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public class PhotoPermissionCallback implements ListChangeListener {
     @Override
     public void onItemsAdded(int position, List<String> newItems) {
         // Any added items show the custom photo permission message, whatever the position.
-        e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
+        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
     }
 
     @Override
     public void onItemsRemoved(int position, List<String> oldItems) {
         // only react to request code 1009
         if (1009 == position) {
-            GoodsDetailActivity.accessModel(activity).savePhoto(activity, GoodsDetailActivity.accessPhotoSource(activity));
+            GoodsDetailActivity.accessModel(activity).showShareDialog(activity, GoodsDetailActivity.accessPhotoSource(activity));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.z.a.q_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
@@ -22,10 +22,10 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
      * A new scroller is built per call, so a later call replaces any scroll still running.
      */
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.a0 state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         PositionSmoothScroller scroller =
                 new PositionSmoothScroller(recyclerView.getContext());
-        scroller.q(position);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 
@@ -33,19 +33,19 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
      * Overrides only the target vector and the snap preference, so each smooth scroll asks this
      * manager for its direction.
      */
-    public class PositionSmoothScroller extends q_2 {
+    public class PositionSmoothScroller extends LinearSmoothScroller {
 
         public PositionSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        public PointF a(int targetPosition) {
+        public PointF computeScrollVectorForPosition(int targetPosition) {
             return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        public int C() {
+        public int getVerticalSnapPreference() {
             // snap to start
             return -1;
         }

@@ -27,7 +27,7 @@ public class CountriesChooseModel extends BaseViewModel {
      * 加载国家数据
      */
     public void loadCountries(String countryCode,String regionCode) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("countryCode", countryCode);
         params.put("parentCode", regionCode);
         // Set to 0 before the request so an observer shows loading; the callback always sets it

@@ -45,9 +45,9 @@ import com.mm.detail.bean.ReturnMoneyTab;
 import com.mm.detail.bean.SelectTab;
 import com.mm.detail.bean.ShippingTab;
 
-import g.b.a.b.c.a_2;
-import g.g.a.c.e1;
-import g.g.a.c.g0;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -62,7 +62,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import q.e.h_2;
+import org.json.JSONObject;
 
 /**
  * View model for the goods detail page. goodsItems is one flat list of rows keyed by item type;
@@ -128,9 +128,9 @@ public class GoodsDetailModel extends BaseViewModel {
         if (goodsItemBean != null && (goodsItemBean.getGoodsDetailInfo() instanceof GoodsWebTitleBean)){
             ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
             GoodsWebTitleBean goodsWebTitleBean = (GoodsWebTitleBean) goodsItemBean.getGoodsDetailInfo();
-            if (goodsWebTitleBean.getOpenState()==1){
+            if (goodsWebTitleBean.getStatus()==1){
                 //关闭
-                goodsWebTitleBean.setOpenState(0);
+                goodsWebTitleBean.setStatus(0);
                 goodsItemBean.setGoodsDetailInfo(goodsWebTitleBean);
 
                 changeGoodsBean.setItemType(type);
@@ -176,7 +176,7 @@ public class GoodsDetailModel extends BaseViewModel {
             }else {
                 changeGoodsBean = new ChangeGoodsBean();
                 //展开
-                goodsWebTitleBean.setOpenState(1);
+                goodsWebTitleBean.setStatus(1);
                 goodsItemBean.setGoodsDetailInfo(goodsWebTitleBean);
                 changeGoodsBean.setType(1);
                 changeGoodsBean.setItemType(type);
@@ -240,14 +240,14 @@ public class GoodsDetailModel extends BaseViewModel {
             if(code == 0) {
                 if (data!=null){
                     //自动轮播数据
-                    updateBannerItem(data.getPictureList(),data.getVideoUrl());
+                    updateBannerItem(data.getProductPicUrls(),data.getProductVideoUrl());
                     goodsTitle = data.getProductName();
                     productSubName = data.getProductSubName();
 
                     this.freightCode = data.getFreightCode();
                     // The return-money row is only shown when the setting's showFlag is 1; any
                     // other value removes row 15.
-                    if (data.getSetting().getShowFlag()!=1){
+                    if (data.getTagField().getNoReasonFlag()!=1){
                         //不显示时删除对应的item
                         int returnMoneyPosition = indexOfItemType(15);
                         if (returnMoneyPosition!=-1){
@@ -268,8 +268,8 @@ public class GoodsDetailModel extends BaseViewModel {
                         //刷新价格
                         updatePriceTab(currentSku,null);
                         //刷新返现金额和成长值
-                        updateReturnMoneyTab(currentSku.getAvailableBalance(),currentSku.getAvailableBalanceRef(),currentSku.getIntegralValue()
-                            ,currentSku.getReturnMoneyRefSymbol(),currentSku.getReturnMoneySymbol(),currentSku.getCurrencyCode(),currentSku.getRefCurrencyCode(),data.getExchangeRate());
+                        updateReturnMoneyTab(currentSku.getReturnMoney(),currentSku.getReturnRefMoney(),currentSku.getGrowthValue()
+                            ,currentSku.getCurrencyRefSymbol(),currentSku.getCurrencySymbol(),currentSku.getCurrencyRefCode(),currentSku.getCurrencyCode(),data.getCurrentRate());
                         updateInfoTab(data.getProductName(),data.getProductSubName(),data.getDescript(),3);
 
                         // Target index for inserting the shipping row if it is missing: after the
@@ -305,14 +305,14 @@ public class GoodsDetailModel extends BaseViewModel {
                         skuList.addAll(data.getSkuList());
 
                         //更新底部按钮状态
-                        updateBottomButton(data.getProductStatus(),data.getSetting().getShopcartFlag(),1L);
+                        updateBottomButton(data.getProductStatus(),data.getTagField().getShopcartFlag(),1L);
 
                         // The detail, inventory, evaluation and coupon requests run in parallel
                         // and may finish in any order. Each one finds its rows by type at the time
                         // it completes, not by saved positions.
-                        loadAttributeData(context,currentSku.getSkuCode(),data.getSkuList(),data.getProductStatus(),data.getSetting().getShopcartFlag(),data.getAttributeList(),data.getProductName());
+                        loadAttributeData(context,currentSku.getSkuCode(),data.getSkuList(),data.getProductStatus(),data.getTagField().getShopcartFlag(),data.getAttributeList(),data.getProductName());
                         //请求库存
-                        loadInventory(context,currentSku.getSkuCode(),data.getSkuList(),data.getProductStatus(),data.getSetting().getShopcartFlag(),data.getAttributeList(),data.getProductName(),currentSku.getExchangeRate());
+                        loadInventory(context,currentSku.getSkuCode(),data.getSkuList(),data.getProductStatus(),data.getTagField().getShopcartFlag(),data.getAttributeList(),data.getProductName(),currentSku.getCurrentRate());
                         //请求评价
                         loadEvaluation();
                         //请求优惠卷列表
@@ -359,21 +359,21 @@ public class GoodsDetailModel extends BaseViewModel {
             public void onFinish(Boolean aBoolean, int code, String msg, GoodsFreightTempBean usdFreightTempBean) {
                 if(code == 0) {
                     String currencySymbol = CommonUtil.INSTANCE.getUsersCurrencySymbol(usdFreightTempBean.getCurrencyCode());
-                    String currencySymbolRef  = CommonUtil.INSTANCE.getUsersCurrencySymbol(usdFreightTempBean.getRefCurrencyCode());
+                    String currencySymbolRef  = CommonUtil.INSTANCE.getUsersCurrencySymbol(usdFreightTempBean.getUserCurrencyCode());
                     boolean currencySymbolFirstDisplay = CommonUtil.INSTANCE.currencySymbolFirstDisplay(usdFreightTempBean.getCurrencyCode());
-                    boolean currencySymbolFirstDisplayRef = CommonUtil.INSTANCE.currencySymbolFirstDisplay(usdFreightTempBean.getRefCurrencyCode());
+                    boolean currencySymbolFirstDisplayRef = CommonUtil.INSTANCE.currencySymbolFirstDisplay(usdFreightTempBean.getUserCurrencyCode());
                     String strPrice,strPriceRef ="";
                     if (!currencySymbolFirstDisplay){
-                        strPrice = usdFreightTempBean.getFreight()+currencySymbol;
+                        strPrice = usdFreightTempBean.getCurrencyFreightPrice()+currencySymbol;
                     }else {
-                        strPrice = currencySymbol+usdFreightTempBean.getFreight();
+                        strPrice = currencySymbol+usdFreightTempBean.getCurrencyFreightPrice();
                     }
                     if (!currencySymbolFirstDisplayRef){
-                        strPriceRef = usdFreightTempBean.getRefFreight()+currencySymbolRef;
+                        strPriceRef = usdFreightTempBean.getUserFreightPrice()+currencySymbolRef;
                     }else {
-                        strPriceRef = currencySymbolRef+usdFreightTempBean.getRefFreight();
+                        strPriceRef = currencySymbolRef+usdFreightTempBean.getUserFreightPrice();
                     }
-                    BigDecimal currentRate = usdFreightTempBean.getExchangeRate();
+                    BigDecimal currentRate = usdFreightTempBean.getCurrentRate();
                     // A rate of 1 means both currencies give the same amount, and 0 means no rate,
                     // so the bracketed reference price is only shown otherwise.
                     if (currentRate!=null && currentRate.doubleValue()!=0 && currentRate.doubleValue()!=1){
@@ -383,8 +383,8 @@ public class GoodsDetailModel extends BaseViewModel {
 
                     // An empty or zero freight counts as free shipping and clears the shown price.
                     // The "-1" leaves addressPrice untouched in updateShippingAddress.
-                    if(!TextUtils.isEmpty(usdFreightTempBean.getFreight())) {
-                        if(!TextUtils.isEmpty(usdFreightTempBean.getFreight()) && new BigDecimal(usdFreightTempBean.getFreight()).doubleValue()!=0) {
+                    if(!TextUtils.isEmpty(usdFreightTempBean.getCurrencyFreightPrice())) {
+                        if(!TextUtils.isEmpty(usdFreightTempBean.getCurrencyFreightPrice()) && new BigDecimal(usdFreightTempBean.getCurrencyFreightPrice()).doubleValue()!=0) {
                             //说明不是包邮，要重新处理一下
                             //刷新运输
                             updateShippingAddress(addressName,addressCode,"-1",strPrice);
@@ -458,17 +458,17 @@ public class GoodsDetailModel extends BaseViewModel {
                     // Passing -1 makes updateShippingTab place a missing shipping row before the
                     // select row (14).
                     updateShippingTab(defaultSku,data12.getSaleCountryResponseList(),-1);
-                    updatePriceTab(null,data12.getFavouriteFlag());
+                    updatePriceTab(null,data12.isFavouriteFlag());
                     this.skuList.clear();
                     this.skuList.addAll(skuList);
 
                     AttributeBaseBean attributeData = new AttributeBaseBean();
-                    attributeData.setAttributeList(data);
+                    attributeData.setAttrList(data);
                     attributeData.setProductName(productName);
                     attributeData.setShopcartFlag(shopcartFlag);
                     attributeData.setProductStatus(productStatus);
-                    attributeData.setSkuList(this.skuList);   //这里传库存详情
-                    attributeData.setExchangeRate(currentRate);
+                    attributeData.setMProductSkuList(this.skuList);   //这里传库存详情
+                    attributeData.setCurrentRate(currentRate);
 
                     updateSelectedSku(defaultSku,buildAttributeText(1,data,defaultSku),1,attributeData);
                     //更新底部按钮状态
@@ -516,13 +516,13 @@ public class GoodsDetailModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         StringBuffer stringBuffer = new StringBuffer();
         for(int i = 0; i < goodsCategorys.size(); i++) {
-            stringBuffer.append(goodsCategorys.get(i).getCategoryCode());
+            stringBuffer.append(goodsCategorys.get(i).getCode());
             stringBuffer.append(",");
         }
-        h_2 jsonObject = new h_2();
+        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.f0("productCode", productCode);
-            jsonObject.f0("frontCategoryCodes", stringBuffer.toString());
+            jsonObject.put("productCode", productCode);
+            jsonObject.put("frontCategoryCodes", stringBuffer.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -569,19 +569,19 @@ public class GoodsDetailModel extends BaseViewModel {
 
     //跳转到IM中
     private void openChatWithSeller(GoodsBaseInfo.SkuListBean data) {
-        h_2  jsonObject = new h_2();
+        JSONObject  jsonObject = new JSONObject();
         try {
-            jsonObject.f0("title", goodsTitle);
-            jsonObject.f0("subTitle", "");
-            jsonObject.f0("imageURL", data.getImageUrl());
-            jsonObject.f0("AppIcon", "JTMM");
-            jsonObject.f0("AppName", "JTMM");
-            jsonObject.d0("messageType:", 101);
-            jsonObject.f0("opreationType", "");
-            jsonObject.f0("ID", productCode);
-            jsonObject.f0("skuID", skuCode);
-            jsonObject.d0("AppType", 0);
-            a_2.i().c("/ImRoot/GroupBuddyActivity").withString("KEY_MSG_BODY", jsonObject.toString())
+            jsonObject.put("title", goodsTitle);
+            jsonObject.put("subTitle", "");
+            jsonObject.put("imageURL", data.getPicUrl());
+            jsonObject.put("AppIcon", "JTMM");
+            jsonObject.put("AppName", "JTMM");
+            jsonObject.put("messageType", 101);
+            jsonObject.put("operationType", "");
+            jsonObject.put("ID", productCode);
+            jsonObject.put("skuID", skuCode);
+            jsonObject.put("AppType", 0);
+            ARouter.getInstance().build("/ImRoot/GroupBuddyActivity").withString("KEY_MSG_BODY", jsonObject.toString())
                     .withInt("KEY_MSG_TYPE", 101).withBoolean("KEY_MSG_FROM", false).navigation();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -628,9 +628,9 @@ public class GoodsDetailModel extends BaseViewModel {
                         // isLast marks the final parameter row, which the view can style
                         // differently.
                         if (i==attrDetails.size()-1){
-                            attrDetailsBean.setIsLast(1);
+                            attrDetailsBean.setIshavLine(1);
                         }else {
-                            attrDetailsBean.setIsLast(0);
+                            attrDetailsBean.setIshavLine(0);
                         }
                         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                         GoodsItemBean goodsItemBean = new GoodsItemBean();
@@ -655,7 +655,7 @@ public class GoodsDetailModel extends BaseViewModel {
                                 GoodsItemBean goodsItemBean = new GoodsItemBean();
                                 goodsItemBean.setItemType(17);
                                 GoodsDetailBean.AttrDetailsBean attrDetailsBean = attrDetails.get(i);
-                                attrDetailsBean.setIsLast(0);
+                                attrDetailsBean.setIshavLine(0);
                                 goodsItemBean.setGoodsDetailInfo(attrDetailsBean);
                                 changeGoodsBean.setType(1);
                                 changeGoodsBean.setPostion(attrTip+1+i);
@@ -669,9 +669,9 @@ public class GoodsDetailModel extends BaseViewModel {
                                 goodsItemBean.setItemType(17);
                                 GoodsDetailBean.AttrDetailsBean attrDetailsBean = attrDetails.get(i);
                                 if (i==attrDetails.size()-1){
-                                    attrDetailsBean.setIsLast(1);
+                                    attrDetailsBean.setIshavLine(1);
                                 }else {
-                                    attrDetailsBean.setIsLast(0);
+                                    attrDetailsBean.setIshavLine(0);
                                 }
                                 goodsItemBean.setGoodsDetailInfo(attrDetailsBean);
                                 changeGoodsBean.setType(1);
@@ -686,9 +686,9 @@ public class GoodsDetailModel extends BaseViewModel {
                                 goodsItemBean.setItemType(17);
                                 GoodsDetailBean.AttrDetailsBean attrDetailsBean = attrDetails.get(i);
                                 if (i==attrDetails.size()-1){
-                                    attrDetailsBean.setIsLast(1);
+                                    attrDetailsBean.setIshavLine(1);
                                 }else {
-                                    attrDetailsBean.setIsLast(0);
+                                    attrDetailsBean.setIshavLine(0);
                                 }
                                 goodsItemBean.setGoodsDetailInfo(attrDetailsBean);
                                 changeGoodsBean.setType(1);
@@ -837,26 +837,26 @@ public class GoodsDetailModel extends BaseViewModel {
             switch (curType){
                 //售后
                 case 0:
-                    afterSalesWebStr = bean.getContent();
+                    afterSalesWebStr = bean.getTemplateContent();
                     break;
                 //包装清单
                 case 1:
-                    packingListStr = bean.getContent();
+                    packingListStr = bean.getTemplateContent();
                     break;
                 //跨境
                 case 2:
-                    crossBorderWeb.append(bean.getContent());
+                    crossBorderWeb.append(bean.getTemplateContent());
                     hasCrossBorder = 1;
                     break;
                 case 3:
                     //描述返回url
-                    describeWebStr = bean.getContent();
+                    describeWebStr = bean.getTemplateContent();
                     break;
                 case 4:
-                    describeWebStr1 = bean.getContent();
+                    describeWebStr1 = bean.getTemplateContent();
                     break;
                 case 5:
-                    describeWebStr2 = bean.getContent();
+                    describeWebStr2 = bean.getTemplateContent();
                     break;
             }
         }
@@ -1008,8 +1008,8 @@ public class GoodsDetailModel extends BaseViewModel {
                 describeWebHtml = new GoodsItemBean();
                 describeWebHtml.setItemType(21);
                 GoodsWebBean goodsWebBean = new GoodsWebBean();
-                goodsWebBean.setLoadType(0);
-                goodsWebBean.setContent(contentStr);
+                goodsWebBean.setStatus(0);
+                goodsWebBean.setUrl(contentStr);
                 describeWebHtml.setGoodsDetailInfo(goodsWebBean);
                 changeGoodsBean  = new ChangeGoodsBean();
 
@@ -1031,8 +1031,8 @@ public class GoodsDetailModel extends BaseViewModel {
                 describeWebHtml = new GoodsItemBean();
                 describeWebHtml.setItemType(21);
                 GoodsWebBean goodsWebBean = new GoodsWebBean();
-                goodsWebBean.setLoadType(0);
-                goodsWebBean.setContent(contentStr);
+                goodsWebBean.setStatus(0);
+                goodsWebBean.setUrl(contentStr);
                 describeWebHtml.setGoodsDetailInfo(goodsWebBean);
                 changeGoodsBean  = new ChangeGoodsBean();
 
@@ -1081,8 +1081,8 @@ public class GoodsDetailModel extends BaseViewModel {
         GoodsItemBean describeWebHtml = new GoodsItemBean();
         describeWebHtml.setItemType(6);
         GoodsWebBean goodsWebBean = new GoodsWebBean();
-        goodsWebBean.setLoadType(0);
-        goodsWebBean.setContent(url);
+        goodsWebBean.setStatus(0);
+        goodsWebBean.setUrl(url);
         describeWebHtml.setGoodsDetailInfo(goodsWebBean);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
 
@@ -1147,8 +1147,8 @@ public class GoodsDetailModel extends BaseViewModel {
         GoodsItemBean describeWebHtml = new GoodsItemBean();
         describeWebHtml.setItemType(19);
         GoodsWebBean goodsWebBean = new GoodsWebBean();
-        goodsWebBean.setLoadType(0);
-        goodsWebBean.setContent(url);
+        goodsWebBean.setStatus(0);
+        goodsWebBean.setUrl(url);
         describeWebHtml.setGoodsDetailInfo(goodsWebBean);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
 
@@ -1294,19 +1294,19 @@ public class GoodsDetailModel extends BaseViewModel {
             GoodsItemBean goodsItemBean = new GoodsItemBean();
             goodsItemBean.setItemType(22);
             GoodsManualBean goodManual = new GoodsManualBean();
-            goodManual.setManualList(list);
+            goodManual.setGoodsManualDTOList(list);
             goodManual.setProgress(0);
-            goodManual.setDownloadStarted(0);
-            goodManual.setDownloading(0);
+            goodManual.setType(0);
+            goodManual.setDownStatus(0);
             goodsItemBean.setGoodsDetailInfo(goodManual);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(pricePostion+1);
             changeGoodsBean.setData(goodsItemBean);
             applyChangeSync(changeGoodsBean);
 
-            g0.o("看下数据1", qualPostion+"<--->"+goodsItems.getValue().size());
+            LogUtils.d("看下数据1", qualPostion+"<--->"+goodsItems.getValue().size());
         }else if (qualPostion != -1){
-            g0.o("看下数据2",qualPostion+"<--->"+goodsItems.getValue().size());
+            LogUtils.d("看下数据2",qualPostion+"<--->"+goodsItems.getValue().size());
             GoodsItemBean goodsItemBean = goodsItems.getValue().get(qualPostion);
             if (list == null || list.size()==0){
                 changeGoodsBean.setType(2);
@@ -1318,11 +1318,11 @@ public class GoodsDetailModel extends BaseViewModel {
                 if (quDescribeBean == null){
                     quDescribeBean = new GoodsManualBean();
                     quDescribeBean.setProgress(0);
-                    quDescribeBean.setDownloadStarted(0);
-                    quDescribeBean.setDownloading(0);
+                    quDescribeBean.setType(0);
+                    quDescribeBean.setDownStatus(0);
 
                 }
-                quDescribeBean.setManualList(list);
+                quDescribeBean.setGoodsManualDTOList(list);
                 goodsItemBean.setGoodsDetailInfo(quDescribeBean);
 
             }
@@ -1350,12 +1350,12 @@ public class GoodsDetailModel extends BaseViewModel {
         if (quDescribeBean == null){
             quDescribeBean = new GoodsManualBean();
             quDescribeBean.setProgress(0);
-            quDescribeBean.setDownloadStarted(0);
-            quDescribeBean.setDownloading(0);
+            quDescribeBean.setType(0);
+            quDescribeBean.setDownStatus(0);
         }
-        quDescribeBean.setDownloadStarted(1);
+        quDescribeBean.setType(1);
         quDescribeBean.setProgress(progress);
-        quDescribeBean.setDownloading(down);
+        quDescribeBean.setDownStatus(down);
         goodsItemBean.setGoodsDetailInfo(quDescribeBean);
         changeGoodsBean.setData(goodsItemBean);
         applyChangePost(changeGoodsBean);
@@ -1386,8 +1386,8 @@ public class GoodsDetailModel extends BaseViewModel {
                     final GoodsItemBean goodsItemTemp = new GoodsItemBean();
                     goodsItemTemp.setItemType(9);
                     DoubleGoodsBean bean = new DoubleGoodsBean();
-                    bean.setLeftGoods(list.get(2* i));
-                    bean.setRightGoods(list.get(2* i + 1));
+                    bean.setLeft(list.get(2* i));
+                    bean.setRight(list.get(2* i + 1));
                     goodsItemTemp.setGoodsDetailInfo(bean);
                     final ChangeGoodsBean goodsTemp1 = new ChangeGoodsBean();
                     goodsTemp1.setType(0);
@@ -1403,8 +1403,8 @@ public class GoodsDetailModel extends BaseViewModel {
                     final GoodsItemBean goodsItemTemp = new GoodsItemBean();
                     goodsItemTemp.setItemType(9);
                     final DoubleGoodsBean bean = new DoubleGoodsBean();
-                    bean.setLeftGoods(list.get(2 * i));
-                    bean.setRightGoods(list.get(2 * i + 1));
+                    bean.setLeft(list.get(2 * i));
+                    bean.setRight(list.get(2 * i + 1));
                     goodsItemTemp.setGoodsDetailInfo(bean);
                     final ChangeGoodsBean goodsTemp1 = new ChangeGoodsBean();
                     goodsTemp1.setType(0);
@@ -1417,7 +1417,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 final GoodsItemBean goodsItemTemp = new GoodsItemBean();
                 goodsItemTemp.setItemType(9);
                 DoubleGoodsBean bean = new DoubleGoodsBean();
-                bean.setLeftGoods(list.get(list.size() - 1));
+                bean.setLeft(list.get(list.size() - 1));
                 goodsItemTemp.setGoodsDetailInfo(bean);
                 final ChangeGoodsBean goodsTemp1 = new ChangeGoodsBean();
                 goodsTemp1.setType(0);
@@ -1453,28 +1453,28 @@ public class GoodsDetailModel extends BaseViewModel {
         }
 
         if(!TextUtils.isEmpty(avaiableBalance)) {
-            returnMoneyTab.setAvailableBalance(avaiableBalance);
+            returnMoneyTab.setReturnMoney(avaiableBalance);
         }
         if(!TextUtils.isEmpty(avaiableBalanceRefCurrency)) {
-            returnMoneyTab.setAvailableBalanceRef(avaiableBalanceRefCurrency);
+            returnMoneyTab.setReturnRefMoney(avaiableBalanceRefCurrency);
         }
         if(!TextUtils.isEmpty(integeralValue)) {
-            returnMoneyTab.setIntegralValue(integeralValue);
+            returnMoneyTab.setGrowthValue(integeralValue);
         }
         if(!TextUtils.isEmpty(returmMoneySymbol)) {
-            returnMoneyTab.setReturnMoneySymbol(returmMoneySymbol);
+            returnMoneyTab.setCurrencySymbol(returmMoneySymbol);
         }
         if(!TextUtils.isEmpty(returmMoneyRefSymbol)) {
-            returnMoneyTab.setReturnMoneyRefSymbol(returmMoneyRefSymbol);
+            returnMoneyTab.setCurrencyRefSymbol(returmMoneyRefSymbol);
         }
         if(!TextUtils.isEmpty(returnRefMoneyCode)) {
-            returnMoneyTab.setReturnRefMoneyCode(returnRefMoneyCode);
+            returnMoneyTab.setCurrencyRefCode(returnRefMoneyCode);
         }
         if(!TextUtils.isEmpty(returnMoneyCode)) {
-            returnMoneyTab.setReturnMoneyCode(returnMoneyCode);
+            returnMoneyTab.setCurrencyCode(returnMoneyCode);
         }
         //汇率
-        returnMoneyTab.setExchangeRate(currentRate);
+        returnMoneyTab.setCurrentRate(currentRate);
         goodsItemBean.setGoodsDetailInfo(returnMoneyTab);
         changeGoodsBean.setData(goodsItemBean);
         applyChangeSync(changeGoodsBean);
@@ -1549,22 +1549,22 @@ public class GoodsDetailModel extends BaseViewModel {
                 GoodsOtherBean.SaleCountryResponseListBean saleCountryBean = findCountryBean(data,CommonUtil.INSTANCE.getUsersCountryCode());
                 if (saleCountryBean!=null){
                     //所在地区
-                    if (!TextUtils.isEmpty(saleCountryBean.getAddressName())){
-                        CommonUtil.INSTANCE.setAddressName(saleCountryBean.getAddressName());
+                    if (!TextUtils.isEmpty(saleCountryBean.getDefaultAreaName())){
+                        CommonUtil.INSTANCE.setAddressName(saleCountryBean.getDefaultAreaName());
                     }
                     //所在地区code
-                    if (!TextUtils.isEmpty(saleCountryBean.getAddressCode())){
-                        CommonUtil.INSTANCE.setAddressCode(saleCountryBean.getAddressCode());
+                    if (!TextUtils.isEmpty(saleCountryBean.getDefaultAreaCode())){
+                        CommonUtil.INSTANCE.setAddressCode(saleCountryBean.getDefaultAreaCode());
                     }
-                    shippingTab.setAddressPrice(saleCountryBean.getPrice());
-                    shippingTab.setExchangePrice(saleCountryBean.getExchangePrice());
+                    shippingTab.setShipTime(saleCountryBean.getShippingTime());
+                    shippingTab.setShipType(saleCountryBean.getShippingType());
                     //所在地区
-                    shippingTab.setAddressName(saleCountryBean.getAddressName());
+                    shippingTab.setAddressNameStr(saleCountryBean.getDefaultAreaName());
                     //地区code
-                    shippingTab.setAddressCode(saleCountryBean.getAddressCode());
+                    shippingTab.setAddressCodeStr(saleCountryBean.getDefaultAreaCode());
                     //获取运费
-                    loadFreightFee(productCode,skuCode,saleCountryBean.getCountryCode(),saleCountryBean.getAddressName(),
-                            saleCountryBean.getAddressCode(),freightCode);
+                    loadFreightFee(productCode,skuCode,saleCountryBean.getRegionCode(),saleCountryBean.getDefaultAreaName(),
+                            saleCountryBean.getDefaultAreaCode(),freightCode);
                 }
 
             }else {
@@ -1573,24 +1573,24 @@ public class GoodsDetailModel extends BaseViewModel {
                 if (!TextUtils.isEmpty(addressArray[0])){
                     GoodsOtherBean.SaleCountryResponseListBean saleCountryBean = findCountryBean(data,addressArray[0]);
                     if (saleCountryBean!=null){
-                        shippingTab.setAddressPrice(saleCountryBean.getPrice());
-                        shippingTab.setExchangePrice(saleCountryBean.getExchangePrice());
+                        shippingTab.setShipTime(saleCountryBean.getShippingTime());
+                        shippingTab.setShipType(saleCountryBean.getShippingType());
                         //所在地区code
-                        shippingTab.setAddressCode(defaultAddressCode);
+                        shippingTab.setAddressCodeStr(defaultAddressCode);
                         //所在地区
-                        shippingTab.setAddressName(defaultAddress);
-                        loadFreightFee(productCode,skuCode,saleCountryBean.getCountryCode(),defaultAddress,defaultAddressCode,freightCode);
+                        shippingTab.setAddressNameStr(defaultAddress);
+                        loadFreightFee(productCode,skuCode,saleCountryBean.getRegionCode(),defaultAddress,defaultAddressCode,freightCode);
                     }
                 }
             }
         }
 
         shippingTab.setFreightCode(freightCode);
-        shippingTab.setSkuListBean(sku);
+        shippingTab.setSkuBean(sku);
         // A null list keeps the earlier list, so SKU changes (which pass null) do not wipe the
         // countries.
         if (data!=null){
-            shippingTab.setSaleCountryList(data);
+            shippingTab.setSaleCountryResponseList(data);
         }
 
         goodsItemBean.setGoodsDetailInfo(shippingTab);
@@ -1610,8 +1610,8 @@ public class GoodsDetailModel extends BaseViewModel {
         CouponItemBean couponItemBean = null;
         if(coupons != null) {
             for(CouponItemBean bean : coupons) {
-                if(bean.getSkuCode().equals(skuCode)) {
-                    bean.setReceiveState(0); // 校正数据
+                if(bean.getSkuId().equals(skuCode)) {
+                    bean.setStatus(0); // 校正数据
                     couponItemBean = bean;
                     break;
                 }
@@ -1638,7 +1638,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 applyChangeSync(changeGoodsBean);
             }
         } else {
-            if (coupons.size()>=0){
+            if (couponItemBean != null){
                 changeGoodsBean.setPostion(couponPostion);
                 changeGoodsBean.setType(1);
                 GoodsItemBean goodsItemBean  = goodsItems.getValue().get(couponPostion);
@@ -1717,8 +1717,8 @@ public class GoodsDetailModel extends BaseViewModel {
             @Override
             public void onFinish(Boolean aBoolean, int code, String msg, CashRewardBean data) {
                 if (code == 0){
-                    if (data.isShow()){
-                        updateNewUserTab(true,data.getUrl(),second,max,showNewCard);
+                    if (data.getCashRewardActivitySwitch()){
+                        updateNewUserTab(true,data.getActivityUrl(),second,max,showNewCard);
                     }else{
                         updateNewUserTab(false,"",second,max,showNewCard);
                     }
@@ -1741,11 +1741,11 @@ public class GoodsDetailModel extends BaseViewModel {
                 if (newCardPosition == -1){
                     goodsItemBean = new GoodsItemBean();
                     newUserTab = new NewUserTab();
-                    newUserTab.setSecond(second);
-                    newUserTab.setShowNewCard(showNewCard);
-                    newUserTab.setMax(max);
-                    newUserTab.setUrl(urlStr);
-                    newUserTab.setShowTime(System.currentTimeMillis());
+                    newUserTab.setNowDate(second);
+                    newUserTab.setFirstCoin(showNewCard);
+                    newUserTab.setCountDownEndTime(max);
+                    newUserTab.setActivityUrl(urlStr);
+                    newUserTab.setSysphoneTime(System.currentTimeMillis());
                     goodsItemBean.setGoodsDetailInfo(newUserTab);
                     goodsItemBean.setItemType(23);
 
@@ -1766,11 +1766,11 @@ public class GoodsDetailModel extends BaseViewModel {
                     if (newUserTab==null){
                         newUserTab = new NewUserTab();
                     }
-                    newUserTab.setSecond(second);
-                    newUserTab.setShowNewCard(showNewCard);
-                    newUserTab.setMax(max);
-                    newUserTab.setUrl(urlStr);
-                    newUserTab.setShowTime(System.currentTimeMillis());
+                    newUserTab.setNowDate(second);
+                    newUserTab.setFirstCoin(showNewCard);
+                    newUserTab.setCountDownEndTime(max);
+                    newUserTab.setActivityUrl(urlStr);
+                    newUserTab.setSysphoneTime(System.currentTimeMillis());
                     goodsItemBean.setGoodsDetailInfo(newUserTab);
                     changeGoodsBean.setData(goodsItemBean);
                     changeGoodsBean.setPostion(newCardPosition);
@@ -1790,11 +1790,11 @@ public class GoodsDetailModel extends BaseViewModel {
                     if (newCardPosition == -1){
                         goodsItemBean = new GoodsItemBean();
                         newUserTab = new NewUserTab();
-                        newUserTab.setSecond(second);
-                        newUserTab.setShowNewCard(showNewCard);
-                        newUserTab.setMax(max);
-                        newUserTab.setUrl(urlStr);
-                        newUserTab.setShowTime(System.currentTimeMillis());
+                        newUserTab.setNowDate(second);
+                        newUserTab.setFirstCoin(showNewCard);
+                        newUserTab.setCountDownEndTime(max);
+                        newUserTab.setActivityUrl(urlStr);
+                        newUserTab.setSysphoneTime(System.currentTimeMillis());
                         goodsItemBean.setGoodsDetailInfo(newUserTab);
                         goodsItemBean.setItemType(23);
 
@@ -1815,11 +1815,11 @@ public class GoodsDetailModel extends BaseViewModel {
                         if (newUserTab==null){
                             newUserTab = new NewUserTab();
                         }
-                        newUserTab.setSecond(second);
-                        newUserTab.setShowNewCard(showNewCard);
-                        newUserTab.setMax(max);
-                        newUserTab.setUrl(urlStr);
-                        newUserTab.setShowTime(System.currentTimeMillis());
+                        newUserTab.setNowDate(second);
+                        newUserTab.setFirstCoin(showNewCard);
+                        newUserTab.setCountDownEndTime(max);
+                        newUserTab.setActivityUrl(urlStr);
+                        newUserTab.setSysphoneTime(System.currentTimeMillis());
                         goodsItemBean.setGoodsDetailInfo(newUserTab);
                         changeGoodsBean.setData(goodsItemBean);
                         changeGoodsBean.setPostion(newCardPosition);
@@ -1850,15 +1850,15 @@ public class GoodsDetailModel extends BaseViewModel {
                 if(!TextUtils.isEmpty(user.getUserCode())) {
                     CommonUtil.INSTANCE.setUserCode(user.getUserCode());
                 }
-                if(!TextUtils.isEmpty(user.getId())) {
-                    CommonUtil.INSTANCE.setUserId(user.getId());
+                if(!TextUtils.isEmpty(user.getUid())) {
+                    CommonUtil.INSTANCE.setUserId(user.getUid());
                 }
                 // Level code 0 is not stored, so a previous level is kept.
                 if(user.getLevelCode() != 0) {
                     // 会员等级code
                     CommonUtil.INSTANCE.setUserLeveCode(user.getLevelCode());
                 }
-                loadCashReward("0","0",user.getShowNewCard());
+                loadCashReward(user.getNowDate(),user.getCountDownEndTime(),user.getFirstCoin());
             } else {
                 loadCashReward("0","0",0);
             }
@@ -1900,7 +1900,7 @@ public class GoodsDetailModel extends BaseViewModel {
         goodsItemBean = new GoodsItemBean();
         goodsItemBean.setItemType(12);
         GoodsWebTitleBean goodsWebTitleBean = new GoodsWebTitleBean();
-        goodsWebTitleBean.setOpenState(0);
+        goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_commodity_introduction"));
         goodsItemBean.setGoodsDetailInfo(goodsWebTitleBean);
         goodsItemBeans.add(goodsItemBean);
@@ -1913,7 +1913,7 @@ public class GoodsDetailModel extends BaseViewModel {
         goodsItemBean = new GoodsItemBean();
         goodsItemBean.setItemType(16);
         goodsWebTitleBean = new GoodsWebTitleBean();
-        goodsWebTitleBean.setOpenState(0);
+        goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_product_parameters"));
         goodsItemBean.setGoodsDetailInfo(goodsWebTitleBean);
         goodsItemBeans.add(goodsItemBean);
@@ -1922,7 +1922,7 @@ public class GoodsDetailModel extends BaseViewModel {
         goodsItemBean = new GoodsItemBean();
         goodsItemBean.setItemType(18);
         goodsWebTitleBean = new GoodsWebTitleBean();
-        goodsWebTitleBean.setOpenState(0);
+        goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_after_sales_packaging"));
         goodsItemBean.setGoodsDetailInfo(goodsWebTitleBean);
         goodsItemBeans.add(goodsItemBean);
@@ -1932,7 +1932,7 @@ public class GoodsDetailModel extends BaseViewModel {
         goodsItemBean = new GoodsItemBean();
         goodsItemBean.setItemType(20);
         goodsWebTitleBean = new GoodsWebTitleBean();
-        goodsWebTitleBean.setOpenState(0);
+        goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_notes_on_cross_border"));
         goodsItemBean.setGoodsDetailInfo(goodsWebTitleBean);
         goodsItemBeans.add(goodsItemBean);
@@ -1964,8 +1964,8 @@ public class GoodsDetailModel extends BaseViewModel {
         applyChangeSync(changeGoodsBean);
 
         //更新底部属性选择属性
-        attributeData.setNumber(number);
-        attributeData.setSelectedSku(defaultSku);
+        attributeData.setCurrtNumber(number);
+        attributeData.setSkuListBean(defaultSku);
         this.attributeData.setValue(attributeData);
     }
 
@@ -2038,7 +2038,7 @@ public class GoodsDetailModel extends BaseViewModel {
         String attributeShowStr = "";
         for(GoodsBaseInfo.AttributeListBean baseBean : datas) {
             for(GoodsBaseInfo.AttributeListBean.AttrValueListBean bean : baseBean.getAttrValueList()) {
-                if(defaultSku.getSkuAttrs().contains(bean.getValueCode())) {// 判断是否是选中
+                if(defaultSku.getAttrSales().contains(bean.getValueName())) {// 判断是否是选中
                     attributeShowStr = attributeShowStr + bean.getAttrCode() + ":" + bean.getValueCode() + ";";
                     defaultAttribute = defaultAttribute + bean.getValueName() + ", ";
                     break;
@@ -2063,7 +2063,7 @@ public class GoodsDetailModel extends BaseViewModel {
         if (data!=null && data.size()>0){
             GoodsOtherBean.SaleCountryResponseListBean saleCountryBean = data.get(0);
             for (GoodsOtherBean.SaleCountryResponseListBean bean : data){
-                if (bean.getCountryCode().equals(stateCode)){
+                if (bean.getRegionCode().equals(stateCode)){
                     saleCountryBean = bean;
                     break;
                 }
@@ -2113,7 +2113,7 @@ public class GoodsDetailModel extends BaseViewModel {
         Map<String,Object> map=new HashMap<>();
         map.put("spuId",productCode);
         requestStatus.setValue(0);
-        GoodsClient.getInstance().getAllAppraise(map, new ResultListener<GoodsEvaluteBean>() {
+        GoodsClient.getInstance().getGoodsEvaluate(map, new ResultListener<GoodsEvaluteBean>() {
             @Override
             public void onFinish(Boolean aBoolean, int code, String msg, GoodsEvaluteBean data) {
                 requestStatus.setValue(1);
@@ -2253,12 +2253,12 @@ public class GoodsDetailModel extends BaseViewModel {
                 changeGoodsBean.setType(1);
                 GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
                 CouponItemBean couponItemBean = (CouponItemBean) goodsItemBean.getGoodsDetailInfo();
-                couponItemBean.setReceiveState(1);
+                couponItemBean.setStatus(1);
                 goodsItemBean.setGoodsDetailInfo(couponItemBean);
                 changeGoodsBean.setData(goodsItemBean);
                 applyChangeSync(changeGoodsBean);
                 //显示返回的提示语
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom(msg));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom(msg));
             }
         });
     }
@@ -2293,8 +2293,8 @@ public class GoodsDetailModel extends BaseViewModel {
             for(int i = 0; i < skuList.size(); i++) {
                 GoodsBaseInfo.SkuListBean bean = skuList.get(i);
 
-                String str = bean.getSkuAttrs();
-                g0.o("看看数据", str+"<--->"+i);
+                String str = bean.getAttrSales();
+                LogUtils.d("看看数据", str+"<--->"+i);
                 if (!TextUtils.isEmpty(str)){
                     skuBuffer = new StringBuffer();
                     skuBuffer.append(str);
@@ -2314,8 +2314,8 @@ public class GoodsDetailModel extends BaseViewModel {
             GoodsBaseInfo.SkuListBean defaultSku = skuList.get(index);
             skuCode = defaultSku.getSkuCode();
             //刷新商品金额和成长值金额
-            updateReturnMoneyTab(defaultSku.getAvailableBalance(),defaultSku.getAvailableBalanceRef(),defaultSku.getIntegralValue()
-                ,defaultSku.getReturnMoneyRefSymbol(),defaultSku.getReturnMoneySymbol(),defaultSku.getCurrencyCode(),defaultSku.getRefCurrencyCode(),defaultSku.getExchangeRate());
+            updateReturnMoneyTab(defaultSku.getReturnMoney(),defaultSku.getReturnRefMoney(),defaultSku.getGrowthValue()
+                ,defaultSku.getCurrencyRefSymbol(),defaultSku.getCurrencySymbol(),defaultSku.getCurrencyRefCode(),defaultSku.getCurrencyCode(),defaultSku.getCurrentRate());
             //刷新运费
             updateShippingTab(defaultSku,null,-1);
 
@@ -2323,7 +2323,7 @@ public class GoodsDetailModel extends BaseViewModel {
             updatePriceTab(defaultSku,null);
 
             AttributeBaseBean attributeData = this.attributeData.getValue();
-            attributeData.setSkuList(skuList);
+            attributeData.setMProductSkuList(skuList);
             //刷新选择属性
             updateSelectedSku(defaultSku, defaultAttribute,currtNumber,attributeData);
 
@@ -2360,7 +2360,7 @@ public class GoodsDetailModel extends BaseViewModel {
         updateManualDownload(0,1);
         GoodsDetailBean.GoodsManualDTOListBean newGoodsBean = null;
         for (GoodsDetailBean.GoodsManualDTOListBean goodsManualDTOListBean : datas){
-            if (goodsManualDTOListBean.getType() == type){
+            if (goodsManualDTOListBean.getManualType() == type){
                 newGoodsBean = goodsManualDTOListBean;
                 break;
             }
@@ -2369,15 +2369,13 @@ public class GoodsDetailModel extends BaseViewModel {
             updateManualDownload(0,0);
             return;
         }
-        DownloadFileListener downloadFileListener = (DownloadFileListener) a_2
-                .i()
-                .c("/CommonRoot/DownloadFileUtils")
+        DownloadFileListener downloadFileListener = (DownloadFileListener) ARouter.getInstance().build("/CommonRoot/DownloadFileUtils")
                 .navigation();
-        downloadFileListener.downloadFile(newGoodsBean.getFileUrl(), newGoodsBean.getTitle()+"-"+newGoodsBean.getFileName(),
-                mContext, newGoodsBean.getType(), new DownloadFileUtils.DownloadCallback() {
+        downloadFileListener.downloadFile(newGoodsBean.getManualUrl(), newGoodsBean.getProductCode()+"-"+newGoodsBean.getManualName(),
+                mContext, newGoodsBean.getManualType(), new DownloadFileUtils.DownloadCallback() {
                 @Override
                 public void onResult(int resultCode, int progress, Object data, Throwable throwable) {
-                    g0.o("下载过程", progress+"<-->"+resultCode+"ERROR"+throwable);
+                    LogUtils.d("下载过程", progress+"<-->"+resultCode+"ERROR"+throwable);
                     if (resultCode ==0 ){
                         //下载进度
                         updateManualDownload(progress,1);
@@ -2393,10 +2391,10 @@ public class GoodsDetailModel extends BaseViewModel {
                             localPath = uri.getPath();
                         }
                         if (type == 1){
-                            e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00035")
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00035")
                                     +"," + CommonUtil.INSTANCE.getStringOfCustom("goods_00034") +localPath);
                         }else if (type == 2){
-                            e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00035")
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00035")
                                     +","+CommonUtil.INSTANCE.getStringOfCustom("goods_00034")
                                     +CommonUtil.INSTANCE.getStringOfCustom("goods_00038"));
                         }
@@ -2418,11 +2416,11 @@ public class GoodsDetailModel extends BaseViewModel {
         changeGoodsBean.setPostion(postion);
         ShippingTab shippingTab = (ShippingTab) goodsItemBean.getGoodsDetailInfo();
         if (!"-1".equals(addressPrice)){
-            shippingTab.setAddressPrice(addressPrice);
+            shippingTab.setShipTime(addressPrice);
         }
-        shippingTab.setAddressRefPrice(addressRefPrice);
-        shippingTab.setAddressCode(defaultAddressCode);
-        shippingTab.setAddressName(defaultAddress);
+        shippingTab.setShipPrice(addressRefPrice);
+        shippingTab.setAddressCodeStr(defaultAddressCode);
+        shippingTab.setAddressNameStr(defaultAddress);
         goodsItemBean.setGoodsDetailInfo(shippingTab);
         changeGoodsBean.setData(goodsItemBean);
         applyChangeSync(changeGoodsBean);
@@ -2466,7 +2464,7 @@ public class GoodsDetailModel extends BaseViewModel {
         params.put("pageSize",pageSize);
         params.put("type",flag);
         requestStatus.setValue(0);
-        GoodsClient.getInstance().getAppraiseList(params, new ResultListener<ArrayList<GoodsEvaluteBean.ItemsBean>>() {
+        GoodsClient.getInstance().getAllAppraise(params, new ResultListener<ArrayList<GoodsEvaluteBean.ItemsBean>>() {
             @Override
             public void onFinish(Boolean aBoolean, int code, String msg, ArrayList<GoodsEvaluteBean.ItemsBean> data) {
                 requestStatus.setValue(1);
@@ -2559,27 +2557,27 @@ public class GoodsDetailModel extends BaseViewModel {
             "?isMallApp=1&cps_id="+userId+"&p=2&invitationCode="+usersInviteCode;
         String shareInfo = goodsTitle;
         String currencySymbol = CommonUtil.INSTANCE.getUsersCurrencySymbol(skuListBean.getCurrencyCode());
-        String currencySymbolRef  = CommonUtil.INSTANCE.getUsersCurrencySymbol(skuListBean.getRefCurrencyCode());
+        String currencySymbolRef  = CommonUtil.INSTANCE.getUsersCurrencySymbol(skuListBean.getCurrencyRefCode());
         boolean currencySymbolFirstDisplay = CommonUtil.INSTANCE.currencySymbolFirstDisplay(skuListBean.getCurrencyCode());
-        boolean currencySymbolFirstDisplayRef = CommonUtil.INSTANCE.currencySymbolFirstDisplay(skuListBean.getRefCurrencyCode());
+        boolean currencySymbolFirstDisplayRef = CommonUtil.INSTANCE.currencySymbolFirstDisplay(skuListBean.getCurrencyRefCode());
         String priceStr = "";
-        if (skuListBean.getPromotionPrice()!=null){
+        if (skuListBean.getSkuPrice()!=null){
             if (!currencySymbolFirstDisplay){
-                priceStr = skuListBean.getPromotionPrice()+currencySymbol;
+                priceStr = skuListBean.getSkuPrice()+currencySymbol;
             }else {
-                priceStr = currencySymbol+skuListBean.getPromotionPrice();
+                priceStr = currencySymbol+skuListBean.getSkuPrice();
             }
         }else {
             if (!currencySymbolFirstDisplayRef){
-                priceStr = skuListBean.getSalePrice()+currencySymbolRef;
+                priceStr = skuListBean.getSkuRefPrice()+currencySymbolRef;
             }else {
-                priceStr = currencySymbolRef+skuListBean.getSalePrice();
+                priceStr = currencySymbolRef+skuListBean.getSkuRefPrice();
             }
         }
 
         String sharePrice = priceStr;
         String description = productSubName;
-        String imgUrl = skuListBean.getImageUrl();
+        String imgUrl = skuListBean.getPicUrl();
         String title = goodsTitle;
         new ShareDialog.Builder()
                 .setActivity(activity)

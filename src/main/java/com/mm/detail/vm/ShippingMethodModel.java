@@ -47,7 +47,7 @@ public class ShippingMethodModel extends BaseViewModel {
      * @param shippingType 运输方式
      */
     public void loadFreight(String goodsCode, String skuCode,String shippingAddress,String areaCode,String freightCode,String shipTime,String shippingType) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if(!TextUtils.isEmpty(areaCode)){
             // Only the first comma-separated part is sent as countryCode, e.g. "NG,LA,IK" gives
             // "NG"; the full string still goes as areaCode.

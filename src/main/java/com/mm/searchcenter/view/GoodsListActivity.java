@@ -42,9 +42,9 @@ import search.adapter.OneColumnGoodsAdapter;
 import search.adapter.TwoColumnGoodsAdapter;
 import app.goods.callback.CartCallbacks;
 import app.goods.callback.CartPresenter;
-import g.g.a.c.a_2;
-import g.g.a.c.b1;
-import g.g.a.c.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,19 +58,19 @@ import java.util.Map;
 public class GoodsListActivity extends CommonBaseActivity implements CartCallbacks.CartViewCallback {
     @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(R.id.searchText)
+    @BindView(R.id.search_text)
     public TextView searchText;
     @BindView(R.id.tv_search)
     public TextView tvSearch;
-    @BindView(R.id.searchBar)
+    @BindView(R.id.search_bar)
     public RelativeLayout searchBar;
     @BindView(R.id.rl_complex_sort)
     public RelativeLayout rlComplexSort;
-    @BindView(R.id.tv_complexSort)
+    @BindView(R.id.tv_complex_sort)
     public TextView tvComplexSort;
     @BindView(R.id.tv_sale_num_sort)
     public TextView tvSaleNumSort;
-    @BindView(R.id.iv_complexSort)
+    @BindView(R.id.iv_complex_sort)
     public ImageView ivComplexSort;
     @BindView(R.id.rl_sort)
     public RelativeLayout rlSort;
@@ -90,23 +90,23 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
     public LinearLayout llScan;
     @BindView(R.id.ll_message)
     public LinearLayout llMessage;
-    @BindView(R.id.ll_homeSearch)
+    @BindView(R.id.ll_home_search)
     public LinearLayout llHomeSearch;
-    @BindView(R.id.tv_accountTipTv)
+    @BindView(R.id.tv_account)
     public TextView tvAccount;
-    @BindView(R.id.tv_carPrice)
+    @BindView(R.id.tv_car_price)
     public TextView tvCarPrice;
     @BindView(R.id.lin_bottom)
     public LinearLayout linBottom;
-    @BindView(R.id.lin_couponInfo)
+    @BindView(R.id.lin_coupon_info)
     public LinearLayout linCouponInfo;
-    @BindView(R.id.tv_couponCondition)
+    @BindView(R.id.tv_coupon_condition)
     public TextView tvCouponCondition;
-    @BindView(R.id.tv_couponDesc)
+    @BindView(R.id.tv_coupon_desc)
     public TextView tvCouponDesc;
     @BindView(R.id.stv_to_car)
     public SuperTextView stvToCar;
-    @BindView(R.id.rl_carMoney)
+    @BindView(R.id.rl_car_money)
     public RelativeLayout rlCarMoney;
     @BindView(R.id.tv_refresh)
     public TextView tvRefresh;
@@ -138,7 +138,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
         setContentView(R.layout.activity_goods_list);
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
-        f_2.D(this, getResources().getColor(R.color.common_colorWhite));
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.common_colorWhite));
         presenter = new CartPresenter(this);
         ivScan.setVisibility(View.GONE);
         ivBack.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
         // 排序
         sortPopup = new SortPopup(this, rlSort, new SortPopup.OnSortSelectListener() {
             @Override
-            public void onSortSelected(int sortType) {
+            public void onSelect(int sortType) {
                 // sortIndex is the popup's position (1 to 4) and is passed back to toggle();
                 // sortMode is the value buildSearchParams understands. For example, picking
                 // position 3 shows "high to low" and sends sortMode 8.
@@ -189,7 +189,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
                 // Reset to the first page before triggering the reload, so onGoodsLoaded clears
                 // the old list instead of appending to it.
                 pageNum = 1;
-                srlRefresh.l0();
+                srlRefresh.autoRefresh();
             }
         });
 
@@ -247,7 +247,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
                 ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
             }
         });
-        listAdapter.r(R.id.iv_add_car);
+        listAdapter.addChildClickViewIds(R.id.iv_add_car);
         listAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -275,7 +275,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
         Map<String, Object> params = new HashMap<>();
         // An absent or blank keyword (as judged by b1.f) is sent as "*", so the list still loads
         // when opened from a category or coupon without a search term.
-        params.put("q", b1.f(keyword) ? "*" : keyword);
+        params.put("q", StringUtils.isEmpty(keyword) ? "*" : keyword);
 
         Map<String, Object> sort = new HashMap<>();
         sort.clear();
@@ -302,10 +302,10 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
         params.put("sort", sort);
 
         Map<String, Object> fq = new HashMap<>();
-        if (!b1.f(categoryId)) {
+        if (!StringUtils.isEmpty(categoryId)) {
             fq.put("frontCategoryCodes", categoryId);
         }
-        if (!b1.f(couponRuleUid)){
+        if (!StringUtils.isEmpty(couponRuleUid)){
             fq.put("couponRule",couponRuleUid);
         }
         params.put("fq", fq);
@@ -318,7 +318,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
     }
 
     private void initView() {
-        f_2.a(searchBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(searchBar);
         if (getIntent() != null) {
             Intent intent = getIntent();
             keyword = intent.getStringExtra("keyword");
@@ -406,7 +406,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
                             .withString("search_from","from_Coupon")
                             .navigation(this,100);
                 }else {
-                    if (!a_2.T(SearchActivity.class)) {
+                    if (!ActivityUtils.isActivityExistsInStack(SearchActivity.class)) {
                         ARouter.getInstance().build("/SearchCenter/SearchActivity").navigation();
                     }
                     finish();
@@ -421,7 +421,7 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
                 sortMode = 6;
                 updateSortViews();
                 pageNum = 1;
-                srlRefresh.l0();
+                srlRefresh.autoRefresh();
                 break;
             case R.id.iv_change_list:
                 // This control is hidden in coupon mode, so gridAdapter is non-null whenever this
@@ -431,17 +431,17 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
                 if (isListLayout) {
                     rvGoods.setAdapter(listAdapter);
                     rvGoods.setLayoutManager(linearLayoutManager);
-                    listAdapter.M0(R.layout.common_empty_view);
+                    listAdapter.setEmptyView(R.layout.common_empty_view);
                 } else {
                     rvGoods.setAdapter(gridAdapter);
                     rvGoods.setLayoutManager(gridLayoutManager);
-                    gridAdapter.M0(R.layout.common_empty_view);
+                    gridAdapter.setEmptyView(R.layout.common_empty_view);
 
                 }
                 break;
             case R.id.tv_refresh:
                 pageNum=1;
-                srlRefresh.l0();
+                srlRefresh.autoRefresh();
                 break;
             case R.id.stv_to_car:
                 ARouter.getInstance().build("/buycar/CarActivity").navigation();
@@ -453,29 +453,29 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
 
     @Override
     public void onError(int code) {
-        srlRefresh.v();
-        srlRefresh.Y();
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
         loadingDialog.dismiss();
     }
 
     @Override
     public void onGoodsLoaded(GoodsBean data) {
         loadingDialog.dismiss();
-        srlRefresh.v();
+        srlRefresh.finishRefresh();
         List<GoodsBean.ListBean> list = data.getList();
         // On page 1 the old items are dropped before the new ones are appended; later pages only
         // append.
         if (pageNum == 1) {
 
             goodsList.clear();
-            srlRefresh.o();
+            srlRefresh.resetNoMoreData();
         }
         // A page shorter than the page size of 10 is treated as the last one. A null list falls to
         // the else branch here and to the empty-view branch below.
         if (list != null && list.size() < 10) {
-            srlRefresh.j0();
+            srlRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            srlRefresh.Y();
+            srlRefresh.finishLoadMore();
         }
 
         // An empty or null page adds nothing; the empty layout is set on whichever adapter is
@@ -489,10 +489,10 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
             }
         } else {
             if (isListLayout) {
-                listAdapter.M0(R.layout.common_empty_view);
+                listAdapter.setEmptyView(R.layout.common_empty_view);
                 listAdapter.notifyDataSetChanged();
             } else {
-                gridAdapter.M0(R.layout.common_empty_view);
+                gridAdapter.setEmptyView(R.layout.common_empty_view);
                 gridAdapter.notifyDataSetChanged();
             }
         }

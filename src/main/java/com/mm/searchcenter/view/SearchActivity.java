@@ -29,7 +29,7 @@ import com.mm.searchcenter.widgets.TagFlowLayout;
 
 import app.common.config.ParamBuilder;
 import app.base.common.util.SearchHistoryUtils;
-import app.base.search.BR;
+import com.mm.veldeno.BR;
 import app.base.search.adapter.TagAdapter;
 import search.databinding.ActivitySearchBinding;
 
@@ -41,13 +41,9 @@ import java.util.List;
 @Route(path = "/SearchCenter/SearchActivity")
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
-    /**
-     * The numbers in BindView and OnClick are raw resource ids and must match the R.id values that
-     * onViewClicked compares against.
-     */
-    @BindView(4365)
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView(4298)
+    @BindView(R.id.et_search)
     public EditText etSearch;
 
     /**
@@ -55,27 +51,27 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      * run before both of them.
      */
     public SearchModel searchModel;
-    @BindView(4378)
+    @BindView(R.id.iv_keywords_del)
     public ImageView ivKeywordsDel;
 
     public LayoutInflater inflater;
-    @BindView(4353)
+    @BindView(R.id.img_edit)
     public ImageView imgEdit;
-    @BindView(4558)
+    @BindView(R.id.rel_history)
     public RelativeLayout relHistory;
-    @BindView(4750)
+    @BindView(R.id.tv_del_all)
     public TextView tvDelAll;
-    @BindView(4736)
+    @BindView(R.id.tv_complete)
     public TextView tvComplete;
-    @BindView(4770)
+    @BindView(R.id.tv_most)
     public TextView tvMost;
-    @BindView(4315)
+    @BindView(R.id.flow_history)
     public TagFlowLayout flowHistory;
-    @BindView(4764)
+    @BindView(R.id.tv_hot)
     public TextView tvHot;
-    @BindView(4763)
+    @BindView(R.id.tv_history)
     public TextView tvHistory;
-    @BindView(4316)
+    @BindView(R.id.flow_hot)
     public TagFlowLayout flowHot;
     /**
      * 是否处于编辑模式
@@ -103,7 +99,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      */
     public String from;
 
-    @BindView(4386)
+    @BindView(R.id.iv_search)
     public ImageView ivSearch;
     /**
      * A separate list of history keywords for edit mode, whose delete icons remove entries from it
@@ -114,7 +110,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     @Override
     public ParamBuilder createBindingProvider() {
         return new ParamBuilder()
-                .put(BR.viewModel, searchModel);
+                .put(BR.searchModel, searchModel);
     }
 
     @Override
@@ -367,7 +363,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         });
     }
 
-    @OnClick({4365, 4353, 4750, 4736, 4770, 4763})
+    @OnClick({R.id.iv_back, R.id.img_edit, R.id.tv_del_all, R.id.tv_complete, R.id.tv_most, R.id.tv_history})
     public void onViewClicked(View view) {
         if (R.id.iv_back == view.getId()) {
             finish();

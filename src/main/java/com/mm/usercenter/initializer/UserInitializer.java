@@ -24,7 +24,7 @@ public class UserInitializer implements Initializer<UserApp> {
             if (Initializer.class.isAssignableFrom(mClazz)) {
                 firstDependencies.add((Class<? extends Initializer<?>>) mClazz);
             }
-            Class<?> mClazz2 = Class.forName("com.mm.initializer.IMInitializer");
+            Class<?> mClazz2 = Class.forName("app.im.IMInitializer");
             if (Initializer.class.isAssignableFrom(mClazz2)) {
                 firstDependencies.add((Class<? extends Initializer<?>>) mClazz2);
             }

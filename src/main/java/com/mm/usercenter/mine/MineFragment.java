@@ -42,11 +42,12 @@ import app.image.ImageLoaderProxy;
 import app.mine.contract.MineContract;
 import app.mine.presenter.MinePresenterImpl;
 
-import g.g.a.c.e1;
-import g.g.a.c.g0;
-import g.h.a.m.k.h_2;
-import g.z.a.b.d.a.f_2;
-import g.z.a.b.d.d.g_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/UserCenter/MineFragment")
 public class MineFragment extends BaseLazyFragment implements MineContract.MineView {
@@ -192,9 +193,9 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
     
     @Override
     public void initViews() {
-        srlRefresh.C(new g_2() {
+        srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 
                 // Pull-to-refresh reloads only while a token is cached. With no token it does
                 // nothing, so the view keeps its logged-out state.
@@ -217,7 +218,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 // when the feature is on.
                 if (s.isLogin()) {
                     loginToken = CommonUtil.INSTANCE.getLoginToken();
-                    srlRefresh.n0(true);
+                    srlRefresh.setEnableRefresh(true);
                     if (CommonUtil.INSTANCE.isShowReward()){
                         presenter.loadRewardInfo();
                     }
@@ -228,7 +229,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 
                 } else {
                 
-                    srlRefresh.n0(false);
+                    srlRefresh.setEnableRefresh(false);
                 
                     // The token is read again after logout so that later refreshes, resumes and
                     // show events see it as empty and skip the loads.
@@ -277,9 +278,9 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         // handlers instead read it fresh from CommonUtil every time.
         loginToken = CommonUtil.INSTANCE.getLoginToken();
         if (TextUtils.isEmpty(loginToken)) {
-            srlRefresh.n0(false);
+            srlRefresh.setEnableRefresh(false);
         }
-        g.g.a.c.f_2.a(topBtn);
+        BarUtils.addMarginTopEqualStatusBarHeight(topBtn);
         initTexts();
     }
     
@@ -320,7 +321,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         // This runs only when the fragment becomes visible again. Hiding it triggers no loads.
         if (!hidden) {
             if (!TextUtils.isEmpty(loginToken)) {
-                srlRefresh.n0(true);
+                srlRefresh.setEnableRefresh(true);
                 if (CommonUtil.INSTANCE.isShowReward()){
                     presenter.loadRewardInfo();
                 }
@@ -329,7 +330,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 presenter.loadMainInfo();
                 presenter.loadAccountSummary();
             } else {
-                srlRefresh.n0(false);
+                srlRefresh.setEnableRefresh(false);
             }
         }
     }
@@ -364,14 +365,14 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 }
             });
         } else {
-            ImageLoaderProxy.getInstance().loadImage(getActivity(), CommonUtil.INSTANCE.getUsersCountryFlag(), R.mipmap.empty_goods, R.mipmap.empty_goods,
+            ImageLoaderProxy.getInstance().loadWithPlaceholders(getActivity(), CommonUtil.INSTANCE.getUsersCountryFlag(), R.mipmap.empty_goods, R.mipmap.empty_goods,
                     ivCountry,
-                    h_2.a);
+                    DiskCacheStrategy.ALL);
         }
         // Every resume reloads all sections when logged in. With no token, the reward block is
         // hidden and no request is sent.
         if (!TextUtils.isEmpty(loginToken)) {
-            srlRefresh.n0(true);
+            srlRefresh.setEnableRefresh(true);
             // The reward request is sent only when the reward feature is on. When it is off,
             // withdrawableAmount keeps its last value, which starts at 0, and showAccountSummary
             // reads that value.
@@ -384,7 +385,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
             presenter.loadAccountSummary();
         } else {
             minereward_ll.setVisibility(View.GONE);
-            srlRefresh.n0(false);
+            srlRefresh.setEnableRefresh(false);
         }
     }
     
@@ -392,7 +393,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
     public void showError(int code) {
         // The refresh indicator is finished first, on every error, so a failed load never leaves
         // the pull-to-refresh spinning.
-        srlRefresh.v();
+        srlRefresh.finishRefresh();
         // Code 900 clears the stored base info and broadcasts a logged-out state. The "login"
         // observer in initViews then resets this screen to its logged-out look.
         if (code == 900) {
@@ -477,7 +478,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                         minereward_ll.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    g0.o(e.getMessage());
+                    LogUtils.e(e.getMessage());
                     minereward_ll.setVisibility(View.GONE);
                 }
                 // This runs outside the try, so the withdrawn amount is shown even when parsing
@@ -503,7 +504,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
         // Finishing the refresh here ends the spinner on a successful profile load. The other
         // responses do not finish it.
         if (isAdded()) {
-            srlRefresh.v();
+            srlRefresh.finishRefresh();
             // The logged-in header look is set here, mirroring the reset done in the logout branch
             // of the login observer.
             rlTopBg.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.usercenter_373333));
@@ -511,7 +512,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
             llUserInfo.setVisibility(View.VISIBLE);
             viewLine.setVisibility(View.VISIBLE);
             llGrowthInfo.setVisibility(View.VISIBLE);
-            ImageLoaderProxy.getInstance().loadImage(getContext(), model.getHeadUrl(), R.mipmap.icon_user_center_default_head,
+            ImageLoaderProxy.getInstance().loadWithPlaceholders(getContext(), model.getHeadUrl(), R.mipmap.icon_user_center_default_head,
                     R.mipmap.icon_user_center_default_head, ivUserHead, null);
             CommonUtil.INSTANCE.setHeadUrl(model.getHeadUrl());
             // The nickname is preferred. The account user name is used only when the nickname is
@@ -601,7 +602,7 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                     }
                 }catch (Exception e){
                     llWallet.setVisibility(View.GONE);
-                    g0.o(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
             }
         }
@@ -676,8 +677,8 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", tvInviteCode.getText());
                 cm.setPrimaryClip(mClipData);
-                e1.p(Gravity.CENTER, 0, 0);
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_copied_successfully"));
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_copied_successfully"));
             }
         } else if (i == R.id.tv_favorite) {
             if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {

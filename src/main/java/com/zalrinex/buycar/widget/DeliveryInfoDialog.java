@@ -29,7 +29,7 @@ import com.zalrinex.buycar.aftersale.bean.DeliveryCompanyBean;
 import com.mm.common.customview.SuperTextView;
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 import app.buycar.main.aftersale.adapter.AftersaleReasonAdapter;
 import app.buycar.net.BuyCarApi;
 
@@ -105,7 +105,7 @@ public abstract class DeliveryInfoDialog extends Dialog {
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
 
-        BuyCarApi.getInstance().getDeliveryCompany(params, (success, code, msg, result) -> {
+        BuyCarApi.getInstance().getDeliveryCompanies(params, (success, code, msg, result) -> {
             if (code == 0 && result != null) {
                 deliveryCompanies.addAll(result.getList());
                 adapter.notifyDataSetChanged();
@@ -118,10 +118,10 @@ public abstract class DeliveryInfoDialog extends Dialog {
                 // previousSize is the list size taken before this page was requested. If this page
                 // added nothing, the "no more data" branch runs, otherwise the "load complete"
                 // branch runs.
-                if (adapter.b0().z() && previousSize >= deliveryCompanies.size()) {
-                    adapter.b0().B();
+                if (adapter.getLoadMoreModule().isLoading() && previousSize >= deliveryCompanies.size()) {
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.b0().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 etDeliveryCompany.setFocusable(true);
                 etDeliveryCompany.setSelection(etDeliveryCompany.getText().toString().length());
@@ -164,18 +164,18 @@ public abstract class DeliveryInfoDialog extends Dialog {
         rvDelivery.setAdapter(adapter);
         // This keeps both the displayed name and its code. Editing the text by hand afterwards
         // leaves logisticsCompanyCode from the last pick.
-        adapter.c((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             String reason = deliveryCompanies.get(position).getLogisticsCompanyName();
             logisticsCompanyCode = deliveryCompanies.get(position).getLogisticsCompanyCode();//code
             etDeliveryCompany.setText(reason);
             rvDelivery.setVisibility(View.GONE);
         });
         //设置加载更多
-        adapter.b0().H(true);
-        adapter.b0().K(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Each load-more step moves to the next page and records the current size, which
         // loadDeliveryCompanies compares against.
-        adapter.b0().a(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageNum++;
             previousSize = deliveryCompanies.size();
             loadDeliveryCompanies(companyName);
@@ -238,11 +238,11 @@ public abstract class DeliveryInfoDialog extends Dialog {
             // Both fields are trimmed first, so whitespace-only input counts as empty and shows
             // its own message.
             if (s_company.isEmpty()) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("order_00073"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_00073"));
                 return;
             }
             if (s_num.isEmpty()) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("order_00074"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_00074"));
                 return;
             }
             submitDelivery(s_company, s_num);

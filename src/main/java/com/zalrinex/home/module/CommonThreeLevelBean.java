@@ -1,6 +1,6 @@
 package com.zalrinex.home.module;
 
-import g.i.a.d.a.l.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CommonThreeLevelBean  implements Serializable {
      * Product entry whose layout is driven by itemTypes, through both getItemTypes and
      * getItemType.
      */
-    public static class ListBean implements Serializable,b_2 {
+    public static class ListBean implements Serializable,MultiItemEntity {
 
         public static final int ONE_COLUMN = 1;//单行
         public static final int TWO_COLUMN = 2;//双行

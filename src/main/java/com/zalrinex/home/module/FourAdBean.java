@@ -1,6 +1,6 @@
 package com.zalrinex.home.module;
 
-import g.o.e.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,17 +14,17 @@ public class FourAdBean  implements Serializable {
      * The annotation values run in the same order as the field suffixes, so renumbering one
      * without the other separates them.
      */
-    @c_2("0")
+    @SerializedName("0")
     public List<AdItemBean> list0;
-    @c_2("1")
+    @SerializedName("1")
     public List<AdItemBean> list1;
-    @c_2("2")
+    @SerializedName("2")
     public List<AdItemBean> list2;
-    @c_2("3")
+    @SerializedName("3")
     public List<AdItemBean> list3;
-    @c_2("4")
+    @SerializedName("4")
     public List<AdItemBean> list4;
-    @c_2("5")
+    @SerializedName("5")
     public List<AdItemBean> list5;
 
     public List<AdItemBean> getList0() {

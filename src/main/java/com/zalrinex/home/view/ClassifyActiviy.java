@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.util.LanguageRefresher;
 import com.zalrinex.home.R;
-import com.statusbar.core.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Route target for the "DEPARTMENTS" link type in MyUtils.jump.
@@ -53,8 +53,8 @@ public class ClassifyActiviy extends AppCompatActivity {
             ClassifyFragment classifyFragment = ClassifyFragment.newInstance(bundle);
             addFragment(R.id.common_frame, classifyFragment);
         }
-        StatusBarUtil.setStatusBarColor(this,getResources().getColor(R.color.common_color_white));
-        StatusBarUtil.setStatusBarLightMode(this,true);
+        BarUtils.setStatusBarColor(this,getResources().getColor(R.color.common_color_white));
+        BarUtils.setStatusBarLightMode(this,true);
     }
 
     private void addFragment(int containerViewId, Fragment fragment) {
@@ -68,8 +68,8 @@ public class ClassifyActiviy extends AppCompatActivity {
 
     private void commitFragment(FragmentManager fragmentManager, int containerViewId, Fragment fragment, String tag) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.D(containerViewId, fragment, tag);
-        transaction.r();
+        transaction.replace(containerViewId, fragment, tag);
+        transaction.commit();
     }
 
 }

@@ -28,7 +28,7 @@ import com.zalrinex.home.R;
 import com.zalrinex.home.bean.ClassifyBean;
 import com.mm.common.mvp.BaseLazyFragment;
 import com.mm.common.utils.CommonUtil;
-import com.statusbar.core.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ClassifyFragment extends BaseLazyFragment implements ClassifyListCo
 
     @Override
     public void bindViews(View view) {
-        StatusBarUtil.fitStatusBar(searchTitleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(searchTitleBar);
         Bundle bundle = getArguments();
         if (null != bundle) {
             // Only an explicit true shows the back button; a missing flag leaves the layout's
@@ -150,17 +150,17 @@ public class ClassifyFragment extends BaseLazyFragment implements ClassifyListCo
             list.get(i).setNumber(i);
             list.get(i).setExpanded(i == 0 || i == 1);
         }
-        twoLevelAdapter.Z0(list);
+        twoLevelAdapter.setList(list);
         twoLevelAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showLoading() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        loadingDialog.show();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_scan, R.id.ll_message,R.id.tv_search})

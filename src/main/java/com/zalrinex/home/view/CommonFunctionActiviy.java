@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.util.LanguageRefresher;
 import com.zalrinex.home.R;
-import com.statusbar.core.util.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Route target for the "FUNC" link type; it expects a "tabid" string extra.
@@ -55,8 +55,8 @@ public class CommonFunctionActiviy extends AppCompatActivity {
             HomeFragment fragment = HomeFragment.newInstance(bundle);
             addFragment(R.id.common_frame, fragment);
         }
-        StatusBarUtil.setStatusBarColor(this,getResources().getColor(R.color.common_colorCurrentAll));
-        StatusBarUtil.setStatusBarLightMode(this,true);
+        BarUtils.setStatusBarColor(this,getResources().getColor(R.color.common_colorCurrentAll));
+        BarUtils.setStatusBarLightMode(this,true);
     }
 
     private void addFragment(int containerViewId, Fragment fragment) {
@@ -68,8 +68,8 @@ public class CommonFunctionActiviy extends AppCompatActivity {
 
     private void commitFragment(FragmentManager fragmentManager, int containerViewId, Fragment fragment, String tag) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.D(containerViewId, fragment, tag);
-        transaction.r();
+        transaction.replace(containerViewId, fragment, tag);
+        transaction.commit();
     }
 
 }

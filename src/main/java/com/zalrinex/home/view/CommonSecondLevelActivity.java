@@ -25,7 +25,11 @@ import com.zalrinex.home.indicator.ShrinkingTabView;
 import com.zalrinex.home.vip.SecondLevelBackListener;
 import app.home.presenter.SecondPagePresenter;
 import app.ui.popup.LoadingDialog;
-import g.g.a.c.e1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +115,7 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
     public void showPage(CommonSecondPageBean commonSecondPageBean) {
         // Runs before the null check, so the refresh layout is told the same thing whether or not
         // data arrived.
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
         // With no data the title is blanked and the header hidden, but the existing tabs and pages
         // stay as they were.
         if (commonSecondPageBean == null) {
@@ -124,11 +128,11 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
             headerImage.setVisibility(View.GONE);
         } else {
             headerImage.setVisibility(View.VISIBLE);
-            g.h.a.b_2.G(this)
-                    .q(TextUtils.isEmpty(commonSecondPageBean.getBannerUrl()) ? "" : commonSecondPageBean.getBannerUrl())
-                    .B0(R.mipmap.empty_banner)
-                    .x(R.mipmap.empty_banner)
-                    .n1(headerImage);
+            Glide.with(this)
+                    .load(TextUtils.isEmpty(commonSecondPageBean.getBannerUrl()) ? "" : commonSecondPageBean.getBannerUrl())
+                    .placeholder(R.mipmap.empty_banner)
+                    .error(R.mipmap.empty_banner)
+                    .into(headerImage);
         }
         // Each call rebuilds the tab list from scratch. titles and fragments stay parallel, so tab
         // i always shows fragment i.
@@ -170,17 +174,22 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        loadingDialog.show();
     }
 
     @Override
     public void showError(String msg) {
-        e1.H(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showLoading() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void finishRefresh() {
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -210,7 +219,7 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_common_second_level);
-        g.b.a.b.c.a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent, so the defaults are kept in that
         // case.
@@ -229,8 +238,8 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
         // dialog to show.
         loadingDialog = new LoadingDialog(this);
         presenter = new SecondPagePresenter(this);
-        g.g.a.c.f_2.a(contentLayout);
-        g.g.a.c.f_2.D(this, ContextCompat.getColor(this, R.color.color_FFF2F2F2));
+        BarUtils.addMarginTopEqualStatusBarHeight(contentLayout);
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_FFF2F2F2));
         // Both lists must exist before getData, because showPage clears and fills them.
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -240,19 +249,19 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
         setupRefresh();
 
         //AppBarLayout监听
-        appBarLayout.a((appBarLayout1, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
             // An offset of 0 means the bar is fully expanded. Only then is true passed, and any
             // collapse passes false.
             if (verticalOffset >= 0) {
-                refreshLayout.n0(true);
+                refreshLayout.setEnableRefresh(true);
             } else {
-                refreshLayout.n0(false);
+                refreshLayout.setEnableRefresh(false);
             }
         });
     }
 
     private void setupRefresh() {
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // With no pages yet, the whole page is fetched again. Otherwise only the visible page
             // reloads, because setting the listener triggers that fragment's reloadData.
             if (fragments.size() == 0) {
@@ -266,7 +275,7 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
     }
 
     private void initViewPager() {
-        b.q.a.n_2 pagerAdapter = new b.q.a.n_2(getSupportFragmentManager(), 1) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
 
             @Override
             public int getCount() {

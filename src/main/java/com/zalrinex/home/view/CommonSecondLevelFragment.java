@@ -47,9 +47,9 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
 
     static {
         //全局设置Footer
-        ClassicsFooter.H = "我们是有底线的";
-        ClassicsFooter.D = "加载中...";
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "我们是有底线的";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "加载中...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
     }
 
     public static ImageView getSharedImageView() {
@@ -97,33 +97,33 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
 
     @Override
     public void showPage(CommonThreeLevelBean commonThreeLevelBean) {
-        refreshLayout.v();
-        goodsAdapter.M0(R.layout.common_no_goods);
+        refreshLayout.finishRefresh();
+        goodsAdapter.setEmptyView(R.layout.common_no_goods);
         // The listener is notified before the null check, so the activity hears back even when no
         // data came.
         if (listener != null) {
             listener.onFinished();
         }
         if (commonThreeLevelBean == null) {
-            refreshLayout.j0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // Page 1 means a fresh load, so earlier goods are dropped before the new ones are
         // appended.
         if (1 == page) {
             goods.clear();
-            refreshLayout.o();
+            refreshLayout.resetNoMoreData();
         }
         if (commonThreeLevelBean != null && commonThreeLevelBean.getList() != null) {
             // A non-empty list takes one footer branch, while an empty or missing list takes the
             // other.
             if (commonThreeLevelBean.getList().size() != 0) {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.j0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            refreshLayout.j0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (commonThreeLevelBean != null && commonThreeLevelBean.getList() != null) {
             goods.addAll(commonThreeLevelBean.getList());
@@ -136,7 +136,7 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
         goodsList = (RecyclerView) view.findViewById(R.id.rv_goods);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_refresh);
         footer = (ClassicsFooter) view.findViewById(R.id.classicsFooter);
-        footer.M(11.0F);
+        footer.setTextSizeTitle(11.0F);
         goods = new ArrayList<>();
         presenter = new ThreeLevelPresenter(this);
         Bundle arguments = getArguments();
@@ -149,11 +149,11 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
         goodsList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         goodsList.setAdapter(goodsAdapter);
         //监听Item点击事件
-        goodsAdapter.c((adapter, view1, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view1, position) -> {
             Bundle bundle = new Bundle();
         });
         //加载更多
-        refreshLayout.U(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is advanced before the request, so the request asks for the next page.
             page++;
             presenter.loadThreeLevelPage(categoryId, page, sortType, 1);
@@ -209,6 +209,11 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
             goodsList.stopScroll();
             goodsList.smoothScrollToPosition(0);
         }
+    }
+
+    @Override
+    public void finishRefresh() {
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -471,6 +471,11 @@ public class CommonThreeLevelActivity extends CommonBaseActivity implements Thre
     }
 
     @Override
+    public void finishRefresh() {
+        srlRefresh.finishRefresh();
+    }
+
+    @Override
     public void setRefreshing(boolean b) {
 
     }

@@ -21,12 +21,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -192,7 +194,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
                 };
                 DataManager.getInstance().getBasicInfo(listener);
             }
-        }).subscribeOn(Schedulers.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     private Observable<Boolean> fetchCashRewardSwitch() {
@@ -217,7 +219,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
                 };
                 DataManager.getInstance().getCountdown(listener);
             }
-        }).subscribeOn(Schedulers.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     // 毫秒转为 时:分:秒
@@ -248,7 +250,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
     @Override
     public void showBar() {
         if (refreshLayout != null) {
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
         }
         // The refresh header is handled even when detached, but the adapter is only notified while
         // the fragment is attached.
@@ -323,7 +325,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
 
     @Override
     public void lazyLoadData() {
-
+        loadFirstPage();
     }
 
     @Override
@@ -336,7 +338,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
     @Override
     public void hideLoading() {
         if (refreshLayout != null) {
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
         }
         showLoading();
     }
@@ -387,9 +389,9 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
 
         cartIcon.setOnClickListener(this);
 
-        adapter.b0().L(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
 
-        adapter.b0().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // More pages are only requested while hasLike is set. The page number goes up
@@ -400,15 +402,15 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
                 }
             }
         });
-        adapter.b0().H(true);
-        adapter.b0().K(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
-        adapter.a(new GridSpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // Span sizes are out of the 30 columns set on the layout manager, so an item with
                 // span 15 takes half a row. The position must be a valid index into dataList.
-                return dataList.get(position).getSpanSize();
+                return dataList.get(position).getDuration();
             }
         });
 
@@ -440,7 +442,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
         searchText.setText(CommonUtil.INSTANCE.getStringOfCustom("goods_i_want_to_buy"));
 
         headerLayout = view.findViewById(R.id.header_layout);
-        g.g.a.c.f_2.a(headerLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(headerLayout);
         scanLayout = view.findViewById(R.id.ll_scan);
         scanIcon = view.findViewById(R.id.iv_scan);
 
@@ -456,7 +458,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_home);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_refresh);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-        refreshLayout.T(false);
+        refreshLayout.setEnableLoadMore(false);
         backToTopIcon = view.findViewById(R.id.img_up);
         cartIcon = view.findViewById(R.id.iv_to_car);
         contentLayout = view.findViewById(R.id.rl_content);
@@ -636,7 +638,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
         String type = (String) getArguments().get("type");
         pageNumber = 1;
         floatingData = null;
-        presenter.loadCategory(type, tabid);
+        presenter.loadFunctionItems(type, tabid);
     }
 
     @Override
@@ -646,13 +648,13 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
 
     @Override
     public void notifyDataChanged() {
-        adapter.b0().B();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.v();
+            refreshLayout.finishRefresh();
         }
 
         // The refresh header is finished first, then the first page reloads, but only while the
@@ -682,13 +684,13 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
                 activity.finish();
             }
         } else if (viewId == R.id.ll_scan || viewId == R.id.iv_scan) {
-            openScanPage(getActivity());
+            requestCameraPermission(getActivity());
         } else if (viewId == R.id.ll_message||viewId==R.id.iv_message) {
             // Messages need a login. Without a token the login page opens with request code 900.
             if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
                 CommonUtil.INSTANCE.gotoLoginPage(900);
             } else {
-                openMessagePage(getActivity());
+                onMessageCenterClick(getActivity());
             }
 
         } else if (viewId == R.id.tv_search) {
@@ -709,7 +711,7 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
 
     private void openCamera() {
         // 启动相机之前需要先检查是否有相机权限
-        if (b.k.c.c_2.a(getActivity(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(getActivity(), MagiceCamereActivity.class);
             startActivity(intent);
@@ -829,15 +831,15 @@ public class HomeFragment extends BaseLazyFragment implements FunctionBarContrac
             // The image is requested resized to 300x300, with the same placeholder resource passed
             // to both loader options.
             Glide.with(floatingImage.getContext())
-                    .load(ImageUrlUtil.resizeUrl(data.getImgUrl(), 300, 300))
-                    .B0(R.mipmap.empty)
-                    .x(R.mipmap.empty)
+                    .load(ImageUrlUtil.resize(data.getImgUrl(), 300, 300))
+                    .placeholder(R.mipmap.empty)
+                    .error(R.mipmap.empty)
                     .into(floatingImage);
         }
     }
 
     @Override
     public void onRequestFailed() {
-        adapter.b0().A();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 }

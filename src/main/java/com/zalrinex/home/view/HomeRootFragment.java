@@ -27,23 +27,26 @@ import com.mm.common.mvp.BaseLazyFragment;
 import com.mm.common.utils.CommonUtil;
 import com.tencent.mmkv.MMKV;
 
-import data.remote.api.HomeApi;
-import g.common.core.net.RequestCallback;
-import g.common.core.util.DensityUtil;
-import g.g.a.c.f_2;
-import g.g.a.c.i1;
-import g.home.ui.adapter.HomeTabPagerAdapter;
+import data.api.client.HomeApi;
+import app.network.ResultListener;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
+import app.home.adapter.HomePagerAdapter;
 import g.home.ui.widget.HomeTabTitleView;
-import g.o.e.e_2 ;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.a.g.d.b.a_2;
-import n.a.a.a.g.d.b.c_2;
-import n.a.a.a.g.d.b.d_2;
-import n.a.a.a.g.d.c.b_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -52,7 +55,7 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
 
     public MagicIndicator magicIndicator;
 
-    public HomeTabPagerAdapter pagerAdapter;
+    public HomePagerAdapter pagerAdapter;
 
     public ViewPager viewPager;
 
@@ -70,7 +73,7 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
 
     public View headerView;
 
-    public a_2 navigatorAdapter;
+    public CommonNavigatorAdapter navigatorAdapter;
 
     public List<TabItemBean> tabs = new ArrayList<>();
 
@@ -102,7 +105,7 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         messageLayout.setOnClickListener(this);
         messageButton.setOnClickListener(this);
         searchText.setOnClickListener(this);
-        magicIndicator.setOnpageChangeListener(new MagicIndicator.a_2() {
+        magicIndicator.setOnpageChangeListener(new MagicIndicator.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The tab list can be replaced after the indicator was built, so a stale position
@@ -149,20 +152,20 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         // Hide the offline view before each load; it is shown again only when the request fails
         // with no network.
         noNetworkLayout.setVisibility(View.GONE);
-        RequestCallback mListener = new RequestCallback<String>() {
+        ResultListener mListener = new ResultListener<String>() {
             @Override
             public void onFinish(Boolean success, int what, String msg, String data) {
                 // what == 0 with non-empty data counts as success; any other result goes to the
                 // offline view or the cache.
                 if(what == 0 && !TextUtils.isEmpty(data)){
-                    e_2 mGson = new e_2();
-                    Type listType = new g.o.e.w.a_2<List<TabItemBean>>() {}.h();
-                    List<TabItemBean> results = mGson.o(data, listType);
+                    Gson mGson = new Gson();
+                    Type listType = new TypeToken<List<TabItemBean>>() {}.getType();
+                    List<TabItemBean> results = mGson.fromJson(data, listType);
                     updateTabs(results);
                 }else {
                     // With no network the offline view is shown and the cache is not read; the
                     // cache is used only when the network is up but the request yielded nothing.
-                    if(!NetworkUtils.B()){
+                    if(!NetworkUtils.isConnected()){
                         if(noNetworkLayout != null){
                             noNetworkLayout.setVisibility(View.VISIBLE);
                         }
@@ -172,10 +175,10 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
                         // An empty cache string means no list was ever saved, and the tabs stay as
                         // they are.
                         if (!TextUtils.isEmpty(channelList)) {
-                            e_2 mGson = new e_2();
-                            Type listType = new g.o.e.w.a_2<List<TabItemBean>>() {
-                            }.h();
-                            List<TabItemBean> cacheTabs = mGson.o(channelList, listType);
+                            Gson mGson = new Gson();
+                            Type listType = new TypeToken<List<TabItemBean>>() {
+                            }.getType();
+                            List<TabItemBean> cacheTabs = mGson.fromJson(channelList, listType);
                             updateTabs(cacheTabs);
                         }
                     }
@@ -191,7 +194,7 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         if (id == R.id.message_relative || id == R.id.message_imgbtn) {
             onMessageCenterClick(getActivity());
         } else if (id == R.id.tv_search) {
-            g.b.a.b.c.a_2.i().c("/SearchCenter/SearchActivity").navigation();
+            ARouter.getInstance().build("/SearchCenter/SearchActivity").navigation();
         }
     }
 
@@ -207,10 +210,10 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         tabs.clear();
         tabs.addAll(list);
 
-        SharedPreferences spfs = i1.a().getSharedPreferences("systemSet", Context.MODE_PRIVATE);
+        SharedPreferences spfs = Utils.getApp().getSharedPreferences("systemSet", Context.MODE_PRIVATE);
         String venueId = spfs.getString("venueId", "");
 
-        SharedPreferences tabSp = i1.a().getSharedPreferences("tab_background", Context.MODE_PRIVATE);
+        SharedPreferences tabSp = Utils.getApp().getSharedPreferences("tab_background", Context.MODE_PRIVATE);
         SharedPreferences.Editor tabEdit = tabSp.edit();
         for(int i=0; i<tabs.size(); i++){
             // Saves each tab's background image URL keyed by tab id, for lookup by id elsewhere.
@@ -248,10 +251,10 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
             kv3.encode("int",highlight);
             if(highlight == 0){
                 messageButton.setImageResource(R.mipmap.black_message);
-                f_2.L(activity, true);
+                BarUtils.setStatusBarLightMode(activity, true);
             }else {
                 messageButton.setImageResource(R.mipmap.white_message);
-                f_2.L(activity,false);
+                BarUtils.setStatusBarLightMode(activity,false);
             }
         }
         // A single tab needs no indicator, so it is hidden for zero or one tab.
@@ -266,10 +269,10 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         initNavigator();
         initViewPager();
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // The raw list is cached only after a successful update, so the cache never holds an empty
         // list.
-        String channels = gson.z(list);
+        String channels = gson.toJson(list);
         MMKV mPReferences = MMKV.mmkvWithID("rootChannels");
         mPReferences.encode("string", channels);
     }
@@ -283,26 +286,26 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         }
         // Non-adjust mode keeps tabs at their natural width and lets the strip scroll; 3dp padding
         // on each side.
-        n.a.a.a.g.d.a_2 mMagicCommonNavigator = new n.a.a.a.g.d.a_2(activity);
-        mMagicCommonNavigator.setLeftPadding(DensityUtil.dp2px(activity, 3));
-        mMagicCommonNavigator.setRightPadding(DensityUtil.dp2px(activity, 3));
+        CommonNavigator mMagicCommonNavigator = new CommonNavigator(activity);
+        mMagicCommonNavigator.setLeftPadding(CommonUtil.dp2px(activity, 3));
+        mMagicCommonNavigator.setRightPadding(CommonUtil.dp2px(activity, 3));
         mMagicCommonNavigator.setAdjustMode(false);
-        navigatorAdapter = new a_2() {
+        navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tabs.size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
-                b_2 linear = new b_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator linear = new LinePagerIndicator(context);
                 linear.setMode(2);
                 // Indicator line is 25dp wide, 2dp tall, with 1dp corners and 5dp offset; its
                 // colour follows the same highlight rule as the message icon.
-                linear.setLineWidth(DensityUtil.dp2px(activity, 25));
-                linear.setRoundRadius(DensityUtil.dp2px(activity, 1));
-                linear.setLineHeight(DensityUtil.dp2px(activity, 2));
-                linear.setYOffset(DensityUtil.dp2px(activity, 5));
+                linear.setLineWidth(CommonUtil.dp2px(activity, 25));
+                linear.setRoundRadius(CommonUtil.dp2px(activity, 1));
+                linear.setLineHeight(CommonUtil.dp2px(activity, 2));
+                linear.setYOffset(CommonUtil.dp2px(activity, 5));
                 if(highlight == 0){
                     linear.setColors(getResources().getColor(R.color.home_header_defalt_color));
                 }else {
@@ -312,7 +315,7 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 HomeTabTitleView simplePagerTitleView = new HomeTabTitleView(context, tabs.get(position).getTitle(), tabs.get(position).getTitleIcon(), highlight);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -326,14 +329,14 @@ public class HomeRootFragment extends BaseLazyFragment implements View.OnClickLi
         };
         mMagicCommonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(mMagicCommonNavigator);
-        n.a.a.a.e_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**
      * 初始化ViewPage
      */
     private void initViewPager(){
-        pagerAdapter = new HomeTabPagerAdapter(getChildFragmentManager());
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps every tab page alive off-screen; memory use grows with the number of tabs.
         viewPager.setOffscreenPageLimit(tabs.size());

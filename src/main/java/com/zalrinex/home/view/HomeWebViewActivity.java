@@ -34,10 +34,12 @@ import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.api.commondata.LoginState;
 
-import app.base.core.util.AppContext;
-import app.base.core.util.LogUtil2;
-import app.base.core.util.ToastUtil;
-import app.common.core.api.DrawAwardsApi;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import app.api.DrawAwardsApi;
 import app.ui.popup.LoadingDialog;
 import app.network.ServerUrls;
 import app.util.QrCodeUtils;
@@ -45,8 +47,6 @@ import app.share.ShareDialog;
 import app.home.contract.ClassifyContract;
 import app.home.presenter.TabPresenterHolder;
 import app.home.state.InfoHolder;
-import app.lib.json.JsonUtils;
-import app.lib.router.core.navigation.RouteNavigator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
         initActivityType();
         shareButton.setOnClickListener(view -> {
             if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                ARouter.getInstance().build("/UserCenter/LoginPage")
                         .navigation();
                 return;
             }
@@ -117,16 +117,13 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
         webSettings.setBuiltInZoomControls(true);
         webSettings.setUseWideViewPort(false);
         webSettings.setSupportMultipleWindows(false);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setDatabaseEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        String appCacheDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? AppContext.getInstance().getExternalCacheDir().getAbsolutePath() : Environment.getExternalStorageDirectory().getPath();
-        webSettings.setAppCachePath(appCacheDir);
+        String appCacheDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? Utils.getApp().getExternalCacheDir().getAbsolutePath() : Environment.getExternalStorageDirectory().getPath();
         webSettings.setDefaultTextEncodingName("UTF-8");
         webSettings.setUseWideViewPort(true);
         webView.addJavascriptInterface(new JsBridge(), "android");
@@ -135,7 +132,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
             @Override
             public void onPageFinished(WebView view, String title) {
                 super.onPageFinished(view, title);
-                LogUtil2.log("活动URL:", view.getUrl() + "完成");
+                LogUtils.d("活动URL:", view.getUrl() + "完成");
                 if (pageUrl.contains("goodLuck")) {
                     String currentUrl = view.getUrl();
                     if (currentUrl.contains("goodLuck")) {
@@ -168,14 +165,14 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtil2.log("活动URL:", view.getUrl() + "开始111111");
+                LogUtils.d("活动URL:", view.getUrl() + "开始111111");
                 return false;
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap bitmap) {
                 super.onPageStarted(view, url, bitmap);
-                LogUtil2.log("活动URL:", view.getUrl() + "开始");
+                LogUtils.d("活动URL:", view.getUrl() + "开始");
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -195,7 +192,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                LogUtil2.log("活动URL:", view.getUrl());
+                LogUtils.d("活动URL:", view.getUrl());
                 if (pageUrl.contains("goodLuck")) {
                     String currentUrl = view.getUrl();
                     if (currentUrl.contains("goodLuck")) {
@@ -256,7 +253,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
         }
 
         registerLoginObserver();
-        LogUtil2.debug("HomeWebViewActivity", pageUrl);
+        LogUtils.d("HomeWebViewActivity", pageUrl);
         setupWebView();
         initView();
 
@@ -287,7 +284,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
 
     @Override
     public void showError(String s) {
-        ToastUtil.showToast(s);
+        ToastUtils.showShort(s);
     }
 
     @Override
@@ -364,46 +361,46 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
     public class JsBridge {
         @JavascriptInterface
         public void appOuter(String json) {
-            LogUtil2.debug("HomeWebViewActivity", json);
-            JSONObject jsonObject = JsonUtils.parseObject(json);
+            LogUtils.d("HomeWebViewActivity", json);
+            JSONObject jsonObject = JSON.parseObject(json);
             String methodName = jsonObject.getString("fn");
             switch (methodName) {
                 case "toOrderDetail":
                     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                        RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                        ARouter.getInstance().build("/UserCenter/LoginPage")
                                 .navigation();
                         return;
                     }
                     WebGivenBean givenBean = jsonObject.getObject("params", WebGivenBean.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", givenBean.getOrderId());
-                    RouteNavigator.getInstance().route("/buycar/OrderDetailActivity")
+                    ARouter.getInstance().build("/buycar/OrderDetailActivity")
                             .with(bundle)
                             .navigation();
                     break;
                 case "toServiceVip":
                     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                        RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                        ARouter.getInstance().build("/UserCenter/LoginPage")
                                 .navigation();
                         return;
                     }
                     if (CommonUtil.INSTANCE.getUsersStoreCode().equalsIgnoreCase("RU")) {
-                        RouteNavigator.getInstance().route("/AppModule/MainActivity")
+                        ARouter.getInstance().build("/AppModule/MainActivity")
                                 .withInt("clickIndex", 2)
                                 .navigation();
                     } else {
-                        RouteNavigator.getInstance().route("/AppModule/MainActivity")
+                        ARouter.getInstance().build("/AppModule/MainActivity")
                                 .withInt("clickIndex", 1)
                                 .navigation();
                     }
                     break;
                 case "goWalletPage":
                     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                        RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                        ARouter.getInstance().build("/UserCenter/LoginPage")
                                 .navigation();
                         return;
                     }
-                    RouteNavigator.getInstance().route("/ProfitRoot/ProfitMainActivity")
+                    ARouter.getInstance().build("/ProfitRoot/ProfitMainActivity")
                             .navigation();
                     break;
                 case "goDetail":
@@ -413,19 +410,19 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
                     bundle = new Bundle();
                     bundle.putString("productCode", productCode);
                     bundle.putString("productskuCode", productskuCode);
-                    RouteNavigator.getInstance().route("/DetailPath/GoodsDetailActivity")
+                    ARouter.getInstance().build("/DetailPath/GoodsDetailActivity")
                             .with(bundle)
                             .navigation();
                     break;
                 case "toShopCar":
-                    RouteNavigator.getInstance().route("/AppModule/MainActivity")
+                    ARouter.getInstance().build("/AppModule/MainActivity")
                             .withInt("clickIndex", 3)
                             .navigation();
                     finish();
                     break;
                 case "appShare":
                     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                        RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                        ARouter.getInstance().build("/UserCenter/LoginPage")
                                 .navigation();
                         return;
                     }
@@ -442,15 +439,15 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
                     break;
                 case "toAllOrder":
                     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                        RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                        ARouter.getInstance().build("/UserCenter/LoginPage")
                                 .navigation();
                         return;
                     }
-                    RouteNavigator.getInstance().route("/buycar/OrderListActivity")
+                    ARouter.getInstance().build("/buycar/OrderListActivity")
                             .navigation();
                     break;
                 case "goRegisterPage":
-                    RouteNavigator.getInstance().route("/UserCenter/RegisterActivity")
+                    ARouter.getInstance().build("/UserCenter/RegisterActivity")
                             .navigation();
                     finish();
                     break;
@@ -462,7 +459,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
                     bundle = new Bundle();
                     bundle.putString("goldToken", goldToken);
                     bundle.putString("goldCoin", goldCoin);
-                    RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                    ARouter.getInstance().build("/UserCenter/LoginPage")
                             .with(bundle).navigation();
                     break;
                 case "toProductDetail":
@@ -472,13 +469,13 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
                     bundle = new Bundle();
                     bundle.putString("productCode", productCode);
                     bundle.putString("productskuCode", productskuCode);
-                    RouteNavigator.getInstance().route("/DetailPath/GoodsDetailActivity")
+                    ARouter.getInstance().build("/DetailPath/GoodsDetailActivity")
                             .with(bundle)
                             .navigation();
                     break;
                 //通用H5首页
                 case "toHome":
-                    RouteNavigator.getInstance().route("/AppModule/MainActivity")
+                    ARouter.getInstance().build("/AppModule/MainActivity")
                             .withInt("clickIndex", 0)
                             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             .navigation();
@@ -486,11 +483,11 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
                 //我的优惠券
                 case "goMyCouponList":
                     if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
-                        RouteNavigator.getInstance().route("/UserCenter/LoginPage")
+                        ARouter.getInstance().build("/UserCenter/LoginPage")
                                 .navigation();
                         return;
                     }
-                    RouteNavigator.getInstance().route("/UserCenter/CouponActivity")
+                    ARouter.getInstance().build("/UserCenter/CouponActivity")
                             .navigation();
                     break;
                 case "getAppToken":
@@ -530,7 +527,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
     private void callbackJs(JSONObject jsonObject1) {
         if (webView != null) {
             // only the keys are logged, the values may carry the login token
-            LogUtil2.log("通用H5：回调H5，回调内容：javascript:(" + jsonObject1.keySet() + ")");
+            LogUtils.d("通用H5：回调H5，回调内容：javascript:(" + jsonObject1.keySet() + ")");
             runOnUiThread(() -> webView.loadUrl(
                     "javascript:" + "interactiveMsg('" + jsonObject1.toJSONString() + "')"));
         }
@@ -611,7 +608,7 @@ public class HomeWebViewActivity extends CommonBaseActivity implements ClassifyC
             } else if (activityType.equals("现金活动")) {
                 param.put("type", "4");
             }
-            DrawAwardsApi.getInstance().fetchShareImage(param, (call, code, msg, data) -> {
+            DrawAwardsApi.getInstance().getShareImage(param, (call, code, msg, data) -> {
                 if (code == 0 && data != null) {
                     shareUrl = data.getShareImg();
                 }

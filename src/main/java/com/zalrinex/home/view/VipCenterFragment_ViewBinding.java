@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,7 +27,7 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
 
   public View copyView;
 
-  @u0
+  @UiThread
   public VipCenterFragment_ViewBinding(final VipCenterFragment target, View source) {
     this.target = target;
 
@@ -71,7 +71,7 @@ public class VipCenterFragment_ViewBinding implements Unbinder {
    * Calling unbind twice throws, because target is cleared on the first call.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     VipCenterFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

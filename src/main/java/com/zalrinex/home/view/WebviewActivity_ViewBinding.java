@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,14 +20,14 @@ import com.zalrinex.home.R;
 public class WebviewActivity_ViewBinding implements Unbinder {
   public WebviewActivity target;
 
-  @u0
+  @UiThread
   public WebviewActivity_ViewBinding(WebviewActivity target) {
     // Without an explicit root, lookups start at the window's decor view, so the content view must
     // be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public WebviewActivity_ViewBinding(WebviewActivity target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class WebviewActivity_ViewBinding implements Unbinder {
    * A second call throws because target is already null.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WebviewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -51,8 +51,8 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
         String shippingRegionNameStr = "";
         String shippingRegionCodeStr = "";
         for (ShippingAddressBean mSelectVo : selectList) {
-            shippingRegionNameStr += (mSelectVo.getName() + ",");
-            shippingRegionCodeStr += (mSelectVo.getCode() + ",");
+            shippingRegionNameStr += (mSelectVo.getAddressStr() + ",");
+            shippingRegionCodeStr += (mSelectVo.getAddressCode() + ",");
         }
         // Assumes selectList is non-empty; with no selection the string is empty and substring(0,
         // -1) throws. For codes "CN" and "BJ" the loop builds "CN,BJ," and this trims the trailing
@@ -77,7 +77,7 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
         shipToRecycler.setLayoutManager(new LinearLayoutManager(this));
         shipToAdapter = new ShipToAdapter(dataList);
         shipToRecycler.setAdapter(shipToAdapter);
-        shipToAdapter.c((adapter, view, position) -> {
+        shipToAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getItem(position) instanceof GoodsOtherBean.SaleCountryResponseListBean) {
                 GoodsOtherBean.SaleCountryResponseListBean bean = (GoodsOtherBean.SaleCountryResponseListBean) adapter.getItem(position);
                 if (bean != null) {
@@ -87,23 +87,23 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
                     // result.
                     if (currentLevel == 0) {
                         shippingType = bean.getShippingType();
-                        regionTime = bean.getRegionTime();
+                        regionTime = bean.getShippingTime();
                         shippingType = bean.getShippingType();
-                        regionCode = bean.getCountryCode();
-                        addressBean.setCode(bean.getCountryCode());
+                        regionCode = bean.getRegionCode();
+                        addressBean.setAddressCode(bean.getRegionCode());
                     } else {
-                        addressBean.setCode(bean.getRegionCode());
+                        addressBean.setAddressCode(bean.getRegionCode());
                     }
-                    addressBean.setName(bean.getName());
+                    addressBean.setAddressStr(bean.getRegionName());
                     addressBean.setLevel(currentLevel);
                     // Picking at a level overwrites that level's entry; deeper entries stay in
                     // cacheMap but refreshSelected(1) shows only keys up to currentLevel.
                     cacheMap.put(currentLevel, addressBean);
                     refreshSelected(1);
                     if (currentLevel == 0) {
-                        viewModel.loadRegions(regionCode, "");
+                        viewModel.loadCountries(regionCode, "");
                     } else {
-                        viewModel.loadRegions(regionCode, bean.getRegionCode());
+                        viewModel.loadCountries(regionCode, bean.getRegionCode());
                     }
                     // Incremented before the regions arrive; the observer steps it back when no
                     // deeper level exists or the load returns null.
@@ -117,7 +117,7 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
         selectedAdapter = new ShipAddressAdapter(selectList);
         selectedRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         selectedRecycler.setAdapter(selectedAdapter);
-        selectedAdapter.c((adapter, view, position) -> {
+        selectedAdapter.setOnItemClickListener((adapter, view, position) -> {
             ShippingAddressBean shippingAddressBean = (ShippingAddressBean) adapter.getItem(position);
             if (shippingAddressBean != null) {
                 int layerLevel = shippingAddressBean.getLevel();
@@ -134,11 +134,11 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
                 // chosen one level above; level 1 lists come from the country alone.
                 if (layerLevel != 0) {
                     if (currentLevel - 1 == 0) {
-                        viewModel.loadRegions(regionCode, "");
+                        viewModel.loadCountries(regionCode, "");
                     } else {
                         // Assumes the entry one level up is non-null, which holds because only
                         // levels above layerLevel were cleared.
-                        viewModel.loadRegions(regionCode, cacheMap.get(currentLevel - 1).getCode());
+                        viewModel.loadCountries(regionCode, cacheMap.get(currentLevel - 1).getAddressCode());
                     }
                 } else {
                     // Level 0 is not fetched; the country list is read again from the launching
@@ -147,7 +147,7 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
                     if (saleCountryResponseList != null) {
                         dataList.clear();
                         dataList.addAll(getIntent().getParcelableArrayListExtra("saleCountryResponseList"));
-                        shipToAdapter.Z0(dataList);
+                        shipToAdapter.setList(dataList);
                     }
                 }
             }
@@ -173,12 +173,12 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
                 }
             }
         }
-        selectedAdapter.Z0(selectList);
+        selectedAdapter.setList(selectList);
     }
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, viewModel);
+        return new ParamBuilder().put(BR.countriesChooseModel, viewModel);
     }
 
     @Override
@@ -196,16 +196,16 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
         ArrayList<GoodsOtherBean.SaleCountryResponseListBean> saleCountryResponseList = getIntent().getParcelableArrayListExtra("saleCountryResponseList");
         if (saleCountryResponseList != null) {
             dataList.addAll(getIntent().getParcelableArrayListExtra("saleCountryResponseList"));
-            shipToAdapter.Z0(dataList);
+            shipToAdapter.setList(dataList);
         }
         // An empty list means the last pick had no children, so the selection is returned and the
         // activity finishes.
-        viewModel.regionList.observe(this, Countries -> {
+        viewModel.countryList.observe(this, Countries -> {
             if (Countries != null) {
                 if (Countries.size() > 0) {
                     dataList.clear();
                     dataList.addAll(Countries);
-                    shipToAdapter.Z0(dataList);
+                    shipToAdapter.setList(dataList);
                 } else {
                     // no deeper level left: return the selection
                     submitSelectRegion();
@@ -231,8 +231,8 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
                         regionCode = shippingRegionCodes[0];
                     }
                     ShippingAddressBean shippingAddressBean = new ShippingAddressBean();
-                    shippingAddressBean.setCode(shippingRegionCodes[num]);
-                    shippingAddressBean.setName(shippingRegionNames[num]);
+                    shippingAddressBean.setAddressCode(shippingRegionCodes[num]);
+                    shippingAddressBean.setAddressStr(shippingRegionNames[num]);
                     shippingAddressBean.setLevel(num);
                     cacheMap.put(num, shippingAddressBean);
                 }
@@ -240,7 +240,7 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
         }
         // Flag 0 shows all restored levels, as currentLevel is still 0 here.
         refreshSelected(0);
-        viewModel.loadShippingTitle();
+        viewModel.setDefaultShippingTitle();
 
         viewModel.shippingTitle.observe(this, title -> {
         });

@@ -66,10 +66,13 @@ import com.mm.detail.handler.ManualOpenHandler;
 import com.mm.detail.handler.PhotoPermissionCallback;
 import goods.ui.DialogManager;
 import goods.ui.WebViewPool;
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 商品详情页
@@ -113,7 +116,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, viewModel);
+        return new ParamBuilder().put(BR.goodsDetailModel, viewModel);
     }
 
     @Override
@@ -126,7 +129,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         // A WebView is created and destroyed at once, before any layout is inflated or bound.
         WebView v = new WebView(this);
         v.destroy();
-        g.g.a.c.f_2.D(this, ContextCompat.getColor(this, R.color.detail_color_00000000));
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.detail_color_00000000));
 
         goodsTableView = findViewById(R.id.recycle_goods_detail);
         bottomRecycler = findViewById(R.id.recycle_goods_bottom_btn);
@@ -163,7 +166,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         String productSkuCode = getIntent().getExtras().getString("productskuCode", "");
         // The pool size is set before init is called, so the size is in place when init runs.
         WebViewPool.getInstance().setPoolSize(6);
-        WebViewPool.init(getApplicationContext());
+        WebViewPool.preCreate(getApplicationContext());
         //配置商品列表
         initGoodsList();
 
@@ -182,7 +185,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         //加载商品详情
         viewModel.loadGoodsDetail(this,productCode,productSkuCode);
         //商品列表内容
-        viewModel.goodsListData.observe(this, goodsItemList -> {
+        viewModel.goodsItems.observe(this, goodsItemList -> {
             // The list is cleared and refilled in place rather than replaced, because the adapter
             // and findItemIndex both hold this same list instance.
             goodsItems.clear();
@@ -191,15 +194,15 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
             // current set of titles.
             initTabs();
             goodsTableView.setTabData(getTabPositions(),getTabTitles(),this);
-            goodsAdapter.c1(goodsItems);
+            goodsAdapter.replaceData(goodsItems);
             String types = "";
             for (GoodsItemBean info : goodsItemList) {
                 types += info.getItemType() +",";
             }
-            g.g.a.c.g0.o("看看数据",types);
+            LogUtils.d("看看数据",types);
         });
 
-        viewModel.goodsChangeData.observe(this, dataUpdate -> {
+        viewModel.goodsChange.observe(this, dataUpdate -> {
             if (dataUpdate != null) {
                 int type = dataUpdate.getType();
                 int postion = dataUpdate.getPostion();
@@ -224,7 +227,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                     // insert or remove. Otherwise tab taps and scroll selection would point at
                     // shifted rows.
                     goodsTableView.setTabData(getTabPositions(), getTabTitles(), this);
-                    goodsAdapter.Z0(goodsItems);
+                    goodsAdapter.setList(goodsItems);
                 }
             }
         });
@@ -234,10 +237,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
             bottomBtnList.clear();
             // The bottom bar always shows exactly one button row, the latest one emitted.
             bottomBtnList.add(bottomCarBtn);
-            bottomAdapter.Z0(bottomBtnList);
+            bottomAdapter.setList(bottomBtnList);
         });
         //评价列表
-        viewModel.evaluationData.observe(this,evaluationLoadChange->{
+        viewModel.evaluationChange.observe(this,evaluationLoadChange->{
             int loadType = evaluationLoadChange.getType();
             boolean  hasmore = evaluationLoadChange.isMore();
             List<GoodsEvaluationMultiEnty> evaluationEntis = evaluationLoadChange.getList();
@@ -246,45 +249,45 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
             // the server reports more data, so the next load-more request asks for the following
             // page.
             if(loadType == 0){//初始化加载
-                smartRefreshLayout.v();
+                smartRefreshLayout.finishRefresh();
                 evaluationList.clear();
                 if(evaluationEntis!=null)evaluationList.addAll(evaluationEntis);
-                evaluationAdapter.Z0(evaluationList);
+                evaluationAdapter.setList(evaluationList);
                 if(hasmore){
                     evaluationPage++;
                 }else{
-                    smartRefreshLayout.T(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }else if(loadType == 1){//加载更多
-                smartRefreshLayout.Y();
+                smartRefreshLayout.finishLoadMore();
                 if(evaluationEntis!=null)evaluationList.addAll(evaluationEntis);
-                evaluationAdapter.Z0(evaluationList);
+                evaluationAdapter.setList(evaluationList);
                 if(hasmore){
                     evaluationPage++;
                 }else{
-                    smartRefreshLayout.T(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }else if(loadType == 2){
-                smartRefreshLayout.Y();
-                smartRefreshLayout.v();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
                 // The empty view is shown only when nothing was loaded at all. Type 2 with
                 // existing items keeps them on screen.
                 if(evaluationList.size()==0){
                     View emptyView = LayoutInflater.from(this).inflate(R.layout.common_empty_view,null,false);
                     TextView emptyTv = emptyView.findViewById(R.id.tv_empty_desc);
                     emptyTv.setText(CommonUtil.INSTANCE.getStringOfCustom("goods_no_feedback"));
-                    // The empty view is attached only while goodsAdapter.m0() is false.
-                    if(!goodsAdapter.m0()) {
+                    // The empty view is attached only once.
+                    if(!evaluationAdapter.hasEmptyView()) {
                         evaluationAdapter.setEmptyView(emptyView);
                     }
                     evaluationList.clear();
-                    evaluationAdapter.Z0(evaluationList);
+                    evaluationAdapter.setList(evaluationList);
                 }
             }
 
         });
         //通知UI更新
-        viewModel.notifyData.observe(this, notifyType -> {
+        viewModel.viewState.observe(this, notifyType -> {
             //评价页面
             switch (notifyType) {
                 // Case 2 returns from the evaluation view to the goods list. Case 1 asks for
@@ -322,7 +325,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
             }
         });
         //加载动画
-        viewModel.loadingData.observe(this,loadingFlag->{
+        viewModel.requestStatus.observe(this,loadingFlag->{
             // Flag 0 shows the loading dialog and 1 hides it. The isShowing checks keep repeated
             // flags from showing or dismissing it twice.
             if(loadingFlag==0){
@@ -364,7 +367,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         // The event name is prefixed with the user's store code, so each store reports a separate
         // detail-view event.
         String event = storeCode+"_PRODUCT_DETAIL";
-        analytics.logEvent(event, new Bundle());
+        firebaseAnalytics.logEvent(event, new Bundle());
     }
 
     @Override
@@ -378,13 +381,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
     private void initBottomList() {
         bottomRecycler.setLayoutManager(new LinearLayoutManager(this));
         bottomAdapter = new GoodsBottomBtnAdapter(bottomBtnList);
-        bottomAdapter.r(R.id.txt_goods_add_buy_now,
+        bottomAdapter.addChildClickViewIds(R.id.txt_goods_add_buy_now,
                 R.id.txt_goods_add_shop_car,
                 R.id.img_goods_shop_car,
                 R.id.img_goods_service,
                 R.id.txt_goods_out_stock);
         bottomRecycler.setAdapter(bottomAdapter);
-        bottomAdapter.g((adapter, view, position) ->{
+        bottomAdapter.setOnItemChildClickListener((adapter, view, position) ->{
             int id = view.getId();
             if(id == R.id.txt_goods_add_buy_now){//立即购买
                 // Buy now and the out-of-stock button both open the attribute dialog with click
@@ -475,7 +478,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         });
 
         //添加item点击监听
-        goodsAdapter.c((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodsItemBean goodsInfo = (GoodsItemBean) adapter.getItem(position);
             int type = goodsInfo.getItemType();
             // Item types 7 and 8 switch to the evaluation view inside this activity, not to a new
@@ -534,8 +537,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                 R.id.img_freeshipping_tip, R.id.txt_goods_freight_static, R.id.img_goods_price_qs,R.id.img_goods_manual,
                 R.id.txt_goods_video, R.id.txt_goods_manual, R.id.img_goods_video};
         //添加子view点击监听
-        goodsAdapter.r(ids);
-        goodsAdapter.g((adapter, view,position) ->{
+        goodsAdapter.addChildClickViewIds(ids);
+        goodsAdapter.setOnItemChildClickListener((adapter, view,position) ->{
 
             int id = view.getId();
             GoodsItemBean data = (GoodsItemBean) adapter.getItem(position);
@@ -548,7 +551,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                     DoubleGoodsBean doubleGoodsBean = (DoubleGoodsBean) goodsDetailBean.getGoodsDetailInfo();
                     Bundle b = new Bundle();
                     b.putString("productCode",doubleGoodsBean.getLeft().getProductCode());
-                    b.putString("productskuCode",doubleGoodsBean.getLeft().getProductSkuCode());
+                    b.putString("productskuCode",doubleGoodsBean.getLeft().getSkuCode());
                     // This opens another instance of this same route, using the same extra keys
                     // that initViews reads.
                     ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(b)
@@ -562,7 +565,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                     DoubleGoodsBean doubleGoodsBean = (DoubleGoodsBean) goodsDetailBean.getGoodsDetailInfo();
                     Bundle b = new Bundle();
                     b.putString("productCode",doubleGoodsBean.getRight().getProductCode());
-                    b.putString("productskuCode",doubleGoodsBean.getRight().getProductSkuCode());
+                    b.putString("productskuCode",doubleGoodsBean.getRight().getSkuCode());
                     ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(b)
                             .navigation();
                 }
@@ -637,7 +640,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                                 .showProductManual(this, "goods_00033", "goods_cancel", "goods_confirm", new ManualOpenHandler(this,hasVideo,manualBean,hasManual))
                                 .showAtGravity(Gravity.CENTER);
                     }else {
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00036"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00036"));
                     }
 
                 }
@@ -650,7 +653,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                                 .showProductManual(this, "goods_00033", "goods_cancel", "goods_confirm", new ManualConfirmHandler(this,manualBean))
                                 .showAtGravity(Gravity.CENTER);
                     } else {
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00036"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00036"));
                     }
                 }
             }
@@ -667,7 +670,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         evaluationAdapter = new GoodsEvaluationAdapter(evaluationList,this,-1);
         evaluateRecycler.setAdapter(evaluationAdapter);
 
-        evaluationAdapter.c((adapter, view, position) -> {
+        evaluationAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodsEvaluationMultiEnty evaluation = (GoodsEvaluationMultiEnty) adapter.getItem(position);
             // Only evaluation items of type 1 or 2 carry an ItemsBean and open the evaluation
             // detail page. Other rows do nothing on tap.
@@ -683,13 +686,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         });
 
         // 加载更多
-        smartRefreshLayout.U(refreshLayout -> viewModel.loadEvaluationPage(1,evaluationPage,evaluationPageSize,evaluationTableType));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> viewModel.loadEvaluationPage(1,evaluationPage,evaluationPageSize,evaluationTableType));
 
         //刷新
-        smartRefreshLayout.C(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh resets to page 1 and re-enables load-more, which an earlier last page may
-            // have turned off with T(false).
-            smartRefreshLayout.T(true); // 复位
+            // have turned off with setEnableLoadMore(false).
+            smartRefreshLayout.setEnableLoadMore(true); // 复位
             evaluationPage = 1; // 初始化数据
             viewModel.loadEvaluationPage(0,evaluationPage,evaluationPageSize,evaluationTableType); // 重新加载要刷新的数据
         });
@@ -708,18 +711,17 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         adapter = new GoodsTablePagerAdapter(getSupportFragmentManager(),fragmentList,getTabTitles().toArray(list));
         viewPager.setAdapter(adapter);
         slidingTabLayout.setViewPager(viewPager);
-        slidingTabLayout.setOnTabSelectListener(new g.k.a.b.b_2() {
+        slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                // Tab positions are fixed: 0 goods, 1 comments (item type 10), 2 details (type
-                // 12), 3 recommended (type 11). When no type-12 item exists, getTabTitles drops
-                // the details title, so the third tab shown sits at position 2 but still looks up
-                // type 12.
+            public void onTabSelect(int position) {
+                // Tab positions: 0 goods, 1 comments (item type 10), 2 details (type 12), 3
+                // recommended (type 11). When no type-12 item exists, getTabTitles drops the
+                // details title, so position 2 is then the recommended tab.
                 if (position == 0) {
                     goodsTableView.scrollToTab( 0);
                 }
                 else if (position == 2) {
-                    goodsTableView.scrollToTab(findItemIndex(12));
+                    goodsTableView.scrollToTab(findItemIndex(12) != -1 ? findItemIndex(12) : findItemIndex(11));
                 }
                 else if (position == 1) {
                     goodsTableView.scrollToTab( findItemIndex(10));
@@ -730,7 +732,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -814,7 +816,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         }
         else if(CommonUtil.INSTANCE.getStringOfCustom("goods_recommended").equals(tab)){
             if (actionStyle == 1)
-                viewPager.setCurrentItem(3);
+                viewPager.setCurrentItem(getTabTitles().size() - 1);
             layoutTable.setAlpha(1);
             viewModel.setLoading(true);
         }
@@ -844,13 +846,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
     }
 
     @Override
-    public void onItemsAdded(EvaluationTypeBean info) {
+    public void onEvaluationTypeChanged(EvaluationTypeBean info) {
         // Switching the evaluation filter restarts paging at page 1 and re-enables load-more. The
         // new table type is stored so later load-more and refresh calls keep using the same
         // filter.
         evaluationTableType = info.getTableType();
         evaluationPage = 1;
-        smartRefreshLayout.T(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         viewModel.loadEvaluationPage(0,evaluationPage,evaluationPageSize,info.getTableType());
     }
 
@@ -891,7 +893,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
     private void applyTopMargin(int actionType,View view){
         // Every supported type pushes the view down by the height returned here. Type 2 also adds
         // the same value as a bottom margin, and any other type leaves the view unchanged.
-        int hideBarHeight = g.g.a.c.f_2.k();
+        int hideBarHeight = BarUtils.getStatusBarHeight();
         if(actionType == 0) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
             params.topMargin = hideBarHeight;
@@ -909,6 +911,19 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         }
     }
 
+    public static void accessShowManual(GoodsDetailActivity activity, int videoManual, List<GoodsDetailBean.GoodsManualDTOListBean> goodsManuals) {
+        activity.downloadManual(videoManual, goodsManuals);
+    }
+
+    public static GoodsDetailModel accessModel(GoodsDetailActivity activity) {
+        return activity.viewModel;
+    }
+
+    // The page has no poster view of its own, so the share sheet draws its QR poster.
+    public static View accessPhotoSource(GoodsDetailActivity activity) {
+        return null;
+    }
+
     //商品详情说明书下载权限验证后回调开始下载
     private void downloadManual(int videoManual, List<GoodsDetailBean.GoodsManualDTOListBean> goodsManuals) {
         //动态申请sd卡权限
@@ -917,7 +932,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new ListChangeListener() {
                     @Override
                     public void onItemsAdded(int start, List<String> items) {
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("goods_00037"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00037"));
                     }
 
                     @Override

@@ -66,7 +66,7 @@ public class GoodsPhotoActivity extends BaseActivity<GoodsPhotoBinding> {
             pageIndicator.setText(formatPageLabel(currenIndex, fragments.size()));
             // fragments is captured so the label total stays the size of the list shown, with no
             // later reload.
-            photoPager.setOnPageChangeListener(new ViewPager.i_2() {
+            photoPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -88,7 +88,7 @@ public class GoodsPhotoActivity extends BaseActivity<GoodsPhotoBinding> {
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, photoModel);
+        return new ParamBuilder().put(BR.goodsPhotoModel, photoModel);
     }
 
     @Override

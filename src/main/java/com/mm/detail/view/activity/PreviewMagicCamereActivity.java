@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import b.k.c.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,11 +29,11 @@ import app.util.ValueCache;
 import goods.api.GoodsClient;
 import app.share.ShareDialog;
 
-import g.g.a.c.e1;
-import g.g.a.c.f_2;
-import g.g.a.c.v0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import q.e.h_2;
+import org.json.JSONObject;
 
 import java.io.File;
 
@@ -54,8 +54,8 @@ public class PreviewMagicCamereActivity extends AppCompatActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preivew_magic_camere);
-        f_2.D(this, getResources().getColor(R.color.common_color_white));
-        f_2.L(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.common_color_white));
+        BarUtils.setStatusBarLightMode(this, true);
         mPrivewImage = findViewById(R.id.ivPrivew);
         mBackBtn = findViewById(R.id.back_imgbtn);
         mShareBtn = findViewById(R.id.share_imgbtn);
@@ -75,7 +75,7 @@ public class PreviewMagicCamereActivity extends AppCompatActivity implements Vie
             public void run() {
                 // keep the preview at a 640:1080 aspect ratio
                 ViewGroup.LayoutParams lp = mPrivewImage.getLayoutParams();
-                int width = v0.g() - CommonUtil.dp2px(PreviewMagicCamereActivity.this, 64f);
+                int width = ScreenUtils.getScreenWidth() - CommonUtil.dp2px(PreviewMagicCamereActivity.this, 64f);
                 lp.width = width;
                 // Height follows width at 1080/640, so a width of 656 px gives 656 * 1080 / 640 =
                 // 1107 px with integer truncation.
@@ -107,13 +107,13 @@ public class PreviewMagicCamereActivity extends AppCompatActivity implements Vie
     private void sendImageMessage(String img){
         Log.e("Tag", "-----img=" + img);
         if(TextUtils.isEmpty(img)){
-            e1.D(CommonUtil.INSTANCE.getStringOfCustom("common_00016"));
+            ToastUtils.showLong(CommonUtil.INSTANCE.getStringOfCustom("common_00016"));
             return;
         }
-        h_2 jsonBody = new h_2();
+        JSONObject jsonBody = new JSONObject();
         try {
-            jsonBody.d0("messageType:", 104);
-            jsonBody.f0("img", img);
+            jsonBody.put("messageType", 104);
+            jsonBody.put("img", img);
             ARouter.getInstance().build("/ImRoot/GroupBuddyActivity").withString("KEY_MSG_BODY", jsonBody.toString())
             .withInt("KEY_MSG_TYPE", 104)
                     .withBoolean("KEY_MSG_FROM", false)
@@ -131,7 +131,7 @@ public class PreviewMagicCamereActivity extends AppCompatActivity implements Vie
     private void loadPreviewImage() {
         imagePath = ValueCache.getBase64();
         if(TextUtils.isEmpty(imagePath)){
-            e1.D(CommonUtil.INSTANCE.getStringOfCustom("common_00016"));
+            ToastUtils.showLong(CommonUtil.INSTANCE.getStringOfCustom("common_00016"));
             finish();
             return;
         }
@@ -155,7 +155,7 @@ public class PreviewMagicCamereActivity extends AppCompatActivity implements Vie
                 GoodsClient.getInstance().uploadFile(localPath, l);
             }
         } else {
-            e1.D(CommonUtil.INSTANCE.getStringOfCustom("common_00016"));
+            ToastUtils.showLong(CommonUtil.INSTANCE.getStringOfCustom("common_00016"));
             finish();
         }
     }
@@ -171,7 +171,7 @@ public class PreviewMagicCamereActivity extends AppCompatActivity implements Vie
             return;
         }
 
-        int permissionCheck = c_2.a(this,
+        int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);

@@ -36,7 +36,7 @@ public class ShippingMethodActivity extends BaseActivity<ShippingMethodBinding> 
     @Override
     public ParamBuilder createBindingProvider() {
         return new ParamBuilder()
-                .put(BR.viewModel, viewModel);
+                .put(BR.model, viewModel);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ShippingMethodActivity extends BaseActivity<ShippingMethodBinding> 
             viewModel.setSelectedTab(tab);
             shippingContent = tab.getFreightCode();
             if(tab.getSkuBean()!=null){
-                shippingCountry = tab.getSkuBean().getCountry();
-                shippingCountryCode = tab.getSkuBean().getCountryCode();
+                shippingCountry = tab.getSkuBean().getProductCode();
+                shippingCountryCode = tab.getSkuBean().getSkuCode();
             }
             // The country stays empty when the tab has no SKU bean; the region, freight code, time
             // and type come from the tab.

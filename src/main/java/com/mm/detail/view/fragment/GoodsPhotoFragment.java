@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.detail.R;
 import com.mm.detail.bean.GoodsBannerBean;
 
-import g.h.a.m.k.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class GoodsPhotoFragment extends Fragment {
 	@Override
@@ -29,7 +29,7 @@ public class GoodsPhotoFragment extends Fragment {
 		}
 		// Loading needs a host activity; when detached, the photo view is left without an image.
 		if (getActivity() != null) {
-			ImageLoaderProxy.getInstance().loadPlain(getActivity(), url, photoView, h_2.a);
+			ImageLoaderProxy.getInstance().loadPlain(getActivity(), url, photoView, DiskCacheStrategy.ALL);
 		}
 		photoView.setOnClickListener(v
 				-> LiveEventBus.get("goodsDetailBannerUrl").post(new GoodsBannerBean()));

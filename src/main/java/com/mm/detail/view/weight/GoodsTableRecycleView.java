@@ -13,9 +13,9 @@ import detail.SelectionListener;
 
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.e1;
-import g.g.a.c.f_2;
-import g.g.a.c.g0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -78,7 +78,7 @@ public class GoodsTableRecycleView extends RecyclerView {
 				}
 			}
 		} else {
-			e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_data_error"));
+			ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_data_error"));
 		}
 
 		// A new listener is added on every call, so calling this repeatedly stacks listeners.
@@ -131,22 +131,22 @@ public class GoodsTableRecycleView extends RecyclerView {
 			if (last != null) {
 				int[] location = new int[2];
 				last.getLocationOnScreen(location);
-				int add =  offset+ f_2.f();
-				// A marker whose top is at or above the pinned offset plus the value from f_2
+				int add =  offset+ BarUtils.getActionBarHeight();
+				// A marker whose top is at or above the pinned offset plus the action-bar height
 				// counts as reached, so its tab is selected; otherwise the tab before it is
 				// selected.
 				if (location[1] <= add  ) {
 					if (tabListener != null) {
-						g0.o("商品详情联动","切换到首个在屏幕的标识位"+String.valueOf(positions.get(i)));
+						LogUtils.d("商品详情联动","切换到首个在屏幕的标识位"+String.valueOf(positions.get(i)));
 						tabListener.onSelected(titleByPosition.get(positions.get(i)));
 					}
 				} else {
 					if (tabListener != null) {
 						if (i > 0) {
-							g0.o("商品详情联动","切换到首个在屏幕的标识位的上一个"+String.valueOf(positions.get(i)));
+							LogUtils.d("商品详情联动","切换到首个在屏幕的标识位的上一个"+String.valueOf(positions.get(i)));
 							tabListener.onSelected(titleByPosition.get(positions.get(i - 1)));
 						} else {
-							g0.o("商品详情联动","切换到首个在屏幕的标识位的上一个0<-->" );
+							LogUtils.d("商品详情联动","切换到首个在屏幕的标识位的上一个0<-->" );
 							tabListener.onSelected(titleByPosition.get(0));
 						}
 					}
@@ -156,12 +156,12 @@ public class GoodsTableRecycleView extends RecyclerView {
 				// rows past the last marker map to the last marker's tab.
 				if (firstPos < positions.get(0)) {
 					if (tabListener != null) {
-						g0.o("商品详情联动","第一个标签未出现在屏幕中"+firstPos+"<--->"+String.valueOf(positions.get(0)));
+						LogUtils.d("商品详情联动","第一个标签未出现在屏幕中"+firstPos+"<--->"+String.valueOf(positions.get(0)));
 						tabListener.onSelected(titleByPosition.get(0));
 					}
 				} else if (firstPos > positions.get(positions.size() - 1)) {
 					if (tabListener != null) {
-						g0.o("商品详情联动","最后一个标签已经滑出屏幕"+firstPos+"<-->"+String.valueOf(positions.get(positions.size() - 1)));
+						LogUtils.d("商品详情联动","最后一个标签已经滑出屏幕"+firstPos+"<-->"+String.valueOf(positions.get(positions.size() - 1)));
 						tabListener.onSelected(titleByPosition.get(positions.get(positions.size() - 1)));
 					}
 				} else {
@@ -190,14 +190,14 @@ public class GoodsTableRecycleView extends RecyclerView {
 						}
 						View topView = llm.findViewByPosition(top);
 						View bottomView = llm.findViewByPosition(bottom);
-						g0.o("商品详情联动","当前屏幕中没有标识位，且屏幕首个item所在区间"+firstPos+"<--->"+bottom+"<--->"+top);
+						LogUtils.d("商品详情联动","当前屏幕中没有标识位，且屏幕首个item所在区间"+firstPos+"<--->"+bottom+"<--->"+top);
 						// The lower marker is usually already off screen, so on a miss the upper
 						// marker's view is checked below.
 						if(bottomView!=null){
-							g0.o("商品详情联动","再次查看view");
+							LogUtils.d("商品详情联动","再次查看view");
 							int[] location = new int[2];
 							bottomView.getLocationOnScreen(location);
-							int ads =  offset+ f_2.f();
+							int ads =  offset+ BarUtils.getActionBarHeight();
 							if (location[1] <= ads) {
 								if (tabListener != null) {
 									tabListener.onSelected(titleByPosition.get(bottom));
@@ -215,7 +215,7 @@ public class GoodsTableRecycleView extends RecyclerView {
 						if (topView != null) {
 							int[] location = new int[2];
 							topView.getLocationOnScreen(location);
-							int ads = offset+ f_2.f();
+							int ads = offset+ BarUtils.getActionBarHeight();
 							if (location[1] <= ads) {
 								if (tabListener != null) {
 									tabListener.onSelected(titleByPosition.get(top));
@@ -237,7 +237,7 @@ public class GoodsTableRecycleView extends RecyclerView {
 			}
 
 		} else {
-			e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_data_error"));
+			ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_data_error"));
 		}
 	}
 
@@ -261,10 +261,10 @@ public class GoodsTableRecycleView extends RecyclerView {
 			// Set after a programmatic scroll; cleared by the scroll listener when the list goes
 			// idle or is dragged.
 			scrollLinkActive = true;
-			g0.o("商品详情联动","直接滑动到"+index+"<---->"+offset);
+			LogUtils.d("商品详情联动","直接滑动到"+index+"<---->"+offset);
 		} else {
 			// 列表仍在滚动，等待停止后再滑动到这个tab
-			g0.o("商品详情联动","延迟滑动<---->" );
+			LogUtils.d("商品详情联动","延迟滑动<---->" );
 			scrollDelayed(index);
 		}
 	}
@@ -278,7 +278,7 @@ public class GoodsTableRecycleView extends RecyclerView {
 		}
 		// The unit is microseconds, so ticks come every 0.1 ms until the list goes idle. Errors
 		// are ignored.
-		Observable.interval(100, TimeUnit.MICROSECONDS).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+		Observable.interval(100, TimeUnit.MICROSECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
 			@Override
 			public void onSubscribe(Disposable d) {
@@ -292,7 +292,7 @@ public class GoodsTableRecycleView extends RecyclerView {
 					manager.scrollToPositionWithOffset(index, offset);
 					manager.setStackFromEnd(false);
 					scrollLinkActive = true;
-					g0.o("商品详情联动","延迟滑动到"+index+"<---->"+offset);
+					LogUtils.d("商品详情联动","延迟滑动到"+index+"<---->"+offset);
 					// This calls the observer's own method directly, only to log; the subscription
 					// itself ends at dispose().
 					onComplete();
@@ -306,7 +306,7 @@ public class GoodsTableRecycleView extends RecyclerView {
 
 			@Override
 			public void onComplete() {
-				g0.o("商品详情联动","延迟滑动停止"+index);
+				LogUtils.d("商品详情联动","延迟滑动停止"+index);
 			}
 		});
 	}

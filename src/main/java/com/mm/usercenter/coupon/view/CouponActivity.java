@@ -11,7 +11,12 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,9 +81,9 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
      * Must run after initView, because couponAdapter and couponButton are created there.
      */
     private void bindListeners() {
-        srlRefresh.C(new g.z.a.b.d.d.g_2() {
+        srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@g0 g.z.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from the first page so showCoupons clears the old
                 // rows.
                 pageNo = 1;
@@ -86,9 +91,9 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
             }
         });
 
-        srlRefresh.U(new g.z.a.b.d.d.e_2() {
+        srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void q(@g0 g.z.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The counter is raised before the request, so showCoupons sees the page it is
                 // appending.
                 pageNo++;
@@ -97,17 +102,17 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
         });
 
         // Only these two child ids fire the child click listener below.
-        couponAdapter.r(R.id.ll_share_coupon, R.id.tv_coupon_use_now);
-        couponAdapter.g(new g.i.a.d.a.m.e_2() {
+        couponAdapter.addChildClickViewIds(R.id.ll_share_coupon, R.id.tv_coupon_use_now);
+        couponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@g0 BaseQuickAdapter adapter, @g0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ll_share_coupon) {
                     // Rows are read from coupons by position, so the list and the adapter must
                     // stay in step.
                     couponPresenter.claim(coupons.get(position).getCouponId(), coupons.get(position).getCouponRuleName());
                 } else if (view.getId() == R.id.tv_coupon_use_now) {
                     //跳转至商品列表
-                    g.b.a.b.c.a_2.i().c("/SearchCenter/GoodsListActivity")
+                    ARouter.getInstance().build("/SearchCenter/GoodsListActivity")
                             .withString("goods_list_from", "from_Coupon")
                             .withString("couponRuleUid", coupons.get(position).getCouponRuleUid())
                             .withString("couponRuleName", coupons.get(position).getCouponRuleName())
@@ -119,8 +124,8 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
         couponButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b.a.b.c.a_2.i()
-                        .c("/UserCenter/GetCouponActivity")
+                ARouter.getInstance()
+                        .build("/UserCenter/GetCouponActivity")
                         .navigation();
             }
         });
@@ -134,7 +139,7 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
                     public void onChanged(String info) {
                         if ("success".equals(info)) {
                             pageNo = 1;
-                            srlRefresh.l0();
+                            srlRefresh.autoRefresh();
                         }
                     }
                 });
@@ -189,10 +194,10 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
         if (i == R.id.back_black) {
             finish();
         } else if (i == R.id.tv_use_notes) {
-            g.b.a.b.c.a_2.i().c("/UserCenter/CouponHistoryActivity").navigation();
+            ARouter.getInstance().build("/UserCenter/CouponHistoryActivity").navigation();
         } else if (i == R.id.tv_get_share) {
-            g.b.a.b.c.a_2.i()
-                    .c("/UserCenter/GetCouponActivity")
+            ARouter.getInstance()
+                    .build("/UserCenter/GetCouponActivity")
                     .navigation();
         }
     }
@@ -202,17 +207,17 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
      */
     @Override
     public void showCoupons(List<CouponBean.DataBean> data) {
-        srlRefresh.v();
+        srlRefresh.finishRefresh();
         if (pageNo == 1) {
             coupons.clear();
-            srlRefresh.o();
+            srlRefresh.resetNoMoreData();
         }
         // A page with fewer than 10 items is taken as the last one; this threshold assumes a page
         // size of 10.
         if (data.size() < 10) {
-            srlRefresh.j0();
+            srlRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            srlRefresh.Y();
+            srlRefresh.finishLoadMore();
         }
         coupons.addAll(data);
         couponAdapter.notifyDataSetChanged();
@@ -249,9 +254,9 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
      */
     @Override
     public void showError() {
-        couponAdapter.M0(R.layout.defalt_no_network);
-        srlRefresh.v();
-        srlRefresh.Y();
+        couponAdapter.setEmptyView(R.layout.defalt_no_network);
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,13 +32,13 @@ public class CouponActivity_ViewBinding implements Unbinder {
 
   public View viewGetShare;
 
-  @u0
+  @UiThread
   public CouponActivity_ViewBinding(CouponActivity target) {
     // Binds against the window's decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public CouponActivity_ViewBinding(final CouponActivity target, View source) {
     this.target = target;
 
@@ -83,7 +83,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
    * May be called once only; a second call throws because target is already null.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CouponActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

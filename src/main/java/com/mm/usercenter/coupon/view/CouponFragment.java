@@ -60,10 +60,10 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
             if (type == 1) {
                 // 刷新时清空旧数据
                 couponList.clear();
-                refreshLayout.v();
-                refreshLayout.T(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMore();
             }
 
             // An empty first page means the user has no coupons at all, so the list shows the
@@ -85,17 +85,17 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
                     });
                     // The list is pushed to the adapter before the empty view is set, so the
                     // adapter holds zero rows and the empty view can appear.
-                    couponAdapter.Z0(couponList);
+                    couponAdapter.setList(couponList);
                     couponAdapter.setEmptyView(view);
                     // With nothing on page one there is nothing further to load, so load-more is
                     // switched off.
-                    refreshLayout.T(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     // 数据不为空，size 和 pageSize相等，就加载下一页
                     if (data.size() == pageSize) {
                         pageIndex ++;
                     } else {
-                        refreshLayout.T(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             } else {
@@ -104,7 +104,7 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
                 if (data != null && data.size() == pageSize) {
                     pageIndex ++;
                 } else {
-                    refreshLayout.T(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -113,7 +113,7 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
             if (data != null) {
                 couponList.addAll(data);
                 // 刷新页面
-                couponAdapter.Z0(couponList);
+                couponAdapter.setList(couponList);
             }
         });
     }
@@ -126,10 +126,10 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
         recyclerView.setLayoutManager(orderLayoutManager);
         recyclerView.setAdapter(couponAdapter);
 
-        couponAdapter.r(R.id.ll_share_coupon,R.id.tv_coupon_use_now);
+        couponAdapter.addChildClickViewIds(R.id.ll_share_coupon,R.id.tv_coupon_use_now);
         // Each click reads the row from couponList by position, so couponList must stay the same
         // list the adapter was built with.
-        couponAdapter.g((adapter, view, position) -> {
+        couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.ll_share_coupon) {
                 viewModel.shareCoupon(couponList.get(position).getCouponId(), couponList.get(position).getCouponRuleName(), couponList.get(position).getShareImg());
             } else if (view.getId() == R.id.tv_coupon_use_now) {
@@ -146,11 +146,11 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
     private void registerListeners() {
         // Load-more asks for pageIndex, which the observer has already moved past the last full
         // page.
-        refreshLayout.U(refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             viewModel.loadCoupons(0, 1, pageIndex);
         });
 
-        refreshLayout.C(refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Refresh restarts at page 1 and passes type 1 so the observer clears the old rows.
             pageIndex = 1;
             viewModel.loadCoupons(1, 1, pageIndex);
@@ -163,7 +163,7 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
                 // is triggered so the new coupon shows up.
                 if ("success".equals(s)) {
                     pageIndex = 1;
-                    refreshLayout.l0();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -172,7 +172,7 @@ public class CouponFragment extends BaseFragment<CouponFragmentBinding> {
     @Override
     public ParamBuilder createBindingProvider() {
         ParamBuilder builder = new ParamBuilder();
-        return builder.put(BR.viewModel,viewModel);
+        return builder.put(BR.couponFragmentModel,viewModel);
     }
 
     @Override

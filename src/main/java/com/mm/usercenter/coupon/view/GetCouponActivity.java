@@ -79,7 +79,7 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
     }
 
     private void bindListeners() {
-        srlRefresh.C(new OnRefreshListener() {
+        srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh goes back to page 1; showCoupons treats page 1 as a reset and clears the
@@ -89,7 +89,7 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
             }
         });
 
-        srlRefresh.U(new OnLoadMoreListener() {
+        srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // page is raised before the request, so showCoupons sees the page that was asked
@@ -100,8 +100,8 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
             }
         });
 
-        couponAdapter.r(R.id.stv_get_coupon, R.id.stv_use_coupon);
-        couponAdapter.g(new OnItemChildClickListener() {
+        couponAdapter.addChildClickViewIds(R.id.stv_get_coupon, R.id.stv_use_coupon);
+        couponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.stv_get_coupon) {
@@ -173,19 +173,19 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
 
     @Override
     public void showCoupons(List<CouponBean.DataBean> couponBeans) {
-        srlRefresh.v();
+        srlRefresh.finishRefresh();
         // A page-1 result replaces the list, so refresh and first load never stack duplicate rows.
         if (page == 1) {
             coupons.clear();
-            srlRefresh.o();
+            srlRefresh.resetNoMoreData();
         }
 
         // Fewer than 10 rows is read as the last page; this threshold has to match the server's
         // page size.
         if (couponBeans.size() < 10) {
-            srlRefresh.j0();
+            srlRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            srlRefresh.Y();
+            srlRefresh.finishLoadMore();
         }
 
         coupons.addAll(couponBeans);
@@ -206,7 +206,7 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
     public void showError() {
         // On failure the refresh and load-more indicators are both stopped so the user can try
         // again.
-        srlRefresh.v();
-        srlRefresh.Y();
+        srlRefresh.finishRefresh();
+        srlRefresh.finishLoadMore();
     }
 }

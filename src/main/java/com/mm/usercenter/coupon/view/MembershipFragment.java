@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -30,9 +30,9 @@ import app.ui.popup.LoadingDialog;
 import app.usercenter.config.BR;
 import app.coupon.list.MembershipCouponAdapter;
 import usercenter.databinding.MembershipFragmentBinding;
-import g.b.a.b.c.a_2;
-import g.g.a.c.e1;
-import g.i.a.d.a.m.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
     public MembershipCouponAdapter couponAdapter;
     /**
      * The adapter is built on this same list, so every change goes through clear/addAll here
-     * followed by Z0.
+     * followed by setList.
      */
     public List<CouponBean.DataBean> coupons = new ArrayList<>();
     public LoadingDialog loadingDialog;
@@ -110,15 +110,15 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
 
         // Registers the "use now" button as a child click target so the listener below receives
         // its clicks.
-        couponAdapter.r(R.id.tv_coupon_use_now);
+        couponAdapter.addChildClickViewIds(R.id.tv_coupon_use_now);
 
-        couponAdapter.g(new e_2() {
+        couponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@g0 BaseQuickAdapter adapter, @g0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_coupon_use_now) {
                     if (adapter.getItem(position) != null && adapter.getItem(position) instanceof CouponBean.DataBean) {
                         CouponBean.DataBean item = (CouponBean.DataBean) adapter.getItem(position);
-                        a_2.i().c("/SearchCenter/GoodsListActivity")
+                        ARouter.getInstance().build("/SearchCenter/GoodsListActivity")
                                 .withString("goods_list_from", "from_Coupon")
                                 .withString("couponRuleUid", item.getCouponRuleUid())
                                 .withString("couponRuleName", item.getCouponRuleName())
@@ -135,8 +135,8 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
     private void setupListeners() {
         // Load more passes type 0 with the current page; page is advanced in the observer, not
         // here.
-        refreshLayout.U(refreshLayout -> couponModel.loadCoupons(0, page));
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> couponModel.loadCoupons(0, page));
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh always requests page 1 with type 1, and the observer clears the list
             // for type 1.
             page = 1;
@@ -152,7 +152,7 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
                         // and starts the refresh programmatically.
                         if ("success".equals(s)) {
                             page = 1;
-                            refreshLayout.l0();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -174,10 +174,10 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
                 // the list.
                 if (type == 1) {//刷新
                     coupons.clear();
-                    refreshLayout.v();
-                    refreshLayout.T(true);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.Y();
+                    refreshLayout.finishLoadMore();
                 }
                 // On page 1, an empty or null list shows the empty view with a get-coupons button
                 // and turns load-more off.
@@ -191,11 +191,11 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
                         couponButton.setText(CommonUtil.INSTANCE.getStringOfCustom("couponUser_get_coupons"));
                         couponButton.setVisibility(View.VISIBLE);
                         couponButton.setOnClickListener(view -> {
-                            a_2.i().c("/UserCenter/GetCouponActivity").navigation();
+                            ARouter.getInstance().build("/UserCenter/GetCouponActivity").navigation();
                         });
                         couponAdapter.setEmptyView(inflate);
-                        couponAdapter.Z0(coupons);
-                        refreshLayout.T(false);
+                        couponAdapter.setList(coupons);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
                         // A full page (size equal to pageSize) means more may follow, so page
                         // moves on. For example, with pageSize 10, ten items move page from 1 to
@@ -203,7 +203,7 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
                         if (couponList.size() == pageSize) {
                             page++;
                         } else {
-                            refreshLayout.T(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 } else {
@@ -211,12 +211,12 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
                     if (couponList != null && couponList.size() == pageSize) {
                         page++;
                     } else {
-                        refreshLayout.T(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
                 if (couponList != null) {
                     coupons.addAll(couponList);
-                    couponAdapter.Z0(coupons);
+                    couponAdapter.setList(coupons);
                 }
             }
         });
@@ -232,7 +232,7 @@ public class MembershipFragment extends BaseFragment<MembershipFragmentBinding> 
             ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", text);
             clipboardManager.setPrimaryClip(clipData);
-            e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00087"));
+            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00087"));
         }
     }
 

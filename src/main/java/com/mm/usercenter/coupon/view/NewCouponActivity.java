@@ -18,7 +18,7 @@ import app.common.config.ParamBuilder;
 import app.usercenter.config.BR;
 import app.coupon.list.TitledFragmentPagerAdapter;
 import usercenter.databinding.CouponActivityBinding;
-import g.b.a.b.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +65,10 @@ public class NewCouponActivity extends BaseActivity<CouponActivityBinding> {
                 // values are ignored. A null value would throw when unboxed.
                 switch (integer) {
                     case 0:
-                        a_2.i().c("/UserCenter/CouponHistoryActivity").navigation();
+                        ARouter.getInstance().build("/UserCenter/CouponHistoryActivity").navigation();
                         break;
                     case 1:
-                        a_2.i().c("/UserCenter/GetCouponActivity").navigation();
+                        ARouter.getInstance().build("/UserCenter/GetCouponActivity").navigation();
                         break;
                 }
             }

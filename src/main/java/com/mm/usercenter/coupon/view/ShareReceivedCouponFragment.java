@@ -47,18 +47,18 @@ public class ShareReceivedCouponFragment extends BaseLazyFragment implements Cou
 
     @Override
     public void showCoupons(List<CouponBean.DataBean> couponBeanList) {
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
         // Page 1 means a fresh load, so the old items are cleared before the new ones are added.
         if (page == 1) {
             coupons.clear();
-            refreshLayout.o();
+            refreshLayout.resetNoMoreData();
         }
         // Fewer than 10 items is taken as the last page, so 10 is assumed to be the server page
         // size. A null list would throw here.
         if (couponBeanList.size() < 10) {
-            refreshLayout.j0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.Y();
+            refreshLayout.finishLoadMore();
         }
 
         coupons.addAll(couponBeanList);
@@ -69,9 +69,9 @@ public class ShareReceivedCouponFragment extends BaseLazyFragment implements Cou
     @Override
     public void showError() {
         // On error, page has already been increased by load-more and is not rolled back.
-        couponAdapter.M0(R.layout.defalt_no_network);
-        refreshLayout.v();
-        refreshLayout.Y();
+        couponAdapter.setEmptyView(R.layout.defalt_no_network);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ShareReceivedCouponFragment extends BaseLazyFragment implements Cou
 
     @Override
     public void initData() {
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             // Tab 2 loads type 1 and tab 3 loads type 2; any other index never loads anything.
             if (tabIndex == 2) {
@@ -125,7 +125,7 @@ public class ShareReceivedCouponFragment extends BaseLazyFragment implements Cou
                 presenter.loadCouponsByType(2, page);
             }
         });
-        refreshLayout.U(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is increased before the request, so a failed load skips that page on the next
             // attempt.
             page = page + 1;

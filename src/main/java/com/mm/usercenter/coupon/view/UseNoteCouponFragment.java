@@ -47,17 +47,17 @@ public class UseNoteCouponFragment extends BaseLazyFragment implements CouponCon
 
     @Override
     public void showCoupons(List<CouponBean.DataBean> couponBeanList) {
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
         // Page 1 means a fresh load, so the old items are cleared before the new ones are added.
         if (page == 1) {
             coupons.clear();
-            refreshLayout.o();
+            refreshLayout.resetNoMoreData();
         }
         // Fewer than 10 items marks the end of the data; a null list would throw.
         if (couponBeanList.size() < 10) {
-            refreshLayout.j0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.Y();
+            refreshLayout.finishLoadMore();
         }
 
         coupons.addAll(couponBeanList);
@@ -68,9 +68,9 @@ public class UseNoteCouponFragment extends BaseLazyFragment implements CouponCon
     @Override
     public void showError() {
         // On error, page is not rolled back after a failed load-more.
-        couponAdapter.M0(R.layout.defalt_no_network);
-        refreshLayout.v();
-        refreshLayout.Y();
+        couponAdapter.setEmptyView(R.layout.defalt_no_network);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UseNoteCouponFragment extends BaseLazyFragment implements CouponCon
 
     @Override
     public void initData() {
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             // Tab 0 loads state 3 and tab 1 loads state 4; any other index never loads.
             if (tabIndex == 0) {
@@ -124,7 +124,7 @@ public class UseNoteCouponFragment extends BaseLazyFragment implements CouponCon
                 presenter.loadCouponsByState(4, page);
             }
         });
-        refreshLayout.U(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is increased before the request, so a failed page is skipped on the next
             // attempt.
             page = page + 1;

@@ -7,7 +7,7 @@ import com.mm.usercenter.coupon.model.ChangeCoupon;
 import com.mm.usercenter.coupon.model.CouponShare;
 
 import app.network.ResultListener;
-import app.core.common.api.DrawAwardsApi;
+import app.api.DrawAwardsApi;
 import app.api.MineRepository;
 
 import java.util.HashMap;

@@ -22,9 +22,9 @@ public class NewCouponModel extends BaseViewModel {
     //初始化优选券翻译语言
     public void loadTabTitles() {
         CouponInfo couponInfo = new CouponInfo();
-        couponInfo.setValidCouponsTitle(CommonUtil.INSTANCE.getStringOfCustom("couponUser_valid_coupons"));
-        couponInfo.setViewHistoryTitle(CommonUtil.INSTANCE.getStringOfCustom("couponUser_view_history"));
-        couponInfo.setGetCouponsTitle(CommonUtil.INSTANCE.getStringOfCustom("couponUser_get_coupons"));
+        couponInfo.setTitle(CommonUtil.INSTANCE.getStringOfCustom("couponUser_valid_coupons"));
+        couponInfo.setName(CommonUtil.INSTANCE.getStringOfCustom("couponUser_view_history"));
+        couponInfo.setExpireTime(CommonUtil.INSTANCE.getStringOfCustom("couponUser_get_coupons"));
         couponTabsData.setValue(couponInfo);
     }
 }

@@ -30,8 +30,8 @@ import app.invite.adapter.InviteFriendsAdapter;
 import app.share.ShareDialog;
 import app.usercenter.config.BR;
 import usercenter.databinding.InviteFriendsActivityBinding;
-import app.utils.base.util.ResourceUtil;
-import app.utils.base.util.ToastUtil;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, inviteModule);
+        return new ParamBuilder().put(BR.inviteFriendsModule, inviteModule);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         sharePicRecycler.setAdapter(posterAdapter);
         // Registers rel_root_view as the clickable child for item clicks handled below.
-        posterAdapter.r(R.id.rel_root_view);
+        posterAdapter.addChildClickViewIds(R.id.rel_root_view);
         // Exactly one poster ends up checked; the clicked view is kept so sharing captures that
         // poster.
-        posterAdapter.g((adapter, view, position) -> {
+        posterAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectedView = view;
             for (int i = 0; i < inviteFriendBeans.size(); i++) {
                 if (position == i) {
@@ -160,7 +160,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
                 }
                 try {
                     // 这个位置是选中的位置
-                    int selectPosition = ((RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams()).a() + 1;
+                    int selectPosition = ((RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition() + 1;
                     // 第一个子视图位于起点时选中第一张
                     if (recyclerView.getChildAt(0).getX() == 0) {
                         selectPosition = 0;
@@ -185,13 +185,13 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
     public void onClick(View v) {
         if (v.getId() == R.id.tv_copy_code) {
             // 拷贝邀请码
-            if (ResourceUtil.isInvalid(inviteCodeView.getText().toString().trim())) return;
+            if (StringUtils.isTrimEmpty(inviteCodeView.getText().toString().trim())) return;
             try {
                 if (!TextUtils.isEmpty(inviteCodeView.getText().toString().trim())) {
                     ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", inviteCodeView.getText().toString().trim());
                     cmb.setPrimaryClip(clipData);
-                    ToastUtil.show(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));//邀请码复制成功
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));//邀请码复制成功
                 }
             } catch (Exception e) {
             }
@@ -206,7 +206,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
             requestPermissionsWithCallback(1001, permissions, new ListChangeListener() {
                 @Override
                 public void onItemsAdded(int requestCode, List<String> refusedList) {
-                    ToastUtil.show(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
                 }
 
                 @Override
@@ -234,7 +234,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
                 requestPermissionsWithCallback(1002, permissions, new ListChangeListener() {
                     @Override
                     public void onItemsAdded(int requestCode, List<String> refusedList) {
-                        ToastUtil.show(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
                     }
 
                     @Override

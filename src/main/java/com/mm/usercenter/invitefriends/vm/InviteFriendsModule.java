@@ -6,7 +6,7 @@ import com.mm.common.mvvm.BaseViewModel;
 import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.invitefriends.bean.InviteFriendStrBean;
 
-import app.common.net.api.DrawAwardsApi;
+import app.api.DrawAwardsApi;
 
 import java.util.HashMap;
 import java.util.Map;

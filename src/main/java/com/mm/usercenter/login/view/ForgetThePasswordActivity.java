@@ -34,9 +34,12 @@ import app.ui.popup.LoadingDialog;
 import app.usercenter.config.BR;
 import usercenter.databinding.ActivityForgetPasswordBinding;
 
-import g.f.a.e.e_2;
-import g.g.a.c.e1;
-import g.g.a.c.p0;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +69,11 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
     public View account_number_view;
     @BindView(R2.id.mobile_phone_rl)
     public RelativeLayout mobile_phone_rl;
-    @BindView(R2.id.area_code_tv)
+    @BindView(R2.id.add_new_address_area_code_tv)
     public TextView area_code_tv;
     @BindView(R2.id.mobile_phone)
     public EditText mobile_phone;
-    @BindView(R2.id.emailEt)
+    @BindView(R2.id.email_et)
     public EditText emailEt;
     /**
      * Tracks the page state. 0 means the account is being entered, 1 means the verification code
@@ -107,7 +110,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
 
     public ForgetThePasswordModel viewModel;
 
-    public g.f.a.g.b_2 pickerView;
+    public OptionsPickerView<String> pickerView;
 
     public LanCountryModel countryModel;
     public List<String> areaCodeList = new ArrayList<>();
@@ -175,7 +178,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
             public void afterTextChanged(Editable s) {
                 if (isEmail) {
                     String email = s.toString();
-                    if (!p0.f(email)) {
+                    if (!RegexUtils.isEmail(email)) {
                         tipsName.setVisibility(View.VISIBLE);
                     } else {
                         tipsName.setVisibility(View.GONE);
@@ -247,7 +250,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
                 if (TextUtils.isEmpty(pwd)) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_your_password"));
-                } else if (!p0.k("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
+                } else if (!RegexUtils.isMatch("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_a_password_between"));
                 } else {
@@ -259,9 +262,9 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
 
     private void showAreaCodePicker() {
         if (pickerView == null) {
-            pickerView = new g.f.a.c.a_2(this, new e_2() {
+            pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Guards against a picker index that lies outside the list, for example after
                     // the list was cleared by a new country load.
                     if (options1 >= areaCodeList.size()) return;
@@ -273,28 +276,28 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
                     area_code_tv.setText(areaCodeList.get(options1));
                 }
             })
-                    .g(Color.parseColor("#999999"))
-                    .y(Color.parseColor("#333333"))
-                    .D(Color.parseColor("#ffffff"))
-                    .h(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
-                    .z(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
-                    .x(14)
-                    .i(16)
-                    .p(2.0f)
-                    .u(0)
-                    .s(false)
-                    .a();
+                    .setCancelColor(Color.parseColor("#999999"))
+                    .setSubmitColor(Color.parseColor("#333333"))
+                    .setTitleBgColor(Color.parseColor("#ffffff"))
+                    .setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
+                    .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
+                    .setSubCalSize(14)
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2.0f)
+                    .setSelectOptions(0)
+                    .setOutSideCancelable(false)
+                    .build();
         }
         // The list is handed to the picker on every open, so codes loaded after the picker was
         // first built still appear.
-        pickerView.G(areaCodeList);
-        pickerView.x();
+        pickerView.setPicker(areaCodeList);
+        pickerView.show();
     }
 
     @Override
     public ParamBuilder createBindingProvider() {
         return new ParamBuilder()
-                .put(BR.forgetThePasswordModel, viewModel)
+                .put(BR.viewModel, viewModel)
                 .put(BR.lanCountryModel, countryModel);
     }
 
@@ -310,7 +313,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
     }
 
     @Override
-    public void initViewModel() {
+    public void initData2() {
         viewModel = getViewModel(ForgetThePasswordModel.class);
         countryModel = getViewModel(LanCountryModel.class);
     }
@@ -322,7 +325,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
         // only 1701028 or 1701027 lead to sending the code. The loading dialog stays up while the
         // send runs, and the send result observer dismisses it.
         viewModel.getCheckAccountResult().observe(this, code -> {
-            if (!NetworkUtils.B()) return;
+            if (!NetworkUtils.isConnected()) return;
             String mobilePhone = mobile_phone.getText().toString().trim();
             String areaCode = area_code_tv.getText().toString().trim();
             if (!TextUtils.isEmpty(areaCode)) {
@@ -336,7 +339,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
                     viewModel.sendAccountCode(mobileOrEmail ? areaCode + mobilePhone : account, mobileOrEmail);
                 } else {
                     dismissLoading();
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom(code + ""));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom(code + ""));
                 }
             } else {
                 if (code == 1701028 || code == 1701027) {
@@ -344,7 +347,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
                     viewModel.sendAccountCode(phoneMode ? areaCode + mobilePhone : account, phoneMode);
                 } else {
                     dismissLoading();
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00060"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00060"));
                 }
             }
         });
@@ -352,7 +355,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
             dismissLoading();
             // The dialog is dismissed before the network check, so it never stays up when the
             // result is ignored.
-            if (!NetworkUtils.B()) return;
+            if (!NetworkUtils.isConnected()) return;
             if (result == 0) {
                 // Moves to step 1 only on the first send. A later resend only restarts the
                 // countdown.
@@ -365,14 +368,14 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
         });
         viewModel.getVerifyCodeResult().observe(this, result -> {
             dismissLoading();
-            if (!NetworkUtils.B()) return;
+            if (!NetworkUtils.isConnected()) return;
             if (result == 0) {
                 // In flag mode, a correct code finishes the flow with updateAccount, using the
                 // values saved in showVerificationStep. That result is observed in
                 // sendResetCodeResult, and the page closes when it is 0. Otherwise the flow goes
                 // on to the password step.
                 if (flagEnabled) {
-                    viewModel.updateAccount(mobileOrEmail, mobileNumber, areaCode, savedEmail);
+                    viewModel.sendResetCode(mobileOrEmail, mobileNumber, areaCode, savedEmail);
                 } else {
                     showPasswordStep();
                 }
@@ -382,9 +385,9 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
         });
         viewModel.getResetPasswordResult().observe(this, result -> {
             dismissLoading();
-            if (!NetworkUtils.B()) return;
+            if (!NetworkUtils.isConnected()) return;
             if (result == 0) {
-                g.b.a.b.c.a_2.i().c("/UserCenter/SuccessActivity")
+                ARouter.getInstance().build("/UserCenter/SuccessActivity")
                         .withString("state", "1")
                         .navigation();
                 finish();
@@ -482,7 +485,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
         if (view.getId() == R.id.log_in) {
             if (step == 0) {
                 if (flagEnabled) {
-                    if (mobileOrEmail ? !isNumeric(mobile_phone.getText().toString().trim()) : !p0.f(emailEt.getText().toString().trim())) {
+                    if (mobileOrEmail ? !isNumeric(mobile_phone.getText().toString().trim()) : !RegexUtils.isEmail(emailEt.getText().toString().trim())) {
                         tipsName.setVisibility(View.VISIBLE);
                     } else {
                         tipsName.setVisibility(View.GONE);
@@ -492,7 +495,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
                     }
                 } else {
                     // In phone mode only the digits are checked, not the area code.
-                    if (phoneMode ? !isNumeric(mobile_phone.getText().toString().trim()) : !p0.f(name.getText().toString().trim())) {
+                    if (phoneMode ? !isNumeric(mobile_phone.getText().toString().trim()) : !RegexUtils.isEmail(name.getText().toString().trim())) {
                         tipsName.setVisibility(View.VISIBLE);
                     } else {
                         tipsName.setVisibility(View.GONE);
@@ -516,7 +519,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
                 if (TextUtils.isEmpty(pwd)) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_your_password"));
-                } else if (!p0.k("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
+                } else if (!RegexUtils.isMatch("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_a_password_between"));
                 } else if (!passwordAgain.getText().toString().trim().equals(pwd)) {

@@ -37,6 +37,7 @@ import com.mm.common.customview.SuperTextView;
 import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.R;
+import com.mm.usercenter.R2;
 import com.mm.usercenter.api.commondata.LoginState;
 import com.mm.usercenter.login.bean.AddressLibraryInfo;
 import com.mm.usercenter.login.bean.LoginBean;
@@ -44,10 +45,15 @@ import com.mm.usercenter.login.vm.LanCountryModel;
 import com.mm.usercenter.login.vm.RegisterModel;
 import com.mm.usercenter.weight.MEditText;
 
-import g.g.a.c.e1;
-import g.g.a.c.p0;
-import g.h.a.m.k.h_2;
-import g.l.a.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppInstallAdapter;
 import app.common.config.ParamBuilder;
 import app.network.ResultListener;
 import app.ui.popup.LoadingDialog;
@@ -116,7 +122,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     public String areaCode;
 
     /** International country-code selector dialog */
-    public g.f.a.g.b_2 areaCodePicker;
+    public OptionsPickerView<String> areaCodePicker;
 
     public List<String> areaCodeList = new ArrayList<>();
     public List<QueryPolicyBean.PolicyListDTO> policyList = new ArrayList<>();
@@ -124,32 +130,32 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     public AdvertisingData advertisingData;
 
     // ---- Injected Views ----
-    @BindView(4682)                      public EditText name;
-    @BindView(4716)                      public MEditText password;
-    @BindView(4717)                      public MEditText passwordAgain;
-    @BindView(4835)                      public ImageView select;
-    @BindView(4631)                      public SuperTextView logIn;
-    @BindView(4648)                      public TextView mobile_phone_or_sms;
-    @BindView(4397)                      public EditText codeId;
-    @BindView(4647)                      public EditText mobile_phone;
-    @BindView(5129)                      public SuperTextView verificationCode;
-    @BindView(4290)                      public View account_number_view;
-    @BindView(4799)                      public TextView route_log_in;
-    @BindView(4847)                      public TextView signup_i_agree_with_the_terms;
-    @BindView(4602)                      public LinearLayout lineLayout;
-    @BindView(4505)                      public RecyclerView idRecycler;
-    @BindView(4941)                      public TextView tipsCpde;
-    @BindView(4942)                      public TextView tipsName;
-    @BindView(4944)                      public TextView tipsPasswordAgain;
-    @BindView(4535)                      public TextView invitationCode;
-    @BindView(4649)                      public RelativeLayout mobile_phone_rl;
-    @BindView(4415)                      public TextView country;
-    @BindView(4315)                      public TextView area_code_tv;
-    @BindView(4320)                      public TextView agreement;
-    @BindView(4319)                      public ImageView advertising;
-    @BindView(4457)                      public TextView email_select_text;
-    @BindView(4455)                      public ImageView email_select;
-    @BindView(4456)                      public LinearLayout email_select_layout;
+    @BindView(R2.id.name) public EditText name;
+    @BindView(R2.id.password) public MEditText password;
+    @BindView(R2.id.password_again) public MEditText passwordAgain;
+    @BindView(R2.id.select) public ImageView select;
+    @BindView(R2.id.log_in) public SuperTextView logIn;
+    @BindView(R2.id.mobile_phone_or_sms) public TextView mobile_phone_or_sms;
+    @BindView(R2.id.code_id) public EditText codeId;
+    @BindView(R2.id.mobile_phone) public EditText mobile_phone;
+    @BindView(R2.id.verification_code) public SuperTextView verificationCode;
+    @BindView(R2.id.account_number_view) public View account_number_view;
+    @BindView(R2.id.route_log_in) public TextView route_log_in;
+    @BindView(R2.id.signup_i_agree_with_the_terms) public TextView signup_i_agree_with_the_terms;
+    @BindView(R2.id.line_layout) public LinearLayout lineLayout;
+    @BindView(R2.id.id_recycler) public RecyclerView idRecycler;
+    @BindView(R2.id.tips_cpde) public TextView tipsCpde;
+    @BindView(R2.id.tips_name) public TextView tipsName;
+    @BindView(R2.id.tips_password_again) public TextView tipsPasswordAgain;
+    @BindView(R2.id.invitation_code) public TextView invitationCode;
+    @BindView(R2.id.mobile_phone_rl) public RelativeLayout mobile_phone_rl;
+    @BindView(R2.id.country) public TextView country;
+    @BindView(R2.id.add_new_address_area_code_tv) public TextView area_code_tv;
+    @BindView(R2.id.agreement) public TextView agreement;
+    @BindView(R2.id.advertising) public ImageView advertising;
+    @BindView(R2.id.email_select_text) public TextView email_select_text;
+    @BindView(R2.id.email_select) public ImageView email_select;
+    @BindView(R2.id.email_select_layout) public LinearLayout email_select_layout;
 
     /**************************************************/
     /*********************binding**********************/
@@ -157,7 +163,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.registerModel, registerModel).put(BR.countryModel, countryModel);
+        return new ParamBuilder().put(BR.viewModel, registerModel).put(BR.lanCountryModel, countryModel);
     }
 
     @Override
@@ -226,11 +232,11 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                     public void onFinish(Boolean isSuccess, int code, String error, AdvertisingData obj) {
                         if (obj != null) {
                             advertisingData = obj;
-                            g.h.a.b_2.G(RegisterActivity.this)
-                                    .q(obj.getImage())
-                                    .h()
-                                    .r(h_2.a)
-                                    .n1(advertising);
+                            Glide.with(RegisterActivity.this)
+                                    .load(obj.getImage())
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(advertising);
                         }
                     }
                 }, "REGISTERAD");
@@ -240,7 +246,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
             public void onChanged(Integer errorCode) {
                 // Results are ignored while offline, so the loading dialog also stays open in that
                 // case.
-                if (NetworkUtils.B()) {
+                if (NetworkUtils.isConnected()) {
                     if (errorCode != 0) {
                         tipsName.setVisibility(View.VISIBLE);
                         // A nonzero code is used as the key for the localized message, for example
@@ -257,7 +263,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
         registerModel.getUserCodeCheckResult().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer errorCode) {
-                if (NetworkUtils.B()) {
+                if (NetworkUtils.isConnected()) {
                     if (errorCode != 0) {
                         tipsPasswordAgain.setVisibility(View.VISIBLE);
                         tipsPasswordAgain.setText(CommonUtil.INSTANCE.getStringOfCustom("" + errorCode));
@@ -275,7 +281,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                 dismissLoading();
                 // Only the first successful send moves to step 1; resend results only close the
                 // loading dialog.
-                if (NetworkUtils.B() && errorCode == 0 && initialStep) {
+                if (NetworkUtils.isConnected() && errorCode == 0 && initialStep) {
                     goToCodeStep();
                 }
             }
@@ -285,7 +291,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
             @Override
             public void onChanged(Integer errorCode) {
                 dismissLoading();
-                if (NetworkUtils.B() && errorCode == 0) {
+                if (NetworkUtils.isConnected() && errorCode == 0) {
                     goToPasswordStep();
                 }
             }
@@ -295,7 +301,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
             @Override
             public void onChanged(LoginBean loginBean) {
                 dismissLoading();
-                if (NetworkUtils.B() && loginBean != null) {
+                if (NetworkUtils.isConnected() && loginBean != null) {
                     // The login state is posted before this screen closes, so other screens can
                     // update.
                     LiveEventBus.get("login").post(new LoginState(true));
@@ -405,7 +411,8 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     /*******************onclick************************/
     /**************************************************/
 
-    @OnClick({4602, 4320, 4631, 5129, 4314, 4648, 4319, 4456, 4799})
+    @OnClick({R2.id.line_layout, R2.id.agreement, R2.id.log_in, R2.id.verification_code, R2.id.add_new_address_area_code_layout,
+            R2.id.mobile_phone_or_sms, R2.id.advertising, R2.id.email_select_layout, R2.id.route_log_in})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.email_select_layout) {
             if (emailChecked) {
@@ -430,7 +437,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                 // Step 0: validate account (phone or email) and referral code
                 boolean accountValid = mobileMode
                         ? isNumeric(mobile_phone.getText().toString().trim())
-                        : p0.f(name.getText().toString().trim());
+                        : RegexUtils.isEmail(name.getText().toString().trim());
 
                 if (!accountValid) {
                     tipsName.setVisibility(View.VISIBLE);
@@ -457,7 +464,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                                 codeId.getText().toString().trim(),
                                 picodeFine);
                     } else {
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00059"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00059"));
                     }
                 }
             } else if (step == 1) {
@@ -475,7 +482,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                 if (TextUtils.isEmpty(pwd)) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_your_password"));
-                } else if (!p0.k("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
+                } else if (!RegexUtils.isMatch("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_a_password_between"));
                 } else {
@@ -676,7 +683,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                 // This flag is fixed when the watcher is made; switching steps adds a new watcher
                 // and does not change old ones.
                 if (emailMode) {
-                    if (!p0.f(s.toString())) {
+                    if (!RegexUtils.isEmail(s.toString())) {
                         tipsName.setVisibility(View.VISIBLE);
                     } else {
                         tipsName.setVisibility(View.GONE);
@@ -709,9 +716,9 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     }
 
     private void initOpenInstall() {
-        c_2.d(new g.l.a.d.a_2() {
+        OpenInstall.getInstall(new AppInstallAdapter() {
             @Override
-            public void b(AppData appData) {
+            public void onInstall(AppData appData) {
                 if (appData != null) {
                     appData.getChannel();
                     String bindData = appData.getData();
@@ -774,7 +781,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_your_password"));
-                } else if (!p0.k("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", s.toString().trim())) {
+                } else if (!RegexUtils.isMatch("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", s.toString().trim())) {
                     tipsName.setVisibility(View.VISIBLE);
                     tipsName.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_please_enter_a_password_between"));
                 } else {
@@ -788,9 +795,9 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
         // The picker is built once and kept; its choices are set again from areaCodeList on every
         // open.
         if (areaCodePicker == null) {
-            areaCodePicker = new g.f.a.c.a_2(RegisterActivity.this, new g.f.a.e.e_2() {
+            areaCodePicker = new OptionsPickerBuilder(RegisterActivity.this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Choices outside the current list are ignored; picking the code already shown
                     // leaves the label as it is.
                     if (options1 < areaCodeList.size()) {
@@ -801,19 +808,19 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                         area_code_tv.setText(areaCodeList.get(options1));
                     }
                 }
-            }).g(Color.parseColor("#999999"))
-                    .y(Color.parseColor("#333333"))
-                    .D(Color.parseColor("#ffffff"))
-                    .h(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
-                    .z(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
-                    .x(14)
-                    .i(16)
-                    .p(2.0F)
-                    .u(0)
-                    .s(false)
-                    .a();
+            }).setCancelColor(Color.parseColor("#999999"))
+                    .setSubmitColor(Color.parseColor("#333333"))
+                    .setTitleBgColor(Color.parseColor("#ffffff"))
+                    .setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))
+                    .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))
+                    .setSubCalSize(14)
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2.0F)
+                    .setSelectOptions(0)
+                    .setOutSideCancelable(false)
+                    .build();
         }
-        areaCodePicker.G(areaCodeList);
-        areaCodePicker.x();
+        areaCodePicker.setPicker(areaCodeList);
+        areaCodePicker.show();
     }
 }

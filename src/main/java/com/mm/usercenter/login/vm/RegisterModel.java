@@ -87,7 +87,7 @@ public class RegisterModel extends BaseViewModel {
                     });
                 }
             }
-        }).subscribeOn(Schedulers.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     private Observable<Boolean> checkAccountInCountry(String account, String countryCode) {
@@ -110,7 +110,7 @@ public class RegisterModel extends BaseViewModel {
                     });
                 }
             }
-        }).subscribeOn(Schedulers.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     private Observable<Boolean> checkUserCode(String userCode) {
@@ -132,7 +132,7 @@ public class RegisterModel extends BaseViewModel {
                     });
                 }
             }
-        }).subscribeOn(Schedulers.e());
+        }).subscribeOn(Schedulers.io());
     }
 
     public MutableLiveData<Integer> getAccountCheckResult() {

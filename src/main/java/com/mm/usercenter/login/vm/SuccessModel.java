@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.mm.common.mvvm.BaseViewModel;
 import com.mm.common.share.DrawAwardsBean;
 
-import com.app.base.award.DrawAwardsApi;
+import app.api.DrawAwardsApi;
 
 import java.util.HashMap;
 

@@ -34,8 +34,8 @@ import app.network.ResultListener;
 import app.api.MineRepository;
 import app.message.adapter.MessageCategoryAdapter;
 
-import g.g.a.c.e1;
-import g.i.a.d.a.m.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class MessageCenterActivity extends CommonBaseActivity {
         headerView = LayoutInflater.from(this).inflate(R.layout.item_message_header, null);
         // Called with false before the list is set up; the refresh handling below relies only on
         // the pull-down listener registered in initData.
-        refresh.T(false);
+        refresh.setEnableLoadMore(false);
         categoryList = new ArrayList<>();
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(this);
@@ -153,12 +153,12 @@ public class MessageCenterActivity extends CommonBaseActivity {
     private void initData() {
         // An empty bean that nothing here reads afterwards.
         selectedCategory = new MessageCategoryBean();
-        refresh.C(refreshLayout -> {
+        refresh.setOnRefreshListener(refreshLayout -> {
             loadMessageCategories();
         });
-        categoryAdapter.c(new g_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int messageType = categoryList.get(position).getMessageType();
                 // Type 100 is the one category whose row ignores taps and never opens a message
                 // list.
@@ -196,7 +196,7 @@ public class MessageCenterActivity extends CommonBaseActivity {
                 headerShown = false;
             }
         } else {
-            categoryAdapter.z(headerView);
+            categoryAdapter.addHeaderView(headerView);
             headerShown = true;
         }
         Map<String, Object> params = new HashMap<>();
@@ -207,13 +207,13 @@ public class MessageCenterActivity extends CommonBaseActivity {
             public void onFinish(Boolean success, int resultCode, String message, List<MessageCategoryBean> messageCategoryBeans) {
                 // The reply can arrive after the screen is closing, so views are not touched then.
                 if (isFinishing() || isDestroyed()) return;
-                refresh.v();
+                refresh.finishRefresh();
                 loadingDialog.dismiss();
                 // Clearing happens before the error check, so a failed load leaves an empty list
                 // behind instead of stale rows.
                 categoryList.clear();
                 if (resultCode != 0 || messageCategoryBeans == null) {
-                    e1.H(message);
+                    ToastUtils.showShort(message);
                     return;
                 }
                 categoryList.addAll(messageCategoryBeans);

@@ -33,8 +33,8 @@ import app.network.ResultListener;
 import app.api.MineRepository;
 import app.message.adapter.MessageContentAdapter;
 
-import g.g.a.c.e1;
-import g.i.a.d.a.m.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,20 +114,20 @@ public class MessageListActivity extends CommonBaseActivity {
     private void initData() {
         loadingDialog.show();
         loadMessages();
-        refresh.C(refreshLayout -> {
+        refresh.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             loadMessages();
         });
-        refresh.U(refreshLayout -> {
+        refresh.setOnLoadMoreListener(refreshLayout -> {
             // The page number goes up before the request is sent and is not rolled back if the
             // request fails, so a retry asks for the following page.
             pageNum++;
             loadMessages();
         });
         ivBack.setOnClickListener(view -> finish());
-        messageAdapter.c(new g_2() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int jumpType = messageList.get(position).getJumpType();
                 // The jump types are 1 for coupons, 2 for an order detail (which needs an
                 // extension id), 4 for a web page (which needs a url), and 5 and 6 for main tabs 0
@@ -173,33 +173,33 @@ public class MessageListActivity extends CommonBaseActivity {
             @Override
             public void onFinish(Boolean success, int resultCode, String message, MessageDetailListBean messageDetailListBean) {
                 if (isFinishing() || isDestroyed()) return;
-                refresh.v();
-                refresh.Y();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 loadingDialog.dismiss();
                 // The old rows are cleared only on a successful first page, so a failed refresh
                 // keeps what is already shown.
                 if (resultCode == 0 && messageDetailListBean != null && messageDetailListBean.getList() != null) {
                     if (pageNum == 1) {
                         messageList.clear();
-                        refresh.o();
+                        refresh.resetNoMoreData();
                     }
                     if (messageDetailListBean.getList() != null) {
                         if (messageDetailListBean.getList().size() < 10) {
-                            refresh.j0();
+                            refresh.finishLoadMoreWithNoMoreData();
                         } else {
-                            refresh.Y();
+                            refresh.finishLoadMore();
                         }
                         messageList.addAll(messageDetailListBean.getList());
                     } else {
                         messageList.addAll(new ArrayList<>());
-                        refresh.j0();
+                        refresh.finishLoadMoreWithNoMoreData();
                     }
                     messageAdapter.notifyDataSetChanged();
                     messageAdapter.setEmptyView(emptyView);
                 } else if (resultCode == 900) {
                     CommonUtil.INSTANCE.gotoLoginPage(900);
                 } else {
-                    e1.H(message);
+                    ToastUtils.showShort(message);
                 }
             }
         });

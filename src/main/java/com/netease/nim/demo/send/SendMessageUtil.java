@@ -30,7 +30,7 @@ import java.util.TimerTask;
 
 import org.json.JSONException;
 
-import shared.json.JsonData;
+import org.json.JSONObject;
 
 /**
  * Holds state in static fields shared by every send, so a second sendMsg call replaces the
@@ -63,7 +63,7 @@ public class SendMessageUtil {
 	/* 发送多消息 */
 	public static void materialAction(List<String> CONTACT_ID, SessionTypeEnum SessionTypeEnum, String shareDat) {
 		try {
-			JsonData jsonObj = new JsonData(shareDat);
+			JSONObject jsonObj = new JSONObject(shareDat);
 			if (jsonObj.has("material-img")) {
 				String img=(String) jsonObj.get("material-img").toString();
 				sendImages(CONTACT_ID, SessionTypeEnum, img);
@@ -88,7 +88,7 @@ public class SendMessageUtil {
 		// sent to every contact.
 		SharArticalAttachment attachment= new SharArticalAttachment();
 		try {
-			 JsonData jsonObj = new JsonData(shareDat);
+			 JSONObject jsonObj = new JSONObject(shareDat);
 			  attachment.setTitle(jsonObj.getString("title"));
 			  attachment.setID(jsonObj.getString("ID"));
 			  attachment.setSkuID(jsonObj.getString("skuID"));
@@ -116,7 +116,7 @@ public class SendMessageUtil {
 		Log.e("Tag","-----shareDat="+shareDat);
 		SharGoodsAttachment attachment= new SharGoodsAttachment();
 		try {
-			 JsonData jsonObj = new JsonData(shareDat);
+			 JSONObject jsonObj = new JSONObject(shareDat);
 			 attachment.setTitle(jsonObj.getString("title"));
 			 attachment.setID(jsonObj.getString("ID"));
 			 attachment.setSkuID(jsonObj.getString("skuID"));
@@ -145,7 +145,7 @@ public class SendMessageUtil {
                 // The payload is parsed again for every contact; a path containing "," is split
                 // and each non-empty part becomes its own image, so "a.jpg,,b.jpg" sends two
                 // images.
-                JsonData jsonObj = new JsonData(shareDat);
+                JSONObject jsonObj = new JSONObject(shareDat);
                 IMMessage message = null;
                 File file = null;
                 String filepath = "";
@@ -248,7 +248,7 @@ public class SendMessageUtil {
 		try {
             for (String CONTACT_ID2 : CONTACT_ID) {
                 IMMessage message = null;
-                JsonData jsonObj = new JsonData(shareDat);
+                JSONObject jsonObj = new JSONObject(shareDat);
                 // Contacts get a text message only when the payload has a "title" key; otherwise
                 // nothing is sent.
                 if (jsonObj.has("title")) {
@@ -269,7 +269,7 @@ public class SendMessageUtil {
 		try {
 			Log.e("Tag", "-------sendMagicCamere");
 			IMMessage message = null;
-			JsonData jsonObj = new JsonData(shareDat);
+			JSONObject jsonObj = new JSONObject(shareDat);
 			File file = null;
 			String path = jsonObj.getString("img");
 			// An empty "img" sends nothing, so the callback never fires and no chat opens.
@@ -283,10 +283,9 @@ public class SendMessageUtil {
 				message.setRemoteExtension(map);
 				sendMessage=message;
 				Log.e("Tag", "---filepath=" + file.getPath() + "----filename=" + file.getName()+"--msgType="+message.getMsgType());
+				appendPushConfig(message);
 				MsgService msgService = NIMClient.getService(MsgService.class);
 				msgService.sendMessage(message, false).setCallback(callback);
-				// The push config is added only after sendMessage has already been called.
-				appendPushConfig(message);
 			}
 		} catch (JSONException e){
 			e.printStackTrace();

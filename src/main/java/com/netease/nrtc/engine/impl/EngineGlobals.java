@@ -50,6 +50,20 @@ public class EngineGlobals {
 
     public volatile static long sessionStartTime;
 
+    public volatile static boolean enableGpl;
+    public volatile static boolean useCustomJitter;
+    public volatile static int channelProfile;
+    public volatile static boolean highEndDevice;
+    public volatile static String sdkKey;
+    public volatile static boolean localRecordReportEnabled;
+    public volatile static boolean localRecordReported;
+    public volatile static boolean remoteRecordReportEnabled;
+    public volatile static boolean remoteRecordReported;
+    public volatile static boolean localRecordSupported;
+    public volatile static boolean localRecordActive;
+    public volatile static boolean remoteRecordSupported;
+    public volatile static boolean remoteRecordActive;
+
     /**
      * Holds the application context statically for the whole process.
      */

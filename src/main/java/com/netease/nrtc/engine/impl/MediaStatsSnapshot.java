@@ -9,4 +9,5 @@ public class MediaStatsSnapshot {
     public int fps;
     public int frameCount;
     public long timestamp;
+    public int version;
 }

@@ -1,6 +1,6 @@
 package com.netease.nrtc.engine.impl;
 
-import com.netease.nrtc.video.quality.BitrateCalculator;
+import com.netease.nrtc.video.core.BitrateCalculator;
 
 /**
  * Upper bound on quality level, lowered or raised from received limits.

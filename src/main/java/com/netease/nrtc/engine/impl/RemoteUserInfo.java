@@ -36,6 +36,10 @@ public class RemoteUserInfo {
         return subscribeVideoType != -1;
     }
 
+    public String getName() {
+        return String.valueOf(uid);
+    }
+
     public int[] getSubscribeLayers() {
         return subscribeLayers;
     }

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Sends room commands to the room server over HTTP.
@@ -31,17 +31,17 @@ public class RoomServerClient {
         final String url = String.format(Locale.getDefault(), "%s/%d", serverUrl, channelID);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("Token", token);
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.putLong("suid", desUID);
-        jsonObject.putLong("cid", channelID);
-        jsonObject.putLong("uid", srcUID);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("suid", desUID);
+        jsonObject.put("cid", channelID);
+        jsonObject.put("uid", srcUID);
         // Command 10001 is sent with the target uid as "suid".
-        jsonObject.putInt("cmd", 10001);
+        jsonObject.put("cmd", 10001);
         AsyncHttpURLConnection asyncHttpURLConnection = new AsyncHttpURLConnection(url, jsonObject.toString(), new AsyncHttpURLConnection.AsyncHttpEvents() {
             @Override
             public void onHttpComplete(String response) {
                 try {
-                    JsonObject resp = new JsonObject(response);
+                    JSONObject resp = new JSONObject(response);
                     // A response without "code" is treated as -1, so it reaches the handler as a
                     // failure.
                     int code = resp.optInt("code", -1);

@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Parses the server's config JSON into an RtcConfig.
@@ -53,7 +53,7 @@ public class RtcConfigParser {
      * parse the JSON string and fill config
      */
     private void parseResponse(String buffer) throws Exception {
-        JsonObject jsonObj = new JsonObject(buffer);
+        JSONObject jsonObj = new JSONObject(buffer);
         // "code" is required; a missing one throws out of the constructor.
         this.code = jsonObj.getInt("code");
         // On a non-200 code only "desc" is read and the config is left at its defaults.
@@ -66,12 +66,12 @@ public class RtcConfigParser {
             this.config.channel = jsonObj.getLong("cid");
             // "cid", "token" and "ips" are required on success; any missing one throws.
             this.config.encryptToken = jsonObj.getString("token").getBytes();
-            JsonObject ipsObj = jsonObj.getJsonObject("ips");
+            JSONObject ipsObj = jsonObj.getJSONObject("ips");
             parseAddresses(ipsObj);
             // 解析其他信息
             // 解析config
             if (!jsonObj.isNull("config")) {
-                JsonObject recordObj = jsonObj.getJsonObject("config");
+                JSONObject recordObj = jsonObj.getJSONObject("config");
                 parseExtraConfig(recordObj);
             }
         }
@@ -81,14 +81,14 @@ public class RtcConfigParser {
      * parse the code and the server addresses of a result response
      */
     public void parseResult(String buffer) throws Exception{
-        JsonObject jsonObj = new JsonObject(buffer);
+        JSONObject jsonObj = new JSONObject(buffer);
         this.code = jsonObj.getInt("code");
         if (this.code != 200) {
             if(!jsonObj.isNull("desc")) {
                 this.desc = jsonObj.getString("desc");
             }
         }else {
-            final JsonObject ipsObj = jsonObj.getJsonObject("ips");
+            final JSONObject ipsObj = jsonObj.getJSONObject("ips");
             parseAddresses(ipsObj);
         }
     }
@@ -97,16 +97,16 @@ public class RtcConfigParser {
     /**
      * 解析地址
      */
-    private void parseAddresses(JsonObject ipsObj)
+    private void parseAddresses(JSONObject ipsObj)
             throws Exception{
         // 解析TURN服务器地址
-        final JsonArray turnAarry = ipsObj.getJsonArray("turnaddrs");
+        final JSONArray turnAarry = ipsObj.getJSONArray("turnaddrs");
         //按顺序分组取出ip
         List<List<String>> turnInfo = new ArrayList<List<String>>();
         // loop all the turn group info
         for (int i = 0; i < turnAarry.length(); i++) {
             List<String> group = new ArrayList<String>();
-            final JsonArray jsonArray = turnAarry.getJsonArray(i);
+            final JSONArray jsonArray = turnAarry.getJSONArray(i);
             for (int j = 0; j < jsonArray.length(); j++) {
                 group.add(jsonArray.getString(j));
             }
@@ -124,7 +124,7 @@ public class RtcConfigParser {
         try {
             if (!ipsObj.isNull("proxyaddrs")) {
                 List<String> proxyList = new ArrayList<String>();
-                JsonArray proxyArray = ipsObj.getJsonArray("proxyaddrs");
+                JSONArray proxyArray = ipsObj.getJSONArray("proxyaddrs");
                 for (int i = 0; i < proxyArray.length(); i++) {
                     proxyList.add(proxyArray.getString(i));
                 }
@@ -139,7 +139,7 @@ public class RtcConfigParser {
         try {
             if (!ipsObj.isNull("detectTurnAddrs")) {
                 List<String> proxyList = new ArrayList<String>();
-                JsonArray proxyArray = ipsObj.getJsonArray("detectTurnAddrs");
+                JSONArray proxyArray = ipsObj.getJSONArray("detectTurnAddrs");
                 for (int i = 0; i < proxyArray.length(); i++) {
                     proxyList.add(proxyArray.getString(i));
                 }
@@ -154,7 +154,7 @@ public class RtcConfigParser {
         try {
             if (!ipsObj.isNull("reproxyaddrs")) {
                 List<String> reproxyList = new ArrayList<String>();
-                JsonArray reproxyArray = ipsObj.getJsonArray("reproxyaddrs");
+                JSONArray reproxyArray = ipsObj.getJSONArray("reproxyaddrs");
                 for (int i = 0; i < reproxyArray.length(); i++) {
                     reproxyList.add(reproxyArray.getString(i));
                 }
@@ -167,7 +167,7 @@ public class RtcConfigParser {
         }
 
         // Parse failure in logtrace yields a null logTrace rather than an exception.
-        JsonObject logTraceObj = ipsObj.optJsonObject("logtrace");
+        JSONObject logTraceObj = ipsObj.optJSONObject("logtrace");
         if (logTraceObj != null) {
             config.logTrace = SessionInfo2.parse(logTraceObj);
         }
@@ -206,13 +206,13 @@ public class RtcConfigParser {
         }
     }
 
-    private void parseExtraConfig(JsonObject config) {
+    private void parseExtraConfig(JSONObject config) {
         if (config == null) {
             return;
         }
         try {
             if (!config.isNull("net")) {
-                final JsonObject net = config.getJsonObject("net");
+                final JSONObject net = config.getJSONObject("net");
                 // Each flag is only changed when present; otherwise the current value stays.
                 if (!net.isNull("p2p")) {
                     this.config.p2p = net.optBoolean("p2p", this.config.p2p);
@@ -225,7 +225,7 @@ public class RtcConfigParser {
                 }
             }
             if (!config.isNull("sdk")) {
-                final JsonObject sdk = config.getJsonObject("sdk");
+                final JSONObject sdk = config.getJSONObject("sdk");
                 if (!sdk.isNull("gpl")) {
                     this.config.gpl = sdk.optBoolean("gpl", this.config.gpl);
                 }

@@ -4,7 +4,7 @@ import com.netease.yunxin.nos.sdk.NosToken;
 
 import java.net.URLDecoder;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Session data parsed from the "logtrace" object, including an upload token.
@@ -37,7 +37,7 @@ public class SessionInfo2 {
         return channelId != 0 && token != null;
     }
 
-    public static SessionInfo2 parse(JsonObject jsonObject) {
+    public static SessionInfo2 parse(JSONObject jsonObject) {
         try {
             SessionInfo2 ret = new SessionInfo2();
 
@@ -47,7 +47,7 @@ public class SessionInfo2 {
             ret.deviceId = jsonObject.optString("deviceid");
 
             // Without "tokenInfo" the token stays null and isValid returns false.
-            JsonObject tokenInfo = jsonObject.optJsonObject("tokenInfo");
+            JSONObject tokenInfo = jsonObject.optJSONObject("tokenInfo");
             if (tokenInfo != null) {
                 NosToken token = new NosToken();
                 token.setBucket(tokenInfo.optString("bucket"));

@@ -7,7 +7,7 @@ import com.netease.yunxin.base.utils.Checker;
 
 import org.json.JSONException;
 
-import stats.json.StatsJson;
+import org.json.JSONObject;
 
 public class AppInfoReporter implements Reportable {
 
@@ -18,15 +18,15 @@ public class AppInfoReporter implements Reportable {
     }
 
     @Override
-    public void write(StatsJson writer) throws JSONException {
+    public void write(JSONObject writer) throws JSONException {
         // A null writer fails here, unlike QosStatistics, which silently writes nothing.
         Checker.checkNotNull(writer);
-        writer.putInt("ver", 2);
-        writer.putLong("time", System.currentTimeMillis());
+        writer.put("ver", 2);
+        writer.put("time", System.currentTimeMillis());
         // Network type is re-read on every write, so each report reflects the connection at write
         // time; the name is lowercased before storing.
-        writer.putString("net", OperatorUtils.getNetworkTypeName(OperatorUtils.getNetworkType(EngineGlobals.appContext)).toLowerCase());
-        writer.putString("sdk_ver", IRtcEngine.versionName());
-        writer.putString("appkey", appKey);
+        writer.put("net", OperatorUtils.getNetworkTypeName(OperatorUtils.getNetworkType(EngineGlobals.appContext)).toLowerCase());
+        writer.put("sdk_ver", IRtcEngine.versionName());
+        writer.put("appkey", appKey);
     }
 }

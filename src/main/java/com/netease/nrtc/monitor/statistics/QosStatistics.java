@@ -2,7 +2,7 @@ package com.netease.nrtc.monitor.statistics;
 
 import org.json.JSONException;
 
-import stats.json.StatsJson;
+import org.json.JSONObject;
 
 public class QosStatistics implements Reportable {
 
@@ -23,10 +23,10 @@ public class QosStatistics implements Reportable {
     }
 
     @Override
-    public void write(StatsJson writer) throws JSONException {
+    public void write(JSONObject writer) throws JSONException {
         // A null writer is ignored rather than rejected, so nothing is written.
         if (writer != null) {
-            writer.putInt("qos_strategy", strategy);
+            writer.put("qos_strategy", strategy);
         }
     }
 }

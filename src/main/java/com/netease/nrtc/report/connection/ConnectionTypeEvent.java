@@ -6,7 +6,7 @@ import com.netease.yunxin.report.sdk.report.CycleEventReporter;
 
 import org.json.JSONException;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Reports the connection type together with the global uid and channel at the moment the event is
@@ -24,11 +24,11 @@ public class ConnectionTypeEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
+    public void extraJson(JSONObject commonJson) throws JSONException {
         commonJson.put("uid", localUid);
         commonJson.put("cid", channelId);
-        commonJson.putInt("type", type);
-        commonJson.putLong("time", timestamp);
+        commonJson.put("type", type);
+        commonJson.put("time", timestamp);
     }
 
     @Override

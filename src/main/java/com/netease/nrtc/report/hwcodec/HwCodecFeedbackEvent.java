@@ -9,8 +9,8 @@ import com.netease.yunxin.report.sdk.report.CycleEventReporter;
 
 import org.json.JSONException;
 
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Report of hardware codec fallback counts per remote user (decoder) and per encoder type, sent
@@ -52,30 +52,30 @@ public class HwCodecFeedbackEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
-        commonJson.putLong("uid", EngineGlobals.localUid);
+    public void extraJson(JSONObject commonJson) throws JSONException {
+        commonJson.put("uid", EngineGlobals.localUid);
         commonJson.put("cid", channelId);
-        commonJson.putLong("time", timestamp);
+        commonJson.put("time", timestamp);
         // An empty map omits the "hw_dec_fb" key entirely rather than writing an empty array.
         if (decoderFeedback != null && decoderFeedback.size() > 0) {
-            JsonArray jsonArray = new JsonArray();
+            JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < decoderFeedback.size(); i++) {
-                JsonObject jsonObject = new JsonObject();
-                jsonObject.putLong("uid", decoderFeedback.keyAt(i));
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("uid", decoderFeedback.keyAt(i));
                 jsonObject.put("fb_count", decoderFeedback.valueAt(i));
-                jsonArray.add(jsonObject);
+                jsonArray.put(jsonObject);
             }
             commonJson.put("hw_dec_fb", jsonArray);
         }
 
         // Same rule for encoders: no entries means no "hw_enc_fb" key.
         if (encoderFeedback != null && encoderFeedback.size() > 0) {
-            JsonArray jsonArray = new JsonArray();
+            JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < encoderFeedback.size(); i++) {
-                JsonObject jsonObject = new JsonObject();
-                jsonObject.putInt("type", encoderFeedback.keyAt(i));
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("type", encoderFeedback.keyAt(i));
                 jsonObject.put("fb_count", encoderFeedback.valueAt(i));
-                jsonArray.add(jsonObject);
+                jsonArray.put(jsonObject);
             }
             commonJson.put("hw_enc_fb", jsonArray);
         }

@@ -21,8 +21,8 @@ import java.util.Set;
 
 import org.json.JSONException;
 
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Network detection report, sent immediately once all detection results are in.
@@ -53,19 +53,19 @@ public class NetDetectEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
-        commonJson.putLong("uid", config.userId);
-        commonJson.putLong("cid", config.channel);
+    public void extraJson(JSONObject commonJson) throws JSONException {
+        commonJson.put("uid", config.userId);
+        commonJson.put("cid", config.channel);
         commonJson.put("detectaddrs", config.detect);
         // Turn and proxy address strings are comma separated and reported as sets.
         commonJson.put("turnaddrs", CollectionUtils.splitToSet(mediaConfig.getTurnIp(), ","));
         commonJson.put("proxyaddrs", CollectionUtils.splitToSet(mediaConfig.getProxyIp(), ","));
         // The "detectres" key is only written when at least one result exists.
         if (!MediaTypeUtils.isEmpty(results)) {
-            JsonArray jsonArray = new JsonArray();
+            JSONArray jsonArray = new JSONArray();
             for (RtcNetDetectResult res : results) {
                 if (res != null) {
-                    jsonArray.add(res.toJsonObj());
+                    jsonArray.put(res.toJsonObj());
                 }
             }
             commonJson.put("detectres", jsonArray);

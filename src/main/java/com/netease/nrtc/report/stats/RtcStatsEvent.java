@@ -9,8 +9,8 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Periodic stats report holding one local send snapshot and any number of receive snapshots.
@@ -33,21 +33,21 @@ public class RtcStatsEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
+    public void extraJson(JSONObject commonJson) throws JSONException {
         if (txStats != null) {
             commonJson.put("tx",txStats.toJson());
         }
         // "rx" is always written, as an empty array when no stats were added; null entries are
         // skipped.
-        JsonArray jsonArray = new JsonArray();
+        JSONArray jsonArray = new JSONArray();
         for (RTCStats stats : statsList) {
             if (stats != null) {
-                jsonArray.add(stats.toJson());
+                jsonArray.put(stats.toJson());
             }
         }
         commonJson.put("rx", jsonArray);
-        commonJson.putLong("uid", userId);
-        commonJson.putLong("cid", channelId);
+        commonJson.put("uid", userId);
+        commonJson.put("cid", channelId);
     }
 
     @Override

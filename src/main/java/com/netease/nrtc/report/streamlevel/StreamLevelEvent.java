@@ -6,7 +6,7 @@ import com.netease.yunxin.report.sdk.report.CycleEventReporter;
 
 import org.json.JSONException;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Reports a stream level switch; all events share one static object that accumulates every level
@@ -19,7 +19,7 @@ public class StreamLevelEvent extends AbsEvent {
     public int level;
     public long timestamp;
 
-    public static JsonObject streamLevel = new JsonObject();
+    public static JSONObject streamLevel = new JSONObject();
 
     public StreamLevelEvent(boolean enabled, int level) {
         this.enabled = enabled;
@@ -29,14 +29,14 @@ public class StreamLevelEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
+    public void extraJson(JSONObject commonJson) throws JSONException {
         commonJson.put("uid", localUid);
         commonJson.put("cid", channelId);
         // Writes into the shared static map, so each report carries the latest enabled flag of
         // every level reported so far, keyed by level as a string.
-        streamLevel.putInt(level + "", enabled ? 1 : 0);
+        streamLevel.put(level + "", enabled ? 1 : 0);
         commonJson.put("stream_level", streamLevel);
-        commonJson.putLong("time", timestamp);
+        commonJson.put("time", timestamp);
     }
 
     @Override

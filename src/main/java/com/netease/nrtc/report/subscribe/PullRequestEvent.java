@@ -6,7 +6,7 @@ import com.netease.yunxin.report.sdk.report.CycleEventReporter;
 
 import org.json.JSONException;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Records a pull request for a remote user; ids arrive already as strings and are written
@@ -33,12 +33,12 @@ public class PullRequestEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
+    public void extraJson(JSONObject commonJson) throws JSONException {
         commonJson.put("uid", localUid);
         commonJson.put("cid", channelId);
         commonJson.put("pull_uid", pullUid);
-        commonJson.putInt("type", type);
-        commonJson.putLong("time", timestamp);
+        commonJson.put("type", type);
+        commonJson.put("time", timestamp);
     }
 
     @Override

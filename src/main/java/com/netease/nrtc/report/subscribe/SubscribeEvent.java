@@ -7,7 +7,7 @@ import com.netease.yunxin.report.sdk.report.CycleEventReporter;
 
 import org.json.JSONException;
 
-import lib.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Records a subscribe state change for a remote user, with how long it took since the pull
@@ -42,13 +42,13 @@ public class SubscribeEvent extends AbsEvent {
     }
 
     @Override
-    public void extraJson(JsonObject commonJson) throws JSONException {
+    public void extraJson(JSONObject commonJson) throws JSONException {
         commonJson.put("uid", localUid);
         commonJson.put("cid", channelId);
         commonJson.put("pull_uid", pullUid);
-        commonJson.putInt("type", type);
-        commonJson.putLong("time", timestamp);
-        commonJson.putLong("duration", duration);
+        commonJson.put("type", type);
+        commonJson.put("time", timestamp);
+        commonJson.put("duration", duration);
     }
 
     @Override

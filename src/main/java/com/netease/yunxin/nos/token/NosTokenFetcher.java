@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import shaded.json.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Requests an upload token from the configured token service.

@@ -38,10 +38,10 @@ import com.mm.common.customview.SuperTextView;
 import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 import app.buycar.databinding.BR;
 import app.aftersale.binding.ActivityAddInfoBinding;
-import app.buycar.core.ui.adapter.PicAdapter;
+import com.zalrinex.buycar.evaluate.adapter.GridImageAdapter;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
 import app.util.GlideImageEngine;
@@ -74,7 +74,7 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
     public RelativeLayout rlContent;
     public AddInfoModel viewModel;
     public PictureSelectionModel pictureSelectionModel;
-    public PicAdapter picAdapter;
+    public GridImageAdapter picAdapter;
     public String orderId = "";
     public String codeNo = "";
     public int orderType;
@@ -82,7 +82,7 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
      * Reopens the picker with the current list preselected, so its result replaces the whole list
      * instead of adding to it; both fields are null until initPicker has run.
      */
-    public PicAdapter.OnItemClickListener onPicListener = new PicAdapter.OnItemClickListener() {
+    public GridImageAdapter.OnAddPicClickListener onPicListener = new GridImageAdapter.OnAddPicClickListener() {
         @Override
         @SuppressLint("WrongConstant")
         public void onAddPicClick() {
@@ -95,7 +95,7 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
     @Override
     public ParamBuilder createBindingProvider() {
         return new ParamBuilder()
-                .put(BR.viewModel, viewModel);
+                .put(BR.model, viewModel);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
             // The text is required even when pictures are attached; an empty or whitespace-only
             // entry shows a toast and sends nothing.
             if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00034"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00034"));
                 return;
             }
             if (picAdapter == null) {
@@ -194,7 +194,8 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
         // Three columns in the form grid, while the picker itself shows four per row
         // (imageSpanCount).
         rvPic.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
-        picAdapter = new PicAdapter(this, onPicListener);
+        picAdapter = new GridImageAdapter(this, onPicListener);
+
         // Keep this equal to maxSelectNum(9) below, so the form and the picker enforce the same
         // limit.
         picAdapter.setSelectMax(9);
@@ -265,7 +266,7 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
                 dismissLoading();
                 // When offline the result is ignored and the screen stays open; only a result of 0
                 // counts as success and closes it.
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     Log.i("TAG", "register  : 当前网络不可用，请检查网络设置");
                     return;
                 }

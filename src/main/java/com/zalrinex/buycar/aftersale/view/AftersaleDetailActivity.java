@@ -32,7 +32,7 @@ import com.mm.common.customview.SuperTextView;
 import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 import app.buycar.databinding.BR;
 import app.aftersale.binding.ActivityAftersaleDetailBinding;
 import app.buycar.core.ui.adapter.AftersaleLogAdapter;
@@ -53,21 +53,21 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
 
     @BindView(R2.id.back_black)
     public ImageView backBlack;
-    @BindView(4869)
+    @BindView(R2.id.order_id)
     public TextView tvOrderId;
-    @BindView(5258)
+    @BindView(R2.id.tv_back_type)
     public TextView tvBackType;
-    @BindView(5252)
+    @BindView(R2.id.tv_back_money)
     public TextView tvBackMoney;
-    @BindView(5253)
+    @BindView(R2.id.tv_back_name)
     public TextView tvBackName;
-    @BindView(5255)
+    @BindView(R2.id.tv_back_phone)
     public TextView tvBackPhone;
-    @BindView(5251)
+    @BindView(R2.id.tv_back_address)
     public TextView tvBackAddress;
     @BindView(R2.id.stv_copy)
     public TextView stvCopy;
-    @BindView(5050)
+    @BindView(R2.id.rv_details)
     public RecyclerView rvDetails;
     @BindView(R2.id.stv_cancel)
     public SuperTextView stvCancel;
@@ -77,19 +77,19 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
     public SuperTextView stvAddInfo;
     @BindView(R2.id.rl_content)
     public RelativeLayout rlContent;
-    @BindView(5254)
+    @BindView(R2.id.tv_back_num)
     public TextView tvBackNum;
     @BindView(R2.id.rel_no_netWork)
     public LinearLayout rel_no_netWork;
-    @BindView(4738)
+    @BindView(R2.id.ll_back_address)
     public LinearLayout llAddress;
     @BindView(R2.id.tv_topbar_title)
     public TextView tvTitle;
-    @BindView(4988)
+    @BindView(R2.id.refund_status)
     public TextView refundStatus;
-    @BindView(4986)
+    @BindView(R2.id.refund_details)
     public TextView refundDetails;
-    @BindView(4733)
+    @BindView(R2.id.linear)
     public LinearLayout linear;
 
     public LoadingDialog loadingDialog;
@@ -109,7 +109,8 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
     @Override
     public ParamBuilder createBindingProvider() {
         return new ParamBuilder()
-                .put(BR.viewModel, viewModel);
+                .put(BR.model, viewModel);
+
     }
 
     @Override
@@ -138,7 +139,7 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
             @Override
             public void onChanged(AftersaleDetail bean) {
                 hideLoading();
-                if (NetworkUtils.B()) {
+                if (NetworkUtils.isConnected()) {
                     showNoNetwork(false);
                 } else {
                     showNoNetwork(true);
@@ -158,7 +159,7 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
             @Override
             public void onChanged(Integer code) {
                 hideLoading();
-                if (NetworkUtils.B()) {
+                if (NetworkUtils.isConnected()) {
                     showNoNetwork(false);
                 } else {
                     showNoNetwork(true);
@@ -388,7 +389,7 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
                         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("Label", msg);
                         cm.setPrimaryClip(mClipData);
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
                     }
                 } catch (Exception e) {
                 }

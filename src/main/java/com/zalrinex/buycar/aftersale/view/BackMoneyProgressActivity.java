@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zalrinex.buycar.R;
+import com.zalrinex.buycar.R2;
 import com.zalrinex.buycar.aftersale.bean.AfterSaleLogListBean;
 import com.zalrinex.buycar.aftersale.bean.AftersaleDetail;
 import com.zalrinex.buycar.aftersale.vm.RefundOnlyModel;
@@ -27,7 +28,7 @@ import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 
 import app.buycar.databinding.BR;
-import app.buycar.core.aftersale.adapter.AfterSaleDetailAdapter;
+import app.buycar.core.ui.adapter.AftersaleLogAdapter;
 import app.aftersale.binding.ActivityBackMoneyProgressBinding;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
@@ -71,7 +72,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
      * rather than replacing it.
      */
     public List<AfterSaleLogListBean> logList;
-    public AfterSaleDetailAdapter adapter;
+    public AftersaleLogAdapter adapter;
     @BindView(R.id.rel_no_netWork)
     public LinearLayout rel_no_netWork;
     @BindView(R.id.linear)
@@ -109,7 +110,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
         // lands while offline swaps in the no-network panel instead of the content.
         viewModel.getResultLiveData().observe(this, (Observer<Integer>) integer -> {
             dismissProgress();
-            boolean networkConnected = NetworkUtils.B();
+            boolean networkConnected = NetworkUtils.isConnected();
             if (!networkConnected) {
                 setNetworkState(true);
             } else {
@@ -129,7 +130,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
 
         viewModel.getDetailLiveData().observe(this, (Observer<AftersaleDetail>) aftersaleDetail -> {
             dismissProgress();
-            boolean networkConnected = NetworkUtils.B();
+            boolean networkConnected = NetworkUtils.isConnected();
             if (!networkConnected) {
                 setNetworkState(true);
             } else {
@@ -215,13 +216,14 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
         logList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvBackState.setLayoutManager(linearLayoutManager);
-        adapter = new AfterSaleDetailAdapter(R.layout.item_after_sale_details, logList);
+        adapter = new AftersaleLogAdapter(R.layout.item_after_sale_details, logList);
+
         rvBackState.setAdapter(adapter);
     }
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, this.viewModel);
+        return new ParamBuilder().put(BR.model, this.viewModel);
     }
 
     @Override
@@ -233,7 +235,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
      * The ids are raw numbers; onViewClicked dispatches only on stv_cancel and rel_no_netWork, so
      * any other id does nothing.
      */
-    @OnClick({5148,5000})
+    @OnClick({R2.id.stv_cancel, R2.id.rel_no_netWork})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.stv_cancel){
             // The cancel request is sent only from the dialog's confirm callback; the other button

@@ -41,9 +41,9 @@ import com.mm.common.utils.CommonUtil;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
 import app.buycar.databinding.BR;
-import app.buycar.module.aftersale.adapter.ReasonAdapter;
+import app.buycar.core.ui.adapter.ReasonAdapter;
 import app.aftersale.binding.ActivityBackMoneySubmitBinding;
-import app.tools.util.toast.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
     @Override
     public ParamBuilder createBindingProvider() {
         return new ParamBuilder()
-                .put(BR.viewModel, cancelOrderModel);
+                .put(BR.model, cancelOrderModel);
     }
     
     @Override
@@ -221,17 +221,17 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
 
     // 观察ViewModel的所有LiveData
     private void observeViewModel() {
-        // A result is handled only when NetworkUtils.B() is true; otherwise it is just logged and
+        // A result is handled only when NetworkUtils.isConnected() is true; otherwise it is just logged and
         // the screen stays open. Only code 0 refreshes the order list and closes. Other codes just
         // dismiss the loading dialog.
         cancelOrderModel.getSubmitLiveData().observe(this, code -> {
             hideLoadingDialog();
-            if (!NetworkUtils.B()) {
+            if (!NetworkUtils.isConnected()) {
                 Log.i("tag", "register  : 当前网络不可用，请检查网络设置");
             } else {
                 if (code == 0) {
                     // 申请售后成功
-                    ToastUtil.show(CommonUtil.INSTANCE.getStringOfCustom("order_amount_actuallyPaid"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_amount_actuallyPaid"));
                     // 发送消息通知刷新
                     LiveEventBus.get("OrderListActivity").post(new OrderMessageEvent("OrderListRefresh"));
                     finish();
@@ -242,12 +242,12 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
         // Same handling as the submit result, for the plain cancel of order type 1.
         cancelOrderModel.getCancelLiveData().observe(this, code -> {
             hideLoadingDialog();
-            if (!NetworkUtils.B()) {
+            if (!NetworkUtils.isConnected()) {
                 Log.i("tag", "register  : 当前网络不可用，请检查网络设置");
             } else {
                 if (code == 0) {
                     // 关闭成功
-                    ToastUtil.show(CommonUtil.INSTANCE.getStringOfCustom("order_amount_actuallyPaid"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_amount_actuallyPaid"));
                     LiveEventBus.get("OrderListActivity").post(new OrderMessageEvent("OrderListRefresh"));
                     finish();
                 }
@@ -259,7 +259,7 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
         // leaves the popup unchanged.
         cancelOrderModel.getReasonsLiveData().observe(this, list -> {
             hideLoadingDialog();
-            if (!NetworkUtils.B()) {
+            if (!NetworkUtils.isConnected()) {
                 Log.i("tag", "register  : 当前网络不可用，请检查网络设置");
             } else {
                 if (list != null && !list.isEmpty()) {
@@ -307,7 +307,8 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
             String translateString = CommonUtil.INSTANCE.getStringOfCustom(reasonName);
             selectedReasonCode = reasonName;
             tvChooseReason.setText(TextUtils.isEmpty(translateString) ? "" : translateString);
-            reasonAdapter.setSelected(position);
+            reasonAdapter.setSelectedPosition(
+position);
             selectedIndex = position;
             // Each row tap confirms the choice right away. selectedIndex is updated only here, so
             // closing without a tap keeps the previous choice.
@@ -323,12 +324,14 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
         viewGray.setOnClickListener(v -> {
             // Undoes any highlight change made in the adapter, returning it to the last confirmed
             // position. That is -1 if none was ever confirmed.
-            reasonAdapter.setSelected(selectedIndex);
+            reasonAdapter.setSelectedPosition(
+selectedIndex);
             reasonDialog.dismiss();
         });
 
         rlClose.setOnClickListener(v -> {
-            reasonAdapter.setSelected(selectedIndex);
+            reasonAdapter.setSelectedPosition(
+selectedIndex);
             reasonDialog.dismiss();
         });
 
@@ -354,7 +357,7 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
             if (orderType == 1) {
                 // The plain cancel sends only the displayed reason text, not selectedReasonCode.
                 if (tvChooseReason.getText().toString().isEmpty()) {
-                    ToastUtil.show(CommonUtil.INSTANCE.getStringOfCustom("order_aftersale_tips_refundReasonNotEmpty"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_aftersale_tips_refundReasonNotEmpty"));
                 } else {
                     showLoadingDialog(); // 显示加载对话框
                     cancelOrderModel.cancelOrder(orderId,tvChooseReason.getText().toString().trim());

@@ -46,7 +46,7 @@ import com.mm.common.utils.CommonUtil;
 
 import com.zalrinex.buycar.evaluate.adapter.GridImageAdapter;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class FillInLogisticsNumberActivity extends BaseActivity<FillInLogisticsN
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, viewModel);
+        return new ParamBuilder().put(BR.model, viewModel);
     }
 
     @Override
@@ -265,21 +265,22 @@ public class FillInLogisticsNumberActivity extends BaseActivity<FillInLogisticsN
                     }
 
                 }
-            }).g(Color.parseColor("#999999"))
-                    .y(Color.parseColor("#333333"))
-                    .D(Color.parseColor("#ffffff"))
-                    .h(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))//取消按钮文字
-                    .z(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))//确认按钮文字
-                    .x(14)
-                    .i(16)
-                    .p(2f)
-                    .u(0)
-                    .s(false)
-                    .a();
+            }).setCancelColor(Color.parseColor("#999999"))
+                    .setSubmitColor(Color.parseColor("#333333"))
+                    .setTitleBgColor(Color.parseColor("#ffffff"))
+                    .setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel"))//取消按钮文字
+                    .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete"))//确认按钮文字
+                    .setSubCalSize(14)
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2f)
+                    .setSelectOptions(0)
+                    .isDialog(false)
+                    .build();
         }
         // Reloaded every time so the picker shows the current contents of currencyList.
         currencyPicker.setPicker(currencyList);//一级选择器
-        currencyPicker.x();
+        currencyPicker.show();
+
     }
 
     @Override
@@ -319,11 +320,11 @@ public class FillInLogisticsNumberActivity extends BaseActivity<FillInLogisticsN
             String logistics = logisticsCompany.getText().toString().trim();
             String trackingNum = trackingNumber.getText().toString().trim();
             if (logistics.isEmpty()) {
-                e1.H("Please select logistics company");
+                ToastUtils.showShort("Please select logistics company");
                 return;
             }
             if (trackingNum.isEmpty()) {
-                e1.H("Please fill in the logistics bill No");
+                ToastUtils.showShort("Please fill in the logistics bill No");
                 return;
             }
             if (adapter != null) {

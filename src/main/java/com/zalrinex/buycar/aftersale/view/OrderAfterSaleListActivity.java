@@ -67,7 +67,8 @@ public class OrderAfterSaleListActivity extends BaseActivity<OrderAfterSaleListB
 
     @Override
     public ParamBuilder createBindingProvider() {
-        return new ParamBuilder().put(BR.viewModel, viewModel);
+        return new ParamBuilder().put(BR.model, viewModel);
+
     }
 
     @Override
@@ -85,7 +86,7 @@ public class OrderAfterSaleListActivity extends BaseActivity<OrderAfterSaleListB
                 dismissLoading();
                 // Loading is dismissed first so the dialog closes whether the result is an error
                 // page or data.
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     showNoNetwork(true);
                 } else {
                     showNoNetwork(false);

@@ -53,7 +53,7 @@ import com.mm.common.utils.CommonUtil;
 
 import app.buycar.databinding.BR;
 import app.aftersale.binding.SubmitAfterSaleBinding;
-import app.buycar.core.ui.adapter.PhotoAdapter;
+import com.zalrinex.buycar.evaluate.adapter.GridImageAdapter;
 import app.buycar.core.ui.adapter.ReasonAdapter;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
@@ -73,15 +73,15 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
     ImageView backBlack;
     @BindView(R2.id.card_img)
     CardView cardImg;
-    @BindView(R2.id.iv_goodPic)
+    @BindView(R2.id.iv_good_pic)
     ImageView ivGoodPic;
-    @BindView(R2.id.tv_goodName)
+    @BindView(R2.id.tv_good_name)
     TextView tvGoodName;
     @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_goodPrice)
+    @BindView(R2.id.tv_good_price)
     TextView tvGoodPrice;
-    @BindView(R2.id.tv_goodNum)
+    @BindView(R2.id.tv_good_num)
     TextView tvGoodNum;
     @BindView(R2.id.tv_price)
     TextView tvPrice;
@@ -91,21 +91,21 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
     TextView tvNum;
     @BindView(R2.id.tv_sub_num)
     TextView tvSubNum;
-    @BindView(R2.id.tv_apply_goodNum)
+    @BindView(R2.id.tv_apply_good_num)
     TextView tvApplyGoodNum;
     @BindView(R2.id.tv_add_num)
     TextView tvAddNum;
     @BindView(R2.id.tv_reason)
     TextView tvReason;
-    @BindView(R2.id.et_connectPerson)
+    @BindView(R2.id.et_back_connect_person)
     EditText etConnectPerson;
-    @BindView(R2.id.et_connectPhone)
+    @BindView(R2.id.et_back_connect_phone)
     EditText etConnectPhone;
     @BindView(R2.id.stv_submit)
     SuperTextView stvSubmit;
     @BindView(R2.id.rv_pic)
     RecyclerView rvPic;
-    @BindView(R2.id.tv_uploadMsg)
+    @BindView(R2.id.tv_msg)
     TextView tvUploadMsg;
     @BindView(R2.id.ll_choose_reason)
     LinearLayout llChooseReason;
@@ -134,7 +134,7 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
     @BindView(R2.id.order_contact_number)
     TextView orderContactNumber;
 
-    private PhotoAdapter photoAdapter;
+    private GridImageAdapter photoAdapter;
 
     private String orderId;
     private String skuId;
@@ -165,7 +165,7 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
     @Override
     public ParamBuilder createBindingProvider() {
         ParamBuilder builder = new ParamBuilder()
-                .put(BR.viewModel, viewModel);
+                .put(BR.model, viewModel);
         return builder;
     }
 
@@ -190,7 +190,7 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
             dismissLoadingDialog();
             // When the network is down the result is ignored after the loading dialog is closed,
             // so the user stays on the form.
-            if (!NetworkUtils.B()) {
+            if (!NetworkUtils.isConnected()) {
                 Log.i("TAG", "register  : 当前网络不可用，请检查网络设置");
                 return;
             }
@@ -205,7 +205,7 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
         });
         viewModel.getReasonList().observe(this, list -> {
             dismissLoadingDialog();
-            if (!NetworkUtils.B()) {
+            if (!NetworkUtils.isConnected()) {
                 Log.i("TAG", "register  : 当前网络不可用，请检查网络设置");
                 return;
             }
@@ -246,8 +246,8 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
         // Three photos per row; the adapter keeps at most 9 photos, matching maxSelectNum below.
         rvPic.setLayoutManager(new GridLayoutManager(this,3,GridLayoutManager.VERTICAL,false));
         // 创建图片适配器
-        photoAdapter = new PhotoAdapter(this, photoSelectListener);
-        photoAdapter.setMaxSize(9);
+        photoAdapter = new GridImageAdapter(this, photoSelectListener);
+        photoAdapter.setSelectMax(9);
         // 设置适配器到RecyclerView
         rvPic.setAdapter(photoAdapter);
 
@@ -283,10 +283,10 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
     }
 
     // 设置图片选择监听器
-    private PhotoAdapter.OnAddPhotoListener photoSelectListener = new PhotoAdapter.OnAddPhotoListener() {
+    private GridImageAdapter.OnAddPicClickListener photoSelectListener = new GridImageAdapter.OnAddPicClickListener() {
         @SuppressLint("WrongConstant")
         @Override
-        public void onAddPhoto() {
+        public void onAddPicClick() {
             // pictureSelector and photoAdapter are both created in setupPictureSelector; passing
             // the current data preselects the photos already added.
             if (pictureSelector != null && photoAdapter != null) {
@@ -558,7 +558,8 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (photoAdapter != null) {
-                photoAdapter.addPhotos(selectList);
+                photoAdapter.setList(selectList);
+
                 photoAdapter.notifyDataSetChanged();
             }
         }
@@ -566,7 +567,7 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Clears the picker's cache directory, which holds the compressed copies of chosen images,
         // when the screen is destroyed.

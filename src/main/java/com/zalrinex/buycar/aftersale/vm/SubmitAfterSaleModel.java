@@ -73,7 +73,7 @@ public class SubmitAfterSaleModel extends BaseViewModel {
                                   String errMsg,String callBackHttpUrl){
         // No network short-circuits the upload count: -1 is posted and the URL is not recorded, so
         // this submission can never reach the "all uploaded" point.
-        if(!NetworkUtils.B()){
+        if(!NetworkUtils.isConnected()){
             submitResult.setValue(-1);
         }else{
             // Only a successful upload (type flag 0 with a returned URL) counts toward completion;

@@ -7,23 +7,23 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import b.c.a.d_2;
-import b.q.a.j_2;
-import b.q.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalrinex.buycar.R;
 
 import app.util.LanguageRefresher;
-import com.ui.statusbar.util.StatusBarUtil;
+import app.ui.statusbar.util.StatusBarUtil;
 
 /**
  * Hosts the cart fragment reached through the router, so the cart can be opened as a standalone
  * screen.
  */
 @Route(path = "/buycar/CarActivity")
-public class CarActivity extends d_2 {
+public class CarActivity extends AppCompatActivity {
 
 
     @Override
@@ -43,12 +43,12 @@ public class CarActivity extends d_2 {
             addFragment(getSupportFragmentManager(), container, fragment, fragment.getClass().getName());
     }
 
-    private void addFragment(j_2 fm, int containerId, Fragment fragment, String mTag) {
-        r ft = fm.j();
+    private void addFragment(FragmentManager fm, int containerId, Fragment fragment, String mTag) {
+        FragmentTransaction ft = fm.beginTransaction();
         // This replaces whatever is in the container, so a repeated intent swaps in a fresh
         // fragment instead of stacking copies.
-        ft.D(containerId, fragment, mTag);
-        ft.r();
+        ft.replace(containerId, fragment, mTag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CarActivity extends d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.common_colorWhite));
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarMode(this, true);
         Intent intent = getIntent();
 
         handleIntent(intent);

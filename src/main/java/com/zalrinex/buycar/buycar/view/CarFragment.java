@@ -20,11 +20,15 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
-import b.c.a.c_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zalrinex.buycar.R;
 import com.zalrinex.buycar.api.commondata.SugestedProductItem;
@@ -35,6 +39,8 @@ import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.api.commondata.LoginState;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.buycar.databinding.BR;
 import app.aftersale.binding.FragmentCarBinding;
@@ -44,7 +50,9 @@ import app.buycar.adapter.CartMultiItem;
 import app.common.config.ParamBuilder;
 import app.ui.popup.FontSizeSpan;
 import app.ui.popup.LoadingDialog;
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,13 +65,13 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
     static {
         // Runs once when the class is loaded, before any header is built, so every ClassicsHeader
         // made later shows these localized strings instead of its defaults.
-        ClassicsHeader.I = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
-        ClassicsHeader.J = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
-        ClassicsHeader.L = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
-        ClassicsHeader.M = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
+        ClassicsHeader.REFRESH_HEADER_PULLING = CommonUtil.INSTANCE.getStringOfCustom("sys_pull_down_to_refresh");
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing");
+        ClassicsHeader.REFRESH_HEADER_RELEASE = CommonUtil.INSTANCE.getStringOfCustom("sys_release_to_immediately_refresh");
+        ClassicsHeader.REFRESH_HEADER_FINISH = CommonUtil.INSTANCE.getStringOfCustom("sys_refresh_completed");
         // Quoted text is literal in a date pattern, so the refreshing label is printed as is and
         // only M-d HH:mm is formatted as a time.
-        ClassicsHeader.O = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "'" + CommonUtil.INSTANCE.getStringOfCustom("sys_refreshing") + " 'M-d HH:mm";
     }
     public LoadingDialog loadingDialog;
     //vm
@@ -92,7 +100,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
     public ParamBuilder createBindingProvider() {
         // Runs before initData on the usual path only if carModel is already set; if the binding
         // is built first, viewModel is bound as null.
-        return new ParamBuilder().put(BR.viewModel, carModel);
+        return new ParamBuilder().put(BR.carModel, carModel);
     }
 
     @Override
@@ -121,7 +129,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
         recyclerView = binding.rvCar;
         refreshLayout = binding.srlRefresh;
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-        refreshLayout.T(false);
+        refreshLayout.setEnableLoadMore(false);
         bottomBar = binding.confirmBtnRl;
         //底部布局
         checkoutBtn = binding.confirmBtn;
@@ -131,14 +139,14 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                 if (isAnyProductChecked()){
                     carModel.goConfirmOrder();
                 }else {
-                    e1.p(Gravity.CENTER, 0, 0);
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("order_not_selected_any_goods"));
+                    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_not_selected_any_goods"));
                 }
             }
         });
         selectAllBox = binding.allCheckbox;
 
-        g.g.a.c.f_2.a(binding.carHead);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.carHead);
         titleText.setText(CommonUtil.INSTANCE.getStringOfCustom("goods_shopping_cart"));
 
         selectAllBox.setOnClickListener(new View.OnClickListener() {
@@ -172,11 +180,11 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BuyCarAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
-        adapter.r(R.id.item_view_ll, R.id.view_item_rl, R.id.cargoods_checkbox, R.id.delete_btn, R.id.cargoods_num_tv, R.id.add_btn, R.id.minus_btn,
+        adapter.addChildClickViewIds(R.id.item_view_ll, R.id.view_item_rl, R.id.cargoods_checkbox, R.id.delete_btn, R.id.cargoods_num_tv, R.id.add_btn, R.id.minus_btn,
                 R.id.clear_unavailable_tv, R.id.car_login_btn, R.id.adapter_delivery_instructions_iv);
-        adapter.g(new g.i.a.d.a.m.e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@g0 BaseQuickAdapter adapter, @g0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Clicks can arrive for positions that no longer exist after items was cleared and
                 // rebuilt by a reload, so out-of-range positions are ignored.
                 if(position >= items.size() || position<0){
@@ -196,7 +204,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                         Bundle bundle = new Bundle();
                         bundle.putString("productskuCode", productModel.getSkuId());
                         bundle.putString("productCode", productModel.getItemId());
-                        g.b.a.b.c.a_2.i().c("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
+                        ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
                     }
                 } else if (viewId == R.id.view_item_rl) {
                     //推荐商品没有ITEM_ID
@@ -211,7 +219,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                         Bundle bundle = new Bundle();
                         bundle.putString("productskuCode", sugestedProduct.getSkuCode());
                         bundle.putString("productCode", sugestedProduct.getProductCode());
-                        g.b.a.b.c.a_2.i().c("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
+                        ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
                     }
                 } else if (viewId == R.id.cargoods_checkbox) {
                     CheckBox carGoodsChecked = (CheckBox) view;
@@ -246,7 +254,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                     if (cartMultiItem != null) {
                         CarProductItem item = (CarProductItem) cartMultiItem.getData();
                         if (item != null) {
-                            TextView cargoodsNumTv = (TextView) (adapter.k0(position, R.id.cargoods_num_tv));
+                            TextView cargoodsNumTv = (TextView) (adapter.getViewByPosition(position, R.id.cargoods_num_tv));
                             ImageView addBtn = (ImageView) (view);
                             // The shown count is updated at once from the stored quantity, but
                             // item.getQuantity() is not changed here, so rapid taps before a
@@ -268,7 +276,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                                 } else {
                                     addBtn.setImageResource(R.mipmap.car_add_black);
                                 }
-                                ImageView minusBtn = (ImageView) (adapter.k0(position, R.id.minus_btn));
+                                ImageView minusBtn = (ImageView) (adapter.getViewByPosition(position, R.id.minus_btn));
                                 // After any increase the count is at least 2, so minus is always
                                 // enabled again.
                                 minusBtn.setImageResource(R.mipmap.car_minus_black);
@@ -281,7 +289,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                     if (cartMultiItem != null) {
                         CarProductItem item = (CarProductItem) cartMultiItem.getData();
                         if (item != null) {
-                            TextView cargoodsNumTv = (TextView) (adapter.k0(position, R.id.cargoods_num_tv));
+                            TextView cargoodsNumTv = (TextView) (adapter.getViewByPosition(position, R.id.cargoods_num_tv));
                             ImageView minusBtn = (ImageView) (view);
                             int numValue = item.getQuantity();
                             String skuId = item.getSkuId();
@@ -305,15 +313,15 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                 } else if (viewId == R.id.clear_unavailable_tv) {
                     // All invalid SKUs are sent together under "skuIds" so one request clears the
                     // whole invalid section.
-                    q.e.f_2 array = new q.e.f_2();
+                    JSONArray array = new JSONArray();
                     Map<String, Object> param = new HashMap<>();
                     for (CarProductItem item : invalidItems) {
-                        array.b0(item.getSkuId());
+                        array.put(item.getSkuId());
                     }
                     param.put("skuIds", array);
                     carModel.queryCart(param);
                 } else if (viewId == R.id.car_login_btn) {
-                    g.b.a.b.c.a_2.i().c("/UserCenter/LoginPage").navigation();
+                    ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
                 } else if (viewId == R.id.adapter_delivery_instructions_iv) {
                     DialogManager.getInstance()
                             .showDefaultDialog(getActivity(), "", "goods_00012", "order_00093", "", false, true, false)
@@ -322,9 +330,9 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
             }
         });
         //刷新
-        refreshLayout.C(new g.z.a.b.d.d.g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@g0 g.z.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //重新拉购物车
                 carModel.loadCart();
             }
@@ -362,7 +370,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
             @Override
             public void onChanged(List<CarProductItem> list) {
                 // Ends the pull-to-refresh animation whether the cart came back empty or full.
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
                 // The list is always rebuilt from scratch; suggestion rows added earlier are
                 // dropped here and must be added again by suggestedProducts.
                 items.clear();
@@ -433,7 +441,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                     }
                     // Marks loading of more rows as finished for this page so the adapter can
                     // request the next one.
-                    adapter.b0().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -442,22 +450,22 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
         carModel.suggestedProducts.observe(this, new Observer<List<SugestedProductItem>>() {
             @Override
             public void onChanged(List<SugestedProductItem> list) {
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
                 //先加载购物车，有商品直接退出
                 if (containsProductItems()) {
-                    adapter.b0().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                     return;
                 }
                 // The first page turns off auto load-more and adds the type 2 header only when
                 // there is at least one suggestion.
                 if (carModel.getPage() == 1) {
-                    adapter.b0().I(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                     if (list != null && list.size() != 0) {
                         items.add(items.size(), new CartMultiItem(2, null));
                     }
                 }
                 if (list == null || list.size() == 0) {
-                    adapter.b0().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                     return;
                 }
 
@@ -473,16 +481,16 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                 } else {
                     adapter.notifyItemRangeChanged(position, items.size() - position);
                 }
-                adapter.b0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         });
 
         // Load-more starts off and is turned on again by the adapter flow after the first page.
-        adapter.b0().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         //按条目设置跨列数
-        adapter.a(new g.i.a.d.a.m.c_2() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(@g0 GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // This assumes position is within items; a stale position after a rebuild would
                 // throw.
                 return items.get(position).computeSpan();
@@ -540,14 +548,14 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
     /** 更新数量 */
     public void showChangeCountDialog(Context context, int position) {
         // 使用Builder类来构建自定义的对话框
-        c_2.a_2 builder = new c_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         //设置布局
         View view = View.inflate(context, R.layout.alert_change_count_dialog, null);
-        builder.M(view);
-        builder.d(true);
+        builder.setView(view);
+        builder.setCancelable(true);
         // The dialog is shown before the item is checked, so a null row or item returns with an
         // empty dialog still open.
-        c_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         TextView confirmTv = view.findViewById(R.id.dialog_change_count_confirm_tv);
         TextView cancleTv = view.findViewById(R.id.dialog_change_count_cancle_tv);
@@ -585,7 +593,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                     // Input above the limit is cut back to the limit with a toast; setText here
                     // calls this listener again with the new value.
                     if (Integer.parseInt(text) > item.getMaxGoodsNum()) {
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("maximum_purchase") + " " + item.getMaxGoodsNum());
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("maximum_purchase") + " " + item.getMaxGoodsNum());
                         editText.setText(item.getMaxGoodsNum() + "");
                     }
                     if (!TextUtils.isEmpty(editText.getText().toString())) {

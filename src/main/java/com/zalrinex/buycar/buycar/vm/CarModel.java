@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.e.f_2;
+import org.json.JSONArray;
 
 /**
  * Holds cart totals, cart items and suggestions for the cart screen. Amounts are kept as server
@@ -103,9 +103,9 @@ public class CarModel extends BaseViewModel {
      */
     public void updateChecked(Boolean isChecked, List<String> skuIds) {
         Map<String, Object> map = new HashMap<>();
-        f_2 jsonArray = new f_2();
+        JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < skuIds.size(); i++) {
-            jsonArray.b0(skuIds.get(i));
+            jsonArray.put(skuIds.get(i));
         }
         map.put("skuIds",jsonArray);
         map.put("checked",isChecked);
@@ -184,15 +184,15 @@ public class CarModel extends BaseViewModel {
                     validTotalQuantity.setValue(0L);
                     checkedAll.set(false);
                     cartItems.setValue(null );
-                    if (data != null && data.getLikeInfo() != null && data.getLikeInfo().a() != null &&
-                            (List<SugestedProductItem>) data.getLikeInfo().a() != null &&
-                            ((List<SugestedProductItem>) data.getLikeInfo().a()).size() != 0) {
-                        suggestedProducts.setValue((List<SugestedProductItem>) data.getLikeInfo().a());
+                    if (data != null && data.getLikeInfo() != null && data.getLikeInfo().getData() != null &&
+                            (List<SugestedProductItem>) data.getLikeInfo().getData() != null &&
+                            ((List<SugestedProductItem>) data.getLikeInfo().getData()).size() != 0) {
+                        suggestedProducts.setValue((List<SugestedProductItem>) data.getLikeInfo().getData());
                     } else {
                         suggestedProducts.setValue(null);
                     }
 
-                } else if (data.getCarInfo().c() == 900) {
+                } else if (data.getCarInfo().getCode() == 900) {
                     emptyCart.set(false);
                     growthValue.set("0");
                     paymentAmount.set(
@@ -203,16 +203,16 @@ public class CarModel extends BaseViewModel {
                     validTotalQuantity.setValue(0L);
                     checkedAll.set(false);
                     cartItems.setValue(null );
-                    if (data.getLikeInfo() != null && data.getLikeInfo().a() != null &&
-                            (List<SugestedProductItem>) data.getLikeInfo().a() != null &&
-                            ((List<SugestedProductItem>) data.getLikeInfo().a()).size() != 0) {
-                        suggestedProducts.setValue((List<SugestedProductItem>) data.getLikeInfo().a());
+                    if (data.getLikeInfo() != null && data.getLikeInfo().getData() != null &&
+                            (List<SugestedProductItem>) data.getLikeInfo().getData() != null &&
+                            ((List<SugestedProductItem>) data.getLikeInfo().getData()).size() != 0) {
+                        suggestedProducts.setValue((List<SugestedProductItem>) data.getLikeInfo().getData());
                     } else {
                         suggestedProducts.setValue(null);
                     }
                 } else {
                     // Only the first shop's items are published, matching bindCartInfo.
-                    BuyCarListInfo info =  data.getCarInfo().a();
+                    BuyCarListInfo info = (BuyCarListInfo) data.getCarInfo().getData();
                     if (null == info || info.getBuyItemShops() == null || info.getBuyItemShops().size() == 0
 
                             || info.getBuyItemShops().get(0) == null || info.getBuyItemShops().get(0).getBuyItems() == null ||
@@ -226,10 +226,10 @@ public class CarModel extends BaseViewModel {
                         validTotalQuantity.setValue(0L);
                         checkedAll.set(false);
                         cartItems.setValue(null );
-                        if (data != null && data.getLikeInfo() != null && data.getLikeInfo().a() != null &&
-                                (List<SugestedProductItem>) data.getLikeInfo().a() != null &&
-                                ((List<SugestedProductItem>) data.getLikeInfo().a()).size() != 0) {
-                            suggestedProducts.setValue((List<SugestedProductItem>) data.getLikeInfo().a());
+                        if (data != null && data.getLikeInfo() != null && data.getLikeInfo().getData() != null &&
+                                (List<SugestedProductItem>) data.getLikeInfo().getData() != null &&
+                                ((List<SugestedProductItem>) data.getLikeInfo().getData()).size() != 0) {
+                            suggestedProducts.setValue((List<SugestedProductItem>) data.getLikeInfo().getData());
                         } else {
                             suggestedProducts.setValue(null);
                         }
@@ -307,10 +307,10 @@ public class CarModel extends BaseViewModel {
 
     public void queryCartBySkuId(String skuIds) {
         Map<String, Object> map = new HashMap<>();
-        f_2 jsonArray = new f_2();
+        JSONArray jsonArray = new JSONArray();
         // Sends a one-element array, so the request has the same shape as the multi-sku call in
         // updateChecked.
-        jsonArray.b0(skuIds);
+        jsonArray.put(skuIds);
         map.put("skuIds", jsonArray);
         ResultListener<BuyCarListInfo> listener = new ResultListener<BuyCarListInfo>() {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zalrinex.buycar.R;
 import com.zalrinex.buycar.address.view.AddressAddActivity;
@@ -26,7 +26,7 @@ import com.mm.common.utils.CommonUtil;
 import g.u.a.confirm.adapter.DeliveryMethodAdapter;
 import g.u.a.confirm.adapter.GoodsAdapter;
 import g.u.a.confirm.callback.OrderActionListener;
-import mall.shop.core.address.format.AddressFormatHelper;
+import app.buycar.address.util.AddressFormatHelper;
 import app.order.tip.FreightTipHelper;
 import app.ui.dialog.DialogManager;
 import app.ui.popup.LoadingDialog;
@@ -214,8 +214,8 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
         billingModifyAddress.setOnClickListener(this);
         billingAddressAdd.setOnClickListener(this);
         taxFeeStatic.setOnClickListener(this);
-        deliveryMethodAdapter.r(R.id.adapter_delivery_instructions_iv);
-        deliveryMethodAdapter.g((adapter, view, position) -> {
+        deliveryMethodAdapter.addChildClickViewIds(R.id.adapter_delivery_instructions_iv);
+        deliveryMethodAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int viewId = view.getId();
             // Only the instructions icon in a delivery row opens the explanation dialog; clicks on
             // other child views are ignored.
@@ -281,8 +281,8 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
                     consigneeStr = consigneeStr + "-" + contactPhone;
                 }
                 consigneeName.setText(consigneeStr);
-                addressDetail.setText(AddressFormatHelper.getRegionText(addressMessage));
-                addressPostcode.setText(AddressFormatHelper.getNationText(addressMessage));
+                addressDetail.setText(AddressFormatHelper.formatFirstLine(addressMessage));
+                addressPostcode.setText(AddressFormatHelper.formatSecondLine(addressMessage));
                 if (!TextUtils.isEmpty(postalCode)) {
                     addressNation.setText(postalCode);
                 }
@@ -292,8 +292,8 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
                 addressPhone.setVisibility(View.VISIBLE);
                 consigneeName.setText(addressMessage.getContactPerson());
                 addressDetail.setText(attachAddress);
-                String aa = AddressFormatHelper.getRegionText(addressMessage);
-                String bb = AddressFormatHelper.getNationText(addressMessage);
+                String aa = AddressFormatHelper.formatFirstLine(addressMessage);
+                String bb = AddressFormatHelper.formatSecondLine(addressMessage);
                 addressPostcode.setText(aa);
                 addressNation.setText(bb);
                 addressPhone.setText(country + " " + addressMessage.getContactPhone());
@@ -349,8 +349,8 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
                     consigneeStr = consigneeStr + "-" + contactPhone;
                 }
                 billingConsigneeName.setText(consigneeStr);
-                billingAddressDetail.setText(AddressFormatHelper.getRegionText(addressMessage));
-                billingAddressPostcode.setText(AddressFormatHelper.getNationText(addressMessage));
+                billingAddressDetail.setText(AddressFormatHelper.formatFirstLine(addressMessage));
+                billingAddressPostcode.setText(AddressFormatHelper.formatSecondLine(addressMessage));
                 if (!TextUtils.isEmpty(postalCode)) {
                     billingAddressNation.setText(postalCode);
                 }
@@ -361,8 +361,8 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
                 billingAddressPhone.setVisibility(View.VISIBLE);
                 billingConsigneeName.setText(addressMessage.getContactPerson());
                 billingAddressDetail.setText(attachAddress);
-                billingAddressPostcode.setText(AddressFormatHelper.getRegionText(addressMessage));
-                billingAddressNation.setText(AddressFormatHelper.getNationText(addressMessage));
+                billingAddressPostcode.setText(AddressFormatHelper.formatFirstLine(addressMessage));
+                billingAddressNation.setText(AddressFormatHelper.formatSecondLine(addressMessage));
                 billingAddressPhone.setText(country + " " + addressMessage.getContactPhone());
             }
         }
@@ -558,7 +558,7 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
             if ("my".equalsIgnoreCase(nationCode)) {//马来西亚特殊处理
                 content = "order_00113";
             } else if ("id".equalsIgnoreCase(nationCode)) {
-                content = " order_00112";
+                content = "order_00112";
             }
             DialogManager.getInstance().showDefaultDialog(getActivity(),
                     "order_prompt", content, "order_00093", "", true, true, false)

@@ -42,8 +42,8 @@ import com.mm.common.utils.CommonUtil;
 import com.mm.veldeno.pay.bean.PayResultBean;
 import com.mm.usercenter.api.commondata.LoginState;
 
-import g.g.a.c.e1;
-import g.g.a.c.u0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
 import g.u.a.confirm.ConfirmContract;
 import g.u.a.confirm.callback.OrderActionListener;
 import g.u.a.confirm.presenter.ConfirmPresenterImpl;
@@ -60,8 +60,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import q.e.f_2;
-import q.e.h_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 @Route(path = "/buycar/ConfirmOrderActivity")
 public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnClickListener, OrderActionListener, ConfirmContract.ConfirmView {
@@ -276,14 +276,14 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         if (fragment == null) {
             switch (step) {
                 case 0:
-                    fragmentTransaction.g(R.id.confirm_frameLayout, new ConfirmDeliveryFrament(), fragmentID);    //配送方式
+                    fragmentTransaction.add(R.id.confirm_frameLayout, new ConfirmDeliveryFrament(), fragmentID);    //配送方式
                     break;
                 case 1:
                     ConfirmPaymentFrament confirmPaymentFrament = new ConfirmPaymentFrament(dgvConfirmOrderInfo, dgvShippingAddress);
-                    fragmentTransaction.g(R.id.confirm_frameLayout, confirmPaymentFrament, fragmentID);           //优惠劵
+                    fragmentTransaction.add(R.id.confirm_frameLayout, confirmPaymentFrament, fragmentID);           //优惠劵
                     break;
                 case 2:
-                    fragmentTransaction.g(R.id.confirm_frameLayout, new ConfirmSummaryFrament(dgvConfirmOrderInfo, dgvShippingAddress, dgvBillingAddress, payTypeInfo), fragmentID);      //订单摘要
+                    fragmentTransaction.add(R.id.confirm_frameLayout, new ConfirmSummaryFrament(dgvConfirmOrderInfo, dgvShippingAddress, dgvBillingAddress, payTypeInfo), fragmentID);      //订单摘要
                     break;
                 default:
                     break;
@@ -294,13 +294,13 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         // and re-show this step's fragment if it already existed.
         if (currentStep != -1) {
             Fragment fragment1 = fragmentManager.findFragmentByTag(String.valueOf(currentStep));
-            fragmentTransaction.y(fragment1);
+            fragmentTransaction.hide(fragment1);
             if (fragment != null) {
-                fragmentTransaction.T(fragment);
+                fragmentTransaction.show(fragment);
             }
         }
 
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
 
         this.currentStep = step;
 
@@ -368,7 +368,7 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         // An empty payment email stops the submit before the loading dialog appears, and the
         // summary's confirm button is re-enabled so the user can retry.
         if (TextUtils.isEmpty(dgvPaymentEmail)) {
-            e1.H(CommonUtil.INSTANCE.getStringOfCustom("signup_invalid_email_address"));
+            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("signup_invalid_email_address"));
             refreshSummary(true);
             return;
         }
@@ -417,12 +417,12 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
     //确认订单
     private void loadOrderWithLoading() {
         loadingDialog.show();
-        dgvpresenter.loadAddresses();
+        dgvpresenter.loadDeliveryAddresses();
     }
 
     //账单地址列表选择
     private void loadBillingAddressList() {
-        dgvpresenter.loadBillingAddresses();
+        dgvpresenter.loadAddresses();
     }
 
     private void refreshOrderParams() {
@@ -484,22 +484,22 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         // This clears the push flag from any earlier attempt so the new order's timer is not
         // cancelled straight away.
         waitingForPush = false;
-        String share_userid_time = u0.k("sp_share_user").o("share_userid_time");
+        long share_userid_time = SPUtils.getInstance("sp_share_user").getLong("share_userid_time");
         Long startTime = DateUtil.getTimeSpan(share_userid_time, System.currentTimeMillis());
         String cspIdfinal;
         // 超时则清除分享用户id
         if (startTime > 168) {
-            u0.k("sp_share_user").I("share_userid", true);
-            u0.k("sp_share_user").I("share_userid_time", true);
+            SPUtils.getInstance("sp_share_user").remove("share_userid", true);
+            SPUtils.getInstance("sp_share_user").remove("share_userid_time", true);
             cspIdfinal = "";
         } else {
-            cspIdfinal = u0.i().q("share_userid");
+            cspIdfinal = SPUtils.getInstance("sp_share_user").getString("share_userid");
         }
 
-        f_2 couponInfoList = buildCouponArray();
-        f_2 productList = buildProductArray();
+        JSONArray couponInfoList = buildCouponArray();
+        JSONArray productList = buildProductArray();
 
-        h_2 parentOrderOBJ = new h_2();
+        JSONObject parentOrderOBJ = new JSONObject();
         try {
 
             if (dgvShippingAddress != null) {
@@ -522,46 +522,46 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(dgvShippingAddress.getNationName())) {
                     fullAddressBuilder.append(dgvShippingAddress.getNationName());
                 }
-                parentOrderOBJ.f0("cityId", dgvShippingAddress.getCityCode());
-                parentOrderOBJ.f0("countyId", dgvShippingAddress.getCountryCode());
-                parentOrderOBJ.f0("detailAddress", dgvShippingAddress.getAddressDetail());
-                parentOrderOBJ.f0("addressLine", dgvShippingAddress.getAttachAddress());
-                parentOrderOBJ.f0("fullAddress", fullAddressBuilder);
+                parentOrderOBJ.put("cityId", dgvShippingAddress.getCityCode());
+                parentOrderOBJ.put("countyId", dgvShippingAddress.getCountryCode());
+                parentOrderOBJ.put("detailAddress", dgvShippingAddress.getAddressDetail());
+                parentOrderOBJ.put("addressLine", dgvShippingAddress.getAttachAddress());
+                parentOrderOBJ.put("fullAddress", fullAddressBuilder);
                 // The mobile number is the country value and the phone joined by one space, for
                 // example "33 612345678".
-                parentOrderOBJ.f0("mobile", dgvShippingAddress.getCountry() + " " + dgvShippingAddress.getContactPhone());
-                parentOrderOBJ.f0("name", dgvShippingAddress.getContactPerson());
-                parentOrderOBJ.f0("provinceId", dgvShippingAddress.getProviceCode());
-                parentOrderOBJ.f0("areaCode", dgvShippingAddress.getAreaCode());
-                parentOrderOBJ.f0("townId", dgvShippingAddress.getTownCode());
-                parentOrderOBJ.f0("provinceName", dgvShippingAddress.getProviceName());
-                parentOrderOBJ.f0("areaName", dgvShippingAddress.getAreaName());
-                parentOrderOBJ.f0("cityName", dgvShippingAddress.getCityName());
-                parentOrderOBJ.f0("countyName", dgvShippingAddress.getCountryName());
-                parentOrderOBJ.f0("townName", dgvShippingAddress.getTownName());
+                parentOrderOBJ.put("mobile", dgvShippingAddress.getCountry() + " " + dgvShippingAddress.getContactPhone());
+                parentOrderOBJ.put("name", dgvShippingAddress.getContactPerson());
+                parentOrderOBJ.put("provinceId", dgvShippingAddress.getProviceCode());
+                parentOrderOBJ.put("areaCode", dgvShippingAddress.getAreaCode());
+                parentOrderOBJ.put("townId", dgvShippingAddress.getTownCode());
+                parentOrderOBJ.put("provinceName", dgvShippingAddress.getProviceName());
+                parentOrderOBJ.put("areaName", dgvShippingAddress.getAreaName());
+                parentOrderOBJ.put("cityName", dgvShippingAddress.getCityName());
+                parentOrderOBJ.put("countyName", dgvShippingAddress.getCountryName());
+                parentOrderOBJ.put("townName", dgvShippingAddress.getTownName());
                 // Every shipping-address order is sent with invoice set to 1.
-                parentOrderOBJ.d0("invoice", 1);  //是否需要发票
+                parentOrderOBJ.put("invoice", 1);  //是否需要发票
 
-                parentOrderOBJ.f0("countryId", dgvShippingAddress.getNationCode());
-                parentOrderOBJ.f0("countryName", dgvShippingAddress.getNationName());
-                parentOrderOBJ.f0("postalCode", dgvShippingAddress.getPostalCode());
+                parentOrderOBJ.put("countryId", dgvShippingAddress.getNationCode());
+                parentOrderOBJ.put("countryName", dgvShippingAddress.getNationName());
+                parentOrderOBJ.put("postalCode", dgvShippingAddress.getPostalCode());
             }
             if (!TextUtils.isEmpty(dgvPaymentEmail)) {
-                parentOrderOBJ.f0("paymentEmail", dgvPaymentEmail);
+                parentOrderOBJ.put("paymentEmail", dgvPaymentEmail);
             }
             // The balance amount goes out only while the balance flag is 1, the value set by the
             // "ConfirmOrderPaymentBalance" event.
             if (useBalanceFlag == 1 && !TextUtils.isEmpty(dgvBalanceAmount)) {
-                parentOrderOBJ.f0("orderBalance", dgvBalanceAmount);
+                parentOrderOBJ.put("orderBalance", dgvBalanceAmount);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        h_2 invoiceOBJ = null;
+        JSONObject invoiceOBJ = null;
         try {
             if (dgvBillingAddress != null) {
-                invoiceOBJ = new h_2();
+                invoiceOBJ = new JSONObject();
                 StringBuilder fullAddressBuilder = new StringBuilder();
                 if (!TextUtils.isEmpty(dgvBillingAddress.getAddressDetail())) {
                     fullAddressBuilder.append(dgvBillingAddress.getAddressDetail() + " ");
@@ -578,26 +578,26 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(dgvBillingAddress.getNationName())) {
                     fullAddressBuilder.append(dgvBillingAddress.getNationName());
                 }
-                invoiceOBJ.f0("cityId", dgvBillingAddress.getCityCode());
-                invoiceOBJ.f0("countyId", dgvBillingAddress.getCountryCode());
-                invoiceOBJ.f0("detailAddress", dgvBillingAddress.getAddressDetail());
-                invoiceOBJ.f0("addressLine", dgvBillingAddress.getAttachAddress());
-                invoiceOBJ.f0("fullAddress", fullAddressBuilder);
-                invoiceOBJ.f0("takerMobile", dgvBillingAddress.getCountry() + " " + dgvBillingAddress.getContactPhone());
-                invoiceOBJ.f0("invoiceUserName", dgvBillingAddress.getContactPerson());
-                invoiceOBJ.f0("provinceId", dgvBillingAddress.getProviceCode());
-                invoiceOBJ.f0("areaCode", dgvBillingAddress.getAreaCode());
-                invoiceOBJ.f0("townId", dgvBillingAddress.getTownCode());
-                invoiceOBJ.f0("provinceName", dgvBillingAddress.getProviceName());
-                invoiceOBJ.f0("areaName", dgvBillingAddress.getAreaName());
-                invoiceOBJ.f0("cityName", dgvBillingAddress.getCityName());
-                invoiceOBJ.f0("countyName", dgvBillingAddress.getCountryName());
-                invoiceOBJ.f0("townName", dgvBillingAddress.getTownName());
-                invoiceOBJ.d0("invoice", 1);  //是否需要发票
-                invoiceOBJ.f0("countryId", dgvBillingAddress.getNationCode());
-                invoiceOBJ.f0("countryName", dgvBillingAddress.getNationName());
-                invoiceOBJ.f0("postalCode", dgvBillingAddress.getPostalCode());
-                invoiceOBJ.f0("invoiceTaxpayer", dgvBillingAddress.getVatNo());
+                invoiceOBJ.put("cityId", dgvBillingAddress.getCityCode());
+                invoiceOBJ.put("countyId", dgvBillingAddress.getCountryCode());
+                invoiceOBJ.put("detailAddress", dgvBillingAddress.getAddressDetail());
+                invoiceOBJ.put("addressLine", dgvBillingAddress.getAttachAddress());
+                invoiceOBJ.put("fullAddress", fullAddressBuilder);
+                invoiceOBJ.put("takerMobile", dgvBillingAddress.getCountry() + " " + dgvBillingAddress.getContactPhone());
+                invoiceOBJ.put("invoiceUserName", dgvBillingAddress.getContactPerson());
+                invoiceOBJ.put("provinceId", dgvBillingAddress.getProviceCode());
+                invoiceOBJ.put("areaCode", dgvBillingAddress.getAreaCode());
+                invoiceOBJ.put("townId", dgvBillingAddress.getTownCode());
+                invoiceOBJ.put("provinceName", dgvBillingAddress.getProviceName());
+                invoiceOBJ.put("areaName", dgvBillingAddress.getAreaName());
+                invoiceOBJ.put("cityName", dgvBillingAddress.getCityName());
+                invoiceOBJ.put("countyName", dgvBillingAddress.getCountryName());
+                invoiceOBJ.put("townName", dgvBillingAddress.getTownName());
+                invoiceOBJ.put("invoice", 1);  //是否需要发票
+                invoiceOBJ.put("countryId", dgvBillingAddress.getNationCode());
+                invoiceOBJ.put("countryName", dgvBillingAddress.getNationName());
+                invoiceOBJ.put("postalCode", dgvBillingAddress.getPostalCode());
+                invoiceOBJ.put("invoiceTaxpayer", dgvBillingAddress.getVatNo());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -627,9 +627,9 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
     }
 
     //获取参数 优惠卷
-    private f_2 buildCouponArray() {
-        f_2 couponInfoList = new f_2();
-        f_2 skuIds = new f_2();
+    private JSONArray buildCouponArray() {
+        JSONArray couponInfoList = new JSONArray();
+        JSONArray skuIds = new JSONArray();
 
         if (dgvCouponsMap == null || dgvCouponsMap.isEmpty()) {
             return couponInfoList;
@@ -639,7 +639,7 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         if (available == null || available.isEmpty()) {
             return couponInfoList;
         }
-        h_2 couponOBJ = null;
+        JSONObject couponOBJ = null;
         List<ConfirmCouponsInfo.ProductsBean> products = null;
 
         String couponId = null;
@@ -647,7 +647,7 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         for (int i = 0; i < available.size(); i++) {
             ConfirmCouponsInfo cfmCoupon = available.get(i);
             if (cfmCoupon != null && cfmCoupon.getCheck()) {
-                couponOBJ = new h_2();
+                couponOBJ = new JSONObject();
                 products = cfmCoupon.getProducts();
                 couponId = cfmCoupon.getCouponCode();
                 couponRuleId = cfmCoupon.getCouponRuleId();
@@ -655,15 +655,15 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
                     for (int j = 0; j < products.size(); j++) {
                         // skuIds collects the products of that single checked coupon only, because
                         // the method returns after the first match.
-                        skuIds.b0(products.get(j).getSkuId());
+                        skuIds.put(products.get(j).getSkuId());
                     }
                 }
 
                 try {
-                    couponOBJ.f0("couponId", couponId);
-                    couponOBJ.f0("couponRuleUid", couponRuleId);
-                    couponOBJ.f0("skuIdList", skuIds);
-                    couponInfoList.b0(couponOBJ);
+                    couponOBJ.put("couponId", couponId);
+                    couponOBJ.put("couponRuleUid", couponRuleId);
+                    couponOBJ.put("skuIdList", skuIds);
+                    couponInfoList.put(couponOBJ);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -676,8 +676,8 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
     }
 
     //获取参数 商品明细
-    private f_2 buildProductArray() {
-        f_2 productList = new f_2();
+    private JSONArray buildProductArray() {
+        JSONArray productList = new JSONArray();
         if (dgvConfirmOrderInfo == null || dgvConfirmOrderInfo.getBuyItemDetail() == null || dgvConfirmOrderInfo.getBuyItemDetail().getBuyItemShops() == null) {
             return productList;
         }
@@ -695,13 +695,13 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
             CarProductItem product = buyItems.get(i);
             if (product != null) {
                 try {
-                    h_2 rowJSON = new h_2();
+                    JSONObject rowJSON = new JSONObject();
                     String skuId = product.getSkuId();
                     int qty = product.getQuantity();
-                    rowJSON.f0("skuId", skuId);
-                    rowJSON.d0("quantity", qty);
-                    rowJSON.f0("remark", "");
-                    productList.b0(rowJSON);
+                    rowJSON.put("skuId", skuId);
+                    rowJSON.put("quantity", qty);
+                    rowJSON.put("remark", "");
+                    productList.put(rowJSON);
                 } catch (Exception e) {
                 }
             }
@@ -1088,7 +1088,7 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
                 //检查loading
                 refreshSummary(true);
                 if (!TextUtils.isEmpty(message)) {
-                    e1.H(message);
+                    ToastUtils.showShort(message);
                 }
                 loadingDialog.dismiss();
                 waitingForPush = false;

@@ -41,7 +41,7 @@ import app.buycar.net.BuyCarApi;
 import app.image.ImageLoaderProxy;
 import app.network.ResultListener;
 
-import g.g.a.c.p0;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (p0.f(s.toString())) {
+                if (RegexUtils.isEmail(s.toString())) {
                     paymentEmailErrorTv.setVisibility(View.GONE);
                 } else {
                     if (!TextUtils.isEmpty(s.toString())) {
@@ -174,7 +174,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
                 }
             }
         });
-        // The email is sent to the activity only when the field loses focus and p0.f accepts the
+        // The email is sent to the activity only when the field loses focus and RegexUtils.isEmail accepts the
         // text. An empty or rejected value posts nothing, so the last accepted email stays in
         // effect.
         paymentEmailEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -183,7 +183,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
                 if (!focused) {
                     String paymentEmail = paymentEmailEt.getText().toString();
                     if (!TextUtils.isEmpty(paymentEmail)) {
-                        if (p0.f(paymentEmail)) {
+                        if (RegexUtils.isEmail(paymentEmail)) {
                             ConfirmOrderMessageEvent event = new ConfirmOrderMessageEvent("ConfirmOrderPaymentEmail");
                             event.setmPaymentEmail(paymentEmail);
                             LiveEventBus.get("ConfirmOrderActivityEventKey").post(event);
@@ -352,7 +352,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
             if ("my".equalsIgnoreCase(nationCode)) {
                 msg = "order_00113";
             } else if ("id".equalsIgnoreCase(nationCode)) {
-                msg = " order_00112";
+                msg = "order_00112";
             }
             DialogManager.getInstance().showDefaultDialog(getActivity(), "order_prompt", msg, "order_00093", "", true, true, false)
                     .showAtGravity(Gravity.CENTER);
@@ -680,10 +680,10 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
             }
         });
 
-        payTypeAdapter.r(R.id.adapter_payment_type_item);
+        payTypeAdapter.addChildClickViewIds(R.id.adapter_payment_type_item);
         // Posts the picked type, then marks only that position "Y". This keeps a single default
         // flag across the list, and the header is updated to match.
-        payTypeAdapter.g((adapter, view, position) -> {
+        payTypeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.adapter_payment_type_item) {
                 //点击选择了某种支付

@@ -34,7 +34,7 @@ import com.mm.common.utils.CommonUtil;
 
 import app.image.ImageLoaderProxy;
 import app.network.ResultListener;
-import app.mall.base.address.util.AddressFormatHelper;
+import app.buycar.address.util.AddressFormatHelper;
 import app.ui.dialog.DialogManager;
 import g.u.a.confirm.adapter.GoodsAdapter;
 import g.u.a.confirm.callback.OrderActionListener;
@@ -234,7 +234,7 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
             if (!TextUtils.isEmpty(payType.getUrl())) {
                 paymentNameIcon.setVisibility(View.VISIBLE);
                 paymentTypeName.setVisibility(View.GONE);
-                ImageLoaderProxy.getInstance().loadImage(getContext(), payType.getUrl(), paymentNameIcon, null);
+                ImageLoaderProxy.getInstance().loadPlain(getContext(), payType.getUrl(), paymentNameIcon, null);
             } else {
                 paymentNameIcon.setVisibility(View.GONE);
                 paymentTypeName.setVisibility(View.VISIBLE);
@@ -374,8 +374,8 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
                     consigneeNameInput += "-" + contactPhone;
                 }
                 billingConsigneeName.setText(consigneeNameInput);
-                billingAddressDetail.setText(AddressFormatHelper.formatRegionLine(billingAddress));
-                billingAddressCityProvincePostcode.setText(AddressFormatHelper.formatNationLine(billingAddress));
+                billingAddressDetail.setText(AddressFormatHelper.formatFirstLine(billingAddress));
+                billingAddressCityProvincePostcode.setText(AddressFormatHelper.formatSecondLine(billingAddress));
                 if (!TextUtils.isEmpty(postalCode)) {
                     billingAddressNation.setText(postalCode);
                 }
@@ -383,8 +383,8 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
                 billingAddressPhone.setVisibility(View.VISIBLE);
                 billingConsigneeName.setText(billingAddress.getContactPerson());
                 billingAddressDetail.setText(attachAddress);
-                billingAddressCityProvincePostcode.setText(AddressFormatHelper.formatRegionLine(billingAddress));
-                billingAddressNation.setText(AddressFormatHelper.formatNationLine(billingAddress));
+                billingAddressCityProvincePostcode.setText(AddressFormatHelper.formatFirstLine(billingAddress));
+                billingAddressNation.setText(AddressFormatHelper.formatSecondLine(billingAddress));
                 billingAddressPhone.setText(codeInput + " " + billingAddress.getContactPhone());
             }
         } else {
@@ -433,8 +433,8 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
                     consigneeNameInput += "-" + contactPhone;
                 }
                 consigneeName.setText(consigneeNameInput);
-                addressDetail.setText(AddressFormatHelper.formatRegionLine(shippingAddress));
-                addressCityProvincePostcode.setText(AddressFormatHelper.formatNationLine(shippingAddress));
+                addressDetail.setText(AddressFormatHelper.formatFirstLine(shippingAddress));
+                addressCityProvincePostcode.setText(AddressFormatHelper.formatSecondLine(shippingAddress));
                 if (!TextUtils.isEmpty(postalCode)) {
                     addressNation.setText(postalCode);
                 }
@@ -442,8 +442,8 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
                 addressPhone.setVisibility(View.VISIBLE);
                 consigneeName.setText(shippingAddress.getContactPerson());
                 addressDetail.setText(attachAddress);
-                addressCityProvincePostcode.setText(AddressFormatHelper.formatRegionLine(shippingAddress));
-                addressNation.setText(AddressFormatHelper.formatNationLine(shippingAddress));
+                addressCityProvincePostcode.setText(AddressFormatHelper.formatFirstLine(shippingAddress));
+                addressNation.setText(AddressFormatHelper.formatSecondLine(shippingAddress));
                 addressPhone.setText(codeInput + " " + shippingAddress.getContactPhone());
             }
         }
@@ -677,7 +677,7 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
             if (!TextUtils.isEmpty(payType.getUrl())) {
                 paymentNameIcon.setVisibility(View.VISIBLE);
                 paymentTypeName.setVisibility(View.GONE);
-                ImageLoaderProxy.getInstance().loadImage(getContext(), payType.getUrl(), paymentNameIcon, null);
+                ImageLoaderProxy.getInstance().loadPlain(getContext(), payType.getUrl(), paymentNameIcon, null);
             } else {
                 paymentNameIcon.setVisibility(View.GONE);
                 paymentTypeName.setVisibility(View.VISIBLE);

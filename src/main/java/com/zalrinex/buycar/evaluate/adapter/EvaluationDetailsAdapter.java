@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ public class EvaluationDetailsAdapter extends BaseQuickAdapter<EvaluationDetails
 
     public String source;
 
-    public EvaluationDetailsAdapter(@h0 List<EvaluationDetailsBean.Items> data, String source) {
+    public EvaluationDetailsAdapter(@Nullable List<EvaluationDetailsBean.Items> data, String source) {
         super(R.layout.details_recycle_item, data);
         this.source = source;
     }
@@ -43,9 +43,9 @@ public class EvaluationDetailsAdapter extends BaseQuickAdapter<EvaluationDetails
     public void convert(ViewHolder helper, EvaluationDetailsBean.Items item) {
         Glide.with(getContext())
                 .load(item.getSkuPicUrl())
-                .h()
-                .B0(R.mipmap.empty)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.mipmap.empty)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(helper.ivGoodPic);
         helper.tvGoodName.setText(TextUtils.isEmpty(item.getSpuName()) ? "" : item.getSpuName());
         // The label is prepended only when specifications are present, so an empty value leaves
@@ -143,13 +143,14 @@ public class EvaluationDetailsAdapter extends BaseQuickAdapter<EvaluationDetails
 
         ImageLoaderProxy
                 .getInstance()
-                .loadNoCrossFade(
+                .loadWithPlaceholders(
+
                         getContext(),
                         userHeadPic,
                         R.mipmap.detail_img_avatar_placeholder,
                         R.mipmap.detail_img_avatar_placeholder,
                         img,
-                        DiskCacheStrategy.a);
+                        DiskCacheStrategy.ALL);
 
     }
 

@@ -31,9 +31,9 @@ public class PictureAdapter extends BaseQuickAdapter<String, PictureAdapter.View
     public void convert(ViewHolder helper, String item) {
         Glide.with(getContext())
                 .load(item)
-                .h()
-                .B0(R.mipmap.empty)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .placeholder(R.mipmap.empty)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(helper.img_picture);
     }
     public class ViewHolder extends BaseViewHolder {

@@ -40,13 +40,14 @@ import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.utils.CommonUtil;
 
 import buycar.evaluate.EvaluateCallbacks;
-import app.buycar.module.evaluate.adapter.ImageGridAdapter;
+import com.zalrinex.buycar.evaluate.adapter.GridImageAdapter;
 import buycar.evaluate.adapter.StarRatingAdapter;
 import buycar.evaluate.presenter.AppraiseSubmitPresenterImpl;
 import app.ui.popup.LoadingDialog;
 import app.util.GlideImageEngine;
-import g.b.a.b.c.a_2;
-import g.h.a.m.k.h_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,13 +121,13 @@ public class    CommodityEvaluationActivity extends CommonBaseActivity implement
     public String skuSpecifications;
     public String confirmTime;
     public LoadingDialog loadingDialog;
-    public ImageGridAdapter imageAdapter;
+    public GridImageAdapter imageAdapter;
     public String activity;
     public String appraiseId;
 
     public PictureSelectionModel pictureSelectionModel;
 
-    public ImageGridAdapter.OnAddPicClickListener addPicListener = new ImageGridAdapter.OnAddPicClickListener() {
+    public GridImageAdapter.OnAddPicClickListener addPicListener = new GridImageAdapter.OnAddPicClickListener() {
         @Override
         @SuppressLint("WrongConstant")
         public void onAddPicClick() {
@@ -248,7 +249,7 @@ public class    CommodityEvaluationActivity extends CommonBaseActivity implement
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         //给RecyclerView对象设置布局管理者
         recyclerView.setLayoutManager(layoutManager);
-        imageAdapter = new ImageGridAdapter(this, addPicListener);
+        imageAdapter = new GridImageAdapter(this, addPicListener);
         // Keep equal to maxSelectNum in the picker config below, so the grid and the picker agree
         // on the 9-image limit.
         imageAdapter.setSelectMax(9);
@@ -425,7 +426,7 @@ public class    CommodityEvaluationActivity extends CommonBaseActivity implement
             tvGoodName.setText(spuName);
         }
         if (!TextUtils.isEmpty(skuPic)) {
-            g.h.a.b_2.G(this).q(skuPic).h().B0(R.mipmap.empty).r(h_2.a).n1(ivGoodPic);
+            Glide.with(this).load(skuPic).centerCrop().placeholder(R.mipmap.empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivGoodPic);
         }
 
         // 再次评价时，显示已有的星级
@@ -468,7 +469,8 @@ public class    CommodityEvaluationActivity extends CommonBaseActivity implement
             bundle.putString("userHeadPic", TextUtils.isEmpty(userHeadPic) ? "" : userHeadPic);
             // Passes the mode on so the success screen can tell a new review from a follow-up.
             bundle.putString("activity", activity);// 标记是新评价或是再次评价
-            a_2.i().c("/buycar/EvaluateSuccessActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/buycar/EvaluateSuccessActivity").with(bundle).navigation();
+
             // Closed after navigation so that Back from the success screen does not return to the
             // form.
             finish();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,14 +43,14 @@ public class CommodityEvaluationActivity_ViewBinding implements Unbinder {
 
   public View veryniceView;
 
-  @u0
+  @UiThread
   public CommodityEvaluationActivity_ViewBinding(CommodityEvaluationActivity target) {
     // Single-argument form: it binds against the activity's window decor view, so the whole
     // content tree is searched.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public CommodityEvaluationActivity_ViewBinding(final CommodityEvaluationActivity target,
       View source) {
     this.target = target;
@@ -142,7 +142,8 @@ public class CommodityEvaluationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
+
   public void unbind() {
     CommodityEvaluationActivity target = this.target;
     // A second unbind call fails fast instead of passing silently.

@@ -99,9 +99,9 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
     public String activity;
 
     static {
-        ClassicsFooter.H = "We have a bottom line";
-        ClassicsFooter.D = "Loading...";
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "We have a bottom line";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
     }
 
     @Override
@@ -118,7 +118,7 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
     private void initListeners() {
         // Only the review button inside a row is handled, because initView registers only that
         // child id.
-        adapter.g((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.tobeevaluated_btn) {
                 // Clicks can arrive while the list is empty after a page-1 clear, so they are
                 // ignored then.
@@ -154,12 +154,12 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
         });
         // Pull-to-refresh reloads from page 1 and also asks listeners on the
         // "TobeevaluatedFragment" channel to reload their order counts.
-        sl_refresh.C(refreshLayout -> {
+        sl_refresh.setOnRefreshListener(refreshLayout -> {
             refresh();
             LiveEventBus.get("TobeevaluatedFragment").post(new MessageEvent("getOrderCount"));
         });
         // Load-more bumps the page before requesting, so the first load-more asks for page 2.
-        sl_refresh.U(refreshLayout -> {
+        sl_refresh.setOnLoadMoreListener(refreshLayout -> {
             page++;
             presenter.onTabSelected(page);
         });
@@ -199,15 +199,15 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
         rvOrders.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds a reference to orderList, so it must be created after that list.
         adapter = new TobeEvaluatedAdapter(orderList, this);
-        adapter.r(R.id.tobeevaluated_btn);
+        adapter.addChildClickViewIds(R.id.tobeevaluated_btn);
         rvOrders.setAdapter(adapter);
         // The first request is sent before the loading dialog is shown; onLoadStart dismisses the
         // dialog only if it is already showing.
         refresh();
         loadingDialog.show();
-        classic_footer.M(11);
+        classic_footer.setTextSizeTitle(11);
         rel_no_netWork.setOnClickListener(v -> {
-            sl_refresh.l0();
+            sl_refresh.autoRefresh();
         });
         // Requests data beyond the order list. onAwardsLoaded is the callback in this class that
         // uses such data.
@@ -249,8 +249,8 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
     public void onRefreshComplete(boolean isSuccess) {
         if (isFinishing() || isDestroyed()) return;
         if (isSuccess) {
-            sl_refresh.v();
-            sl_refresh.Y();
+            sl_refresh.finishLoadMore();
+            sl_refresh.setNoMoreData(false);
             LiveEventBus.get("TobeevaluatedFragment").post(new MessageEvent("TobeevaluatedFragment"));
         }
         rel_no_netWork.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
@@ -265,17 +265,17 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
             // shows duplicates.
             if (page == 1) {
                 orderList.clear();
-                sl_refresh.o();
+                sl_refresh.finishRefresh();
             }
-            sl_refresh.v();
+            sl_refresh.finishLoadMore();
             // Fewer than 10 rows means this was the last page. A null list goes to the else branch
             // and then throws in addAll; that exception is caught below and the adapter is left
             // unchanged.
             if (eList != null && eList.size() < 10) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
                 textLl.setVisibility(View.GONE);
-                sl_refresh.Y();
+                sl_refresh.setNoMoreData(false);
             }
             orderList.addAll(eList);
             adapter.notifyDataSetChanged();

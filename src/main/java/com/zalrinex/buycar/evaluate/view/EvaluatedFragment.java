@@ -76,9 +76,9 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
     public TextView emptyDesc;
 
     static {
-        ClassicsFooter.H = "We have a bottom line";
-        ClassicsFooter.D = "Loading...";
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "We have a bottom line";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
     }
 
     /**
@@ -103,7 +103,7 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
     }
 
     private void initListeners() {
-        adapter.g((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             int viewId = view.getId();
             if (viewId == R.id.evaluater_rel) {
                 // 点击查看评价详情
@@ -140,8 +140,8 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
         });
         // Pull-to-refresh only reloads page 1. Unlike the success screen, it does not post an
         // order-count request.
-        sl_refresh.C(refreshLayout -> refresh());
-        sl_refresh.U(refreshLayout -> {
+        sl_refresh.setOnRefreshListener(refreshLayout -> refresh());
+        sl_refresh.setOnLoadMoreListener(refreshLayout -> {
             page++;
             presenter.onPageChanged(page);
         });
@@ -159,14 +159,14 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
         evaluatedList = new ArrayList<>();
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EvaluatedAdapter(evaluatedList, getActivity());
-        adapter.r(R.id.evaluater_rel, R.id.review_btn);
+        adapter.addChildClickViewIds(R.id.evaluater_rel, R.id.review_btn);
         rvOrders.setAdapter(adapter);
         // The request goes out before the dialog shows; onLoadStart dismisses it only if it is
         // already showing.
         refresh();
         loadingDialog.show();
-        classic_footer.M(11);
-        rel_no_netWork.setOnClickListener(v -> sl_refresh.l0());
+        classic_footer.setTextSizeTitle(11);
+        rel_no_netWork.setOnClickListener(v -> sl_refresh.autoRefresh());
     }
 
     @Override
@@ -182,8 +182,8 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
     public void onRefreshComplete(boolean isSuccess) {
         if (!isAdded()) return;
         if (isSuccess) {
-            sl_refresh.v();
-            sl_refresh.Y();
+            sl_refresh.finishLoadMore();
+            sl_refresh.setNoMoreData(false);
             LiveEventBus.get("EvaluatedFragment").post(new EvaluatedMessageEvent("EvaluatedFragment"));
         }
         rel_no_netWork.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
@@ -197,15 +197,15 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
             // Page 1 replaces the list and resets the refresh layout; later pages append.
             if (page == 1) {
                 evaluatedList.clear();
-                sl_refresh.o();
+                sl_refresh.finishRefresh();
             }
-            sl_refresh.v();
+            sl_refresh.finishLoadMore();
             // Fewer than 10 rows ends paging. A null list throws in addAll and is caught below,
             // leaving the list unchanged.
             if (eList != null && eList.size() < 10) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.setNoMoreData(false);
             }
             evaluatedList.addAll(eList);
             EvaluatedMessageEvent evaluatedMessageEvent = new EvaluatedMessageEvent();

@@ -75,9 +75,9 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
 
     // Footer texts shared by every ClassicsFooter
     static {
-        ClassicsFooter.H = "We have a bottom line";
-        ClassicsFooter.D = "Loading...";
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "We have a bottom line";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
     }
 
     /**
@@ -115,7 +115,7 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
 
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         orderAdapter = new TobeEvaluatedAdapter(orderList, getActivity());
-        orderAdapter.r(R.id.tobeevaluated_btn);
+        orderAdapter.addChildClickViewIds(R.id.tobeevaluated_btn);
         rvOrders.setAdapter(orderAdapter);
 
         // The request starts before the dialog is shown; onLoadStart closes the dialog only if it
@@ -123,14 +123,14 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
         loadFirstPage();
         loadingDialog.show();
 
-        classic_footer.M(11.0F);
+        classic_footer.setTextSizeTitle(11.0F);
 
-        rel_no_netWork.setOnClickListener(v -> sl_refresh.l0());
+        rel_no_netWork.setOnClickListener(v -> sl_refresh.autoRefresh());
     }
 
     private void bindListeners() {
         // Clicks are handled only for the button id registered on the adapter in initViews.
-        orderAdapter.g((adapter, view, position) -> {
+        orderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tobeevaluated_btn) {
                 // The position could be stale if the list was cleared by a refresh between layout
                 // and click.
@@ -164,14 +164,14 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
 
         // A refresh restarts at page 1 and also asks listeners on the "TobeevaluatedFragment"
         // channel to reload the order count.
-        sl_refresh.C(refreshLayout -> {
+        sl_refresh.setOnRefreshListener(refreshLayout -> {
             loadFirstPage();
             LiveEventBus.get("TobeevaluatedFragment").post(new MessageEvent("getOrderCount"));
 
         });
         // Loading more advances pageIndex before the request, so with pages 1 and 2 loaded the
         // next request is page 3.
-        sl_refresh.U(refreshLayout -> {
+        sl_refresh.setOnLoadMoreListener(refreshLayout -> {
             pageIndex += 1;
             presenter.onTabSelected(pageIndex);
         });
@@ -216,8 +216,8 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
             return;
         }
         if (isSuccess) {
-            sl_refresh.v();
-            sl_refresh.Y();
+            sl_refresh.finishLoadMore();
+            sl_refresh.setNoMoreData(false);
             // The success notice is posted on the same channel name as the order-count request,
             // with the fragment name as its message.
             LiveEventBus.get("TobeevaluatedFragment").post(new MessageEvent("TobeevaluatedFragment"));
@@ -240,14 +240,14 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
             // Page 1 replaces the list contents, while later pages append to them.
             if (pageIndex == 1) {
                 orderList.clear();
-                sl_refresh.o();
+                sl_refresh.finishRefresh();
             }
-            sl_refresh.v();
+            sl_refresh.finishLoadMore();
             // A page with fewer than 10 items is taken as the last one, so the page size is 10.
             if (tobeevaluatedList != null && tobeevaluatedList.size() < 10) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.setNoMoreData(false);
             }
             orderList.addAll(tobeevaluatedList);
             orderAdapter.notifyDataSetChanged();

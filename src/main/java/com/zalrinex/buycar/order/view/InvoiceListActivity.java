@@ -45,7 +45,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListBinding> {
         recyclerView.setAdapter(adapter);
         // Registers the item layout as a clickable child view. Selection itself is handled by the
         // item click listener.
-        adapter.addChildClickViewId(R.id.invoice_item_layout);
+        adapter.addChildClickViewIds(R.id.invoice_item_layout);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             // Single selection: only the tapped row ends up marked as selected.
             for (int i = 0; i < invoiceDetails.size(); i++) {
@@ -57,7 +57,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListBinding> {
                     oodsBean1.setSelected(false);
                 }
             }
-            adapter.updateData(invoiceDetails);
+            adapter.notifyDataSetChanged();
 
             OrderDetailInfoResult.InvoiceDetailsBean oodsBean =
                     invoiceDetails.get(position);
@@ -127,7 +127,8 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListBinding> {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData2() {
+
         viewModel =
                 getViewModel(InvoiceListModel.class);
     }

@@ -25,14 +25,14 @@ import com.mm.common.utils.CommonUtil;
 import com.mm.common.utils.DownloadFileListener;
 
 import app.buycar.net.BuyCarApi;
-import app.buycar.progress.ProgressListener;
+
 import app.common.callback.ListChangeListener;
 import app.image.ImageLoaderProxy;
 import app.network.ServerUrls;
 import app.util.DownloadFileUtils;
 
-import g.g.a.c.e1;
-import app.buycar.confirm.callback.ProgressCallback;
+import com.blankj.utilcode.util.ToastUtils;
+import g.u.a.confirm.callback.ProgressCallback;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -83,7 +83,7 @@ public class InvoiceWebViewActivity extends CommonBaseActivity {
         downloadLayout = findViewById(R.id.download_layout);
         progressBar = findViewById(R.id.number_progress_bar);
         PhotoView imageView = findViewById(R.id.photo_view);
-        ImageLoaderProxy.getInstance().loadPlain(this, imageUrl, imageView, g.h.a.m.k.h_2.a);
+        ImageLoaderProxy.getInstance().loadPlain(this, imageUrl, imageView, com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         downLoadTv.setText(CommonUtil.INSTANCE.getStringOfCustom("order_details_invoiceDownload"));
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class InvoiceWebViewActivity extends CommonBaseActivity {
                         @Override
                         public void onSuccess(String path) {
                             Log.e("tangmingyu", "  path = " + path);
-                            e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed"));
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_download_completed"));
                         }
 
                         @Override
@@ -323,7 +323,8 @@ public class InvoiceWebViewActivity extends CommonBaseActivity {
         }
     }
 
-    public class DownloadProgressListener implements ProgressListener {
+    public class DownloadProgressListener implements app.order.callback.ProgressCallback {
+
 
         @Override
         public void onProgress(final int progress) {

@@ -33,7 +33,7 @@ import com.zalrinex.buycar.order.bean.OrderStateQueryResult;
 import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.utils.CommonUtil;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.network.ResultListener;
 import app.util.CountDownHelper;
@@ -41,7 +41,7 @@ import app.ui.popup.DividerItemDecoration;
 import app.buycar.net.BuyCarApi;
 import app.order.callback.OrderCallbacks;
 import app.order.adapter.OrderDetailGoodsAdapter;
-import app.mall.core.order.callback.ReminderCallback;
+import app.order.callback2.OrderDetailCallback;
 import app.order.presenter.OrderPresenter;
 import app.ui.dialog.DialogManager;
 
@@ -195,14 +195,14 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
         rightBtnTv.setOnClickListener(view -> {
             String remindContent = editText.getText().toString();
             if (TextUtils.isEmpty(remindContent)) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("order_00123"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("order_00123"));
                 return;
             }
             dialog.dismiss();
             Map<String, Object> params = new HashMap<>();
             params.put("orderId",orderId);
             params.put("reason",remindContent);
-            BuyCarApi.getInstance().submitAftersale(params,new ReminderCallback(this));
+            BuyCarApi.getInstance().submitAftersale(params,new OrderDetailCallback(this));
 
         });
 
@@ -820,6 +820,14 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
 
     }
 
+    /**
+     * An order action (the reminder) went through: the detail is loaded again to show its result.
+     */
+    public static void onOrderActionSuccess(OrderDetailActivity activity) {
+        activity.initData();
+    }
+
+
     private void initUI(){
         titleView = findViewById(R.id.tv_topbar_title);
         cartIv = findViewById(R.id.order_detail_carshop_iv);
@@ -1167,7 +1175,7 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Label", orderDetail.getOrderId());
                 clipboardManager.setPrimaryClip(clipData);
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
             }
 
         } else if (viewId == R.id.reminder_order_btn) {

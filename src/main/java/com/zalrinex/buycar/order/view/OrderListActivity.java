@@ -29,14 +29,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.DateUtil;
-import app.base.common.widget.LineItemDecoration;
+import app.ui.popup.DividerItemDecoration;
 import app.ui.popup.LoadingDialog;
 import app.buycar.net.BuyCarApi;
 import app.order.callback.OrderCallbacks;
 import app.order.adapter.OrderListAdapter;
-import app.shop.core.order.callback.AddToCartCallback;
+import app.order.callback2.OrderListCallback;
 import app.order.presenter.OrderPresenter;
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,11 +189,11 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
     private void initListeners() {
         // Registers the child views whose taps reach the click handler below. Each view handled in
         // that handler needs an entry here.
-        adapter.r(R.id.order_list_item_layout);
-        adapter.r(R.id.order_pay_layout);
-        adapter.r(R.id.order_add_cart_layout);
-        adapter.r(R.id.order_id_copy_iv);
-        adapter.g((helper, view, position) -> {
+        adapter.addChildClickViewIds(R.id.order_list_item_layout);
+        adapter.addChildClickViewIds(R.id.order_pay_layout);
+        adapter.addChildClickViewIds(R.id.order_add_cart_layout);
+        adapter.addChildClickViewIds(R.id.order_id_copy_iv);
+        adapter.setOnItemChildClickListener((helper, view, position) -> {
             if (view.getId() == R.id.order_list_item_layout) {
                 // The emptiness check covers a tap that lands while refresh() has just cleared the
                 // list and the next page has not yet arrived.
@@ -213,7 +213,7 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
                         // answers later in onStateQueried, which forwards them to the cashier.
                         paymentAmount = orderListInfo.getPaymentPrice();
                         currencyCode = orderListInfo.getSettlementCurrency();
-                        presenter.queryOrderState(orderListInfo.getOrderId());
+                        presenter.onFirstAction(orderListInfo.getOrderId());
                     }
                 }
             } else if (view.getId() == R.id.order_add_cart_layout) {
@@ -222,7 +222,7 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
                     if (orderListInfo != null && !TextUtils.isEmpty(orderListInfo.getOrderId())) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("orderId", orderListInfo.getOrderId());
-                        BuyCarApi.getInstance().addOrderToCart(params, new AddToCartCallback(this));
+                        BuyCarApi.getInstance().getPayStatus(params, new OrderListCallback(this));
                     }
                 }
             } else if (view.getId() == R.id.order_id_copy_iv) {
@@ -232,15 +232,15 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clipData = ClipData.newPlainText("Label", orderListInfo.getOrderId());
                         cmb.setPrimaryClip(clipData);
-                        e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
+                        ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
                     }
                 }
             }
         });
-        refreshLayout.C(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refresh();
         });
-        refreshLayout.U(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNum is advanced before the request. onListLoaded uses pageNum == 1 to tell a
             // first-page load apart from a load-more.
             pageNum++;
@@ -283,7 +283,7 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
         recyclerView.setLayoutManager(layoutManager);
         adapter = new OrderListAdapter(this, orderList);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new LineItemDecoration(this, 0,
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 0,
                 26, R.color.buycar_color_F2F2F2, 0, 0));
         titleTv.setText(CommonUtil.INSTANCE.getStringOfCustom("order_my_order"));
         searchIv.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
         // always find them ready.
         presenter = new OrderPresenter();
         presenter.setListView(this);
-        footer.M(11.0f);
+        footer.setTextSizeTitle(11.0f);
         searchIv.setOnClickListener(this);
         filtrateIv.setOnClickListener(this);
     }
@@ -362,24 +362,25 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
 
     @Override
     public void onListLoaded(List<OrderListInfoResult.OrderListRecordsBean> orderList) {
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
         // On the first page the layout's refresh state is closed as well. On later pages only the
         // load-more state is.
         if (pageNum == 1) {
-            refreshLayout.o();
+            refreshLayout.finishRefresh();
         }
         // Fewer than 10 records, the page size sent in buildQueryParams, means the last page was
         // reached. For example, 7 records on page 3 disable further load-more.
         if (orderList != null && orderList.size() < 10) {
-            refreshLayout.j0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.Y();
+            refreshLayout.setNoMoreData(false);
         }
         // Records are appended to the list the adapter holds. refresh() clears that list first, so
         // page 1 replaces the old content instead of adding to it.
         this.orderList.addAll(orderList);
         adapter.notifyDataSetChanged();
-        adapter.M0(R.layout.layout_order_list_empty_view);
+        adapter.setEmptyView(R.layout.layout_order_list_empty_view);
+
 
         titleTv.setText(getTitleForStatus());
     }

@@ -45,9 +45,10 @@ public class OrderListFiltrateActivity extends CommonBaseActivity implements Vie
     }
 
     private void initListeners() {
-        adapter.r(R.id.filtrate_item_layout);
-        adapter.r(R.id.order_type_checkbox);
-        adapter.g((helper, view, position) -> {
+        adapter.addChildClickViewIds(R.id.filtrate_item_layout);
+        adapter.addChildClickViewIds(R.id.order_type_checkbox);
+        adapter.setOnItemChildClickListener((helper, view, position) -> {
+
             // Heading rows, index 1 for status and index 8 for date, have no checkbox and do not
             // return a result.
             OrderFiltrateListInfo entry = filtrateList.get(position);

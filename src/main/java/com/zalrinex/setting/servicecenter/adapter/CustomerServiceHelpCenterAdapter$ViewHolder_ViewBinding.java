@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,7 +21,7 @@ import com.zalrinex.setting.R;
 public class CustomerServiceHelpCenterAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CustomerServiceHelpCenterAdapter.ViewHolder target;
 
-    @u0
+    @UiThread
     public CustomerServiceHelpCenterAdapter$ViewHolder_ViewBinding(CustomerServiceHelpCenterAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -31,7 +31,7 @@ public class CustomerServiceHelpCenterAdapter$ViewHolder_ViewBinding implements 
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CustomerServiceHelpCenterAdapter.ViewHolder target = this.target;
         // Calling unbind twice throws, since the target is cleared on the first call.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,9 +18,9 @@ import com.zalrinex.setting.R;
 import com.zalrinex.setting.R2;
 import com.zalrinex.setting.servicecenter.bean.HelpCenterBean;
 
-import g.b.a.b.c.a_2;
-import g.h.a.b_2;
-import g.h.a.m.k.h_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ public class CustomerServiceHelpCenterAdapter extends BaseQuickAdapter<HelpCente
 
     public Context context;
 
-    public CustomerServiceHelpCenterAdapter(@h0 List<HelpCenterBean> data, Context context) {
+    public CustomerServiceHelpCenterAdapter(@Nullable List<HelpCenterBean> data, Context context) {
         super(R.layout.item_setting_customer_service_helpcenter_adapter, data);
         this.context = context;
     }
@@ -51,9 +51,9 @@ public class CustomerServiceHelpCenterAdapter extends BaseQuickAdapter<HelpCente
         recyclerView.setLayoutManager(linearLayoutManager);
         // Registers self_service_ll as a clickable child so the child-click listener below fires
         // for it.
-        itemAdapter.r(R.id.self_service_ll);
+        itemAdapter.addChildClickViewIds(R.id.self_service_ll);
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.g((adapter, view, position) -> {
+        itemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Clicks from other child views are ignored.
             if (view.getId() != R.id.self_service_ll) return;
             if (knowledgeBaseList == null || knowledgeBaseList.isEmpty()) return;
@@ -61,14 +61,14 @@ public class CustomerServiceHelpCenterAdapter extends BaseQuickAdapter<HelpCente
             // The article id is stored under the key "status"; QuestionDetailsActivity must read
             // that same key.
             bundle.putLong("status", knowledgeBaseList.get(position).getId());
-            a_2.i().c("/SettingRoot/QuestionDetailsActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/SettingRoot/QuestionDetailsActivity").with(bundle).navigation();
         });
     }
 
     @Override
     public void convert(ViewHolder holder, HelpCenterBean item) {
         // Shows R.mipmap.empty while loading and on failure.
-        b_2.D(P()).q(item.getIcon()).h().B0(R.mipmap.empty).r(h_2.a).n1(holder.itemImg);
+        Glide.with(getContext()).load(item.getIcon()).centerCrop().placeholder(R.mipmap.empty).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.itemImg);
         setupItemList(holder.rvTextItem, context, item.getKnowledgeBaseList());
         // Null or empty names are shown as blank text instead of passing null to setText.
         holder.itemNameTv.setText(TextUtils.isEmpty(item.getKnowledgeTypeName()) ? "" : item.getKnowledgeTypeName());

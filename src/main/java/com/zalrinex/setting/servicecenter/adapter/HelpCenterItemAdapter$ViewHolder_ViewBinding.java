@@ -3,8 +3,8 @@ package com.zalrinex.setting.servicecenter.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.zalrinex.setting.R;
 public class HelpCenterItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HelpCenterItemAdapter.ViewHolder target;
 
-    @u0
+    @UiThread
     public HelpCenterItemAdapter$ViewHolder_ViewBinding(HelpCenterItemAdapter.ViewHolder target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class HelpCenterItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HelpCenterItemAdapter.ViewHolder target = this.target;
         // A second unbind throws, since the first one clears the target.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ public class HelpCenterItemAdapter extends BaseQuickAdapter<HelpCenterBean.Knowl
     public Context context;
     public List<HelpCenterBean.KnowledgeBaseListBean> items;
 
-    public HelpCenterItemAdapter(@h0 List<HelpCenterBean.KnowledgeBaseListBean> data, Context context) {
+    public HelpCenterItemAdapter(@Nullable List<HelpCenterBean.KnowledgeBaseListBean> data, Context context) {
         super(R.layout.item_setting_helpcenter_item_adapter, data);
         this.context = context;
         // This is the same list the base adapter shows, so the last-row check matches what is

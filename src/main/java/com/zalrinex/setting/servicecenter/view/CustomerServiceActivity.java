@@ -23,7 +23,7 @@ import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.utils.CommonUtil;
 import com.mm.common.utils.CustomerServiceSDK;
 
-import g.g.a.c.e1;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Reached by this route path through ARouter; other screens open it by this string, so a rename
@@ -189,7 +189,7 @@ public class CustomerServiceActivity extends CommonBaseActivity {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Service.CLIPBOARD_SERVICE);
                     ClipData clipData =ClipData.newPlainText("Label", email);
                     clipboardManager.setPrimaryClip(clipData);
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_copied_successfully"));
                 }
             }catch (Exception err){
 

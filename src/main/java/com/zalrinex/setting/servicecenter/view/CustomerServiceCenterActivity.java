@@ -34,7 +34,6 @@ import setting.servicecenter.adapter.SimpleStringAdapter;
 import setting.servicecenter.adapter.WantToAskAdapter;
 import app.servicecenter.contract.ServiceCenterContract;
 import app.servicecenter.presenter.CustomerServiceCenterPresenterImpl;
-import app.mall.setting.widget.recycler.DensityUtil;
 import app.mall.setting.widget.recycler.ItemDecorationHelper;
 import app.mall.setting.widget.recycler.RecyclerHelper;
 import app.recycler.holder.BaseViewHolder2;
@@ -122,7 +121,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
 
         // Only clicks on the row container registered in initView open the detail page. The
         // question's id is passed under the "status" key.
-        wantToAskAdapter.g((adapter, view, position) -> {
+        wantToAskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() != R.id.self_service_ll) {
                 return;
             }
@@ -137,7 +136,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
 
         // The help center page receives the tapped row's position, not an id, under the "status"
         // key. The order of helpCenterList therefore has to match what that page expects.
-        helpCenterAdapter.g((adapter, view, position) -> {
+        helpCenterAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() != R.id.self_service_ll) {
                 return;
             }
@@ -159,22 +158,22 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
         selfServiceTitles.add(CommonUtil.INSTANCE.getStringOfCustom("order_manage_orders"));
         selfServiceTitles.add(CommonUtil.INSTANCE.getStringOfCustom("order_address_book"));
         selfServiceTitles.add(CommonUtil.INSTANCE.getStringOfCustom("order_account_settings"));
-        if(null == selfServiceTitles && selfServiceTitles.isEmpty()){
+        if(null == selfServiceTitles || selfServiceTitles.isEmpty()){
             return;
         }
 
         // The helper is sized from the title count, currently 3, laid out by the decoration as up
         // to 2 rows by 4 columns.
         RecyclerHelper helper = new RecyclerHelper(this, selfServiceTitles.size());
-        int spaceW = DensityUtil.dp2px(this, 4f);
+        int spaceW = CommonUtil.dp2px(this, 4f);
         helper.setItemDecoration(new ItemDecorationHelper.Builder()
                 .setRowCount(2)
                 .setColumnCount(4)
                 .setShowIndicator(false)
-                .setItemHeight(DensityUtil.dp2px(this, 48f))
-                .setIndicatorSize(DensityUtil.dp2px(this, 4f))
+                .setItemHeight(CommonUtil.dp2px(this, 48f))
+                .setIndicatorSize(CommonUtil.dp2px(this, 4f))
                 .setIndicatorRadius(spaceW / 2f)
-                .setIndicatorSpacing(DensityUtil.dp2px(this, 4f))
+                .setIndicatorSpacing(CommonUtil.dp2px(this, 4f))
                 .setNormalColor(Color.parseColor("#CCCCCC"))
                 .setSelectedColor(Color.parseColor("#FF7D00"))//#FF7D00
                 .build())
@@ -216,7 +215,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
         // The adapter starts with an empty list. The rows are supplied through the helper attached
         // on the next line.
         BaseQuickAdapter<String, BaseViewHolder> adapter = new SimpleStringAdapter(new ArrayList<String>());
-        adapter.z(helper);
+        adapter.addHeaderView(helper);
         rvSelfService.setAdapter(adapter);
     }
 
@@ -257,7 +256,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
         // Both question and help center adapters share the list instances held by the activity.
         // The show* callbacks append to those lists and then notify the adapter.
         wantToAskAdapter = new WantToAskAdapter(wantToAskList, this);
-        wantToAskAdapter.r(R.id.self_service_ll);
+        wantToAskAdapter.addChildClickViewIds(R.id.self_service_ll);
         rvWantToask.setNestedScrollingEnabled(false);
         rvWantToask.setAdapter(wantToAskAdapter);
 
@@ -268,7 +267,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
         helpCenterList = new ArrayList<>();
         rvHelpCenter.setLayoutManager(new LinearLayoutManager(this));
         helpCenterAdapter = new CustomerServiceHelpCenterAdapter(helpCenterList, this);
-        helpCenterAdapter.r(R.id.self_service_ll);
+        helpCenterAdapter.addChildClickViewIds(R.id.self_service_ll);
         rvHelpCenter.setNestedScrollingEnabled(false);
         rvHelpCenter.setAdapter(helpCenterAdapter);
 
@@ -375,7 +374,8 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
         // A null or empty result hides the section and its header instead of showing an empty
         // list.
         if (themsList != null && !themsList.isEmpty()) {
-            // New items are appended to what is already in the list.
+            // The new items replace what the list held.
+            wantToAskList.clear();
             wantToAskList.addAll(themsList);
             wantToAskAdapter.notifyDataSetChanged();
             wantToaskView.setVisibility(View.VISIBLE);
@@ -397,6 +397,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
         }
         // A null or empty result hides the help center section and its "more themes" header.
         if (helps != null && !helps.isEmpty()) {
+            helpCenterList.clear();
             helpCenterList.addAll(helps);
             helpCenterAdapter.notifyDataSetChanged();
             helpCenterView.setVisibility(View.VISIBLE);

@@ -197,7 +197,6 @@ public class FansManageActivity extends CommonBaseActivity implements FansContra
         // showLevels only has to refill levelList.
         initLevelPopup();
         rv_fans.setAdapter(fansAdapter);
-        fansAdapter.bindToRecyclerView(rv_fans);
 
         presenter = new FansPresenterImpl(this);
         // Records and levels are requested together, and the loading dialog is later dismissed by
@@ -291,7 +290,6 @@ public class FansManageActivity extends CommonBaseActivity implements FansContra
             levelAdapter = new FansLevelAdapter(R.layout.item_setting_fans_level, levelList);
             levelRlist.setLayoutManager(new LinearLayoutManager(this));
             levelRlist.setAdapter(levelAdapter);
-            levelAdapter.bindToRecyclerView(levelRlist);
             levelAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -333,7 +331,7 @@ public class FansManageActivity extends CommonBaseActivity implements FansContra
 
     @Override
     public void showLevels(List<FansLeverBean> levels) {
-        if (isFinishing()||isFinishing()||levels==null) {
+        if (isFinishing()||isDestroyed()||levels==null) {
             return;
         }
         // The list is refilled in place so that levelAdapter, which shares this list, keeps seeing

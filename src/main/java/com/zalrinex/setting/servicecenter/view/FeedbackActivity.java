@@ -31,9 +31,11 @@ import app.setting.binding.FeedbackActivityBinding;
 import app.feature.setting.filter.MaxLengthFilter;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
-import g.f.a.e.e_2;
-import g.g.a.c.e1;
-import g.g.a.c.i1;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
     public ImageView imgSelect;
     /**
      * imgChecked and isAgree change together in onViewClicked. Turning the box off sets isAgree to
-     * 1 and turning it on sets it to 2. The starting pair is true and 1.
+     * 2 and turning it on sets it to 1. The starting pair is true and 1.
      */
     public boolean imgChecked = true;
     @BindView(R2.id.cancel)
@@ -73,7 +75,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
      * Created lazily on the first tap of the type field and then reused, so the options list is
      * filled only once.
      */
-    public g.f.a.g.b_2 typePicker;
+    public OptionsPickerView typePicker;
     public List<GenderBean> mGenders = new ArrayList<>();
     /**
      * A value of 0 means no type has been chosen yet, and confirm refuses to submit. A pick sets
@@ -116,8 +118,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
         // the network check passes.
         feedbackModel.getResultLiveData().observe(this, res -> {
             hideLoading();
-            if (!NetworkUtils.B()) {
-                e1.H(i1.a().getResources().getString(R.string.the_current_network_is_unavailable));
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(Utils.getApp().getResources().getString(R.string.the_current_network_is_unavailable));
             } else {
                 if (res == 0) {
                     //退出当前页面
@@ -146,13 +148,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
                 Drawable uncheck = getResources().getDrawable(R.mipmap.setting_unchecked);
                 imgSelect.setImageDrawable(uncheck);
                 imgChecked = false;
-                isAgree = 1;
+                isAgree = 2;
 
             } else {
                 Drawable checked = getResources().getDrawable(R.mipmap.usercenter_select);
                 imgSelect.setImageDrawable(checked);
                 imgChecked = true;
-                isAgree = 2;
+                isAgree = 1;
             }
         } else if (view.getId() == R.id.cancel) {
             finish();
@@ -161,13 +163,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
             // one of mobile or email, a type and details are all required. The order id is
             // optional. Every value is trimmed, so input made only of spaces counts as empty.
             if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00041"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00041"));
             } else if (TextUtils.isEmpty(etMobile.getText().toString().trim()) && TextUtils.isEmpty(etEmail.getText().toString().trim())) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00042"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00042"));
             } else if (typeIndex == 0) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00043"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00043"));
             } else if (TextUtils.isEmpty(etDetails.getText().toString().trim())) {
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00044"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_00044"));
             } else {
                 // The dialog stays up until the result observer in initViews hides it.
                 showLoading();
@@ -219,9 +221,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
     private void showTypePicker() {
         if (null == typePicker) {
             initGenderOptions();
-            typePicker = new g.f.a.c.a_2(FeedbackActivity.this, new e_2() {
+            typePicker = new OptionsPickerBuilder(FeedbackActivity.this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 is the position in mGenders, so position 0 maps to index 1. The
                     // bound check keeps get() in range.
                     if (options1 < mGenders.size()) {
@@ -237,13 +239,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
                         typeIndex = mGenders.get(options1).getIndex();
                     }
                 }
-            }).g(Color.parseColor("#666666")).y(Color.parseColor("#333333")).z(CommonUtil.INSTANCE.getStringOfCustom("userCenter_confirm"))
-                    .h(CommonUtil.INSTANCE.getStringOfCustom("userCenter_cancel")).u(0).s(false).a();
+            }).setCancelColor(Color.parseColor("#666666")).setSubmitColor(Color.parseColor("#333333")).setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_confirm"))
+                    .setCancelText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_cancel")).setSelectOptions(0).setOutSideCancelable(false).build();
         }
         // The same list is handed over again on every open. It is filled only once, because
         // initGenderOptions runs only while typePicker is null.
-        typePicker.G(mGenders);
-        typePicker.x();
+        typePicker.setPicker(mGenders);
+        typePicker.show();
     }
 
     private void initView() {

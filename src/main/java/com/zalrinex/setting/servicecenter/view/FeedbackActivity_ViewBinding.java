@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,14 +31,14 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
   public View viewType;
 
-  @u0
+  @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // Uses the window's decor view as the root, so the content view must already be set before
     // this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
@@ -101,7 +101,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedbackActivity target = this.target;
     // A second unbind is rejected. After the first one the target field is already null.

@@ -20,17 +20,17 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zalrinex.setting.R;
 import com.zalrinex.setting.R2;
-import com.zalrinex.setting.servicecenter.bean.GrowValueBean;
+import com.jaldedex.profit.bean.GrowValueBean;
 import com.mm.common.mvp.CommonBaseActivity;
 import com.mm.common.utils.CommonUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.f.a.c.b_2;
-import g.f.a.e.g_2;
-import g.f.a.g.c_2;
-import g.g.a.c.b1;
-import g.g.a.c.e1;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import setting.servicecenter.adapter.GrowthValueAdapter;
 import app.servicecenter.contract.GrowValueContract;
 import app.servicecenter.presenter.GrowValuePresenterImpl;
@@ -79,7 +79,7 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
      */
     public List<GrowValueBean.Records> records           = new ArrayList<>();
     public LoadingDialog              loadingDialog;
-    public c_2                        timePicker;
+    public TimePickerView                        timePicker;
     public GrowValuePresenterImpl     presenter;
     public GrowthValueAdapter         adapter;
     /**
@@ -116,9 +116,9 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
         setContentView(R.layout.activity_grow_value);
         ButterKnife.bind(this);
         tv_month.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_date_selection"));
-        // The intent value replaces the default "1" only when b1.f does not reject it. Otherwise
+        // The intent value replaces the default "1" only when it is not empty. Otherwise
         // the default stays.
-        if (getIntent() != null && !b1.f(getIntent().getStringExtra("growthType"))) {
+        if (getIntent() != null && !StringUtils.isEmpty(getIntent().getStringExtra("growthType"))) {
             growthType = getIntent().getStringExtra("growthType");
         }
         // initView must run before initData. It creates loadingDialog and timePicker, and the
@@ -145,13 +145,13 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
             tv_topbar_title.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_date_selection"));
             txt_right_btn.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.tv_refresh) {
-            sl_refresh.l0();
+            sl_refresh.autoRefresh();
         } else if (v.getId() == R.id.tv_start_time) {
             isSelectingStart = true;
-            timePicker.x();
+            timePicker.show();
         } else if (v.getId() == R.id.tv_end_time) {
             isSelectingStart = false;
-            timePicker.x();
+            timePicker.show();
         } else if (v.getId() == R.id.back_black) {
             if (lin_choice_date.getVisibility() == View.VISIBLE) {
                 lin_choice_date.setVisibility(View.GONE);
@@ -169,14 +169,14 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
                 // Once one end has been picked, both must be picked. An empty field or a
                 // placeholder on either side stops the confirm with a message and keeps the panel
                 // open.
-                if (b1.f(tv_start_time.getText().toString().trim()) ||
+                if (StringUtils.isEmpty(tv_start_time.getText().toString().trim()) ||
                         CommonUtil.INSTANCE.getStringOfCustom("userCenter_start_time").equals(tv_start_time.getText().toString().trim())) {
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_start_time"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_start_time"));
                     return;
                 }
-                if (b1.f(tv_end_time.getText().toString().trim()) ||
+                if (StringUtils.isEmpty(tv_end_time.getText().toString().trim()) ||
                         CommonUtil.INSTANCE.getStringOfCustom("userCenter_end_time").equals(tv_end_time.getText().toString().trim())) {
-                    e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_end_time"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_select_end_time"));
                     return;
                 }
                 // The dates are copied from the visible text. Whatever the picker last wrote
@@ -188,7 +188,7 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
             lin_choice_date.setVisibility(View.GONE);
             tv_topbar_title.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_growth_value_record"));
             txt_right_btn.setVisibility(View.GONE);
-            sl_refresh.l0();
+            sl_refresh.autoRefresh();
         } else if (v.getId() == R.id.img_del_date) { // 清空筛选
             // Clearing resets the labels and the filter, but does not reload. The old records stay
             // on screen until the next refresh or confirm.
@@ -214,7 +214,7 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
 
     @Override
     public void showMessage(String msg) {
-        e1.H(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
         // A page shorter than pageSize is taken as the last one, and the two branches make
         // different calls on sl_refresh. With pageSize 10, receiving 7 items takes the first
         // branch.
-        if (data.size() < pageSize) sl_refresh.j0();
-        else sl_refresh.Y();
+        if (data.size() < pageSize) sl_refresh.finishLoadMoreWithNoMoreData();
+        else sl_refresh.finishLoadMore();
         adapter.setCurrency(shopCurrency, currencyCode);
         records.addAll(data);
         adapter.notifyDataSetChanged();
@@ -245,8 +245,8 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
         if (isFinishing() || isDestroyed()) return;
         this.tv_total.setText(formatAmount(shopCurrency, currencyCode, totalSales));
         // A missing growth value is shown as "0" instead of blank.
-        this.tv_total_growth.setText(b1.f(totalGrowth) ? "0" : totalGrowth);
-        this.tv_self_purchase.setText(b1.f(selfGrowth) ? "0" : selfGrowth);
+        this.tv_total_growth.setText(StringUtils.isEmpty(totalGrowth) ? "0" : totalGrowth);
+        this.tv_self_purchase.setText(StringUtils.isEmpty(selfGrowth) ? "0" : selfGrowth);
     }
 
     /**
@@ -274,8 +274,8 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
      */
     @Override
     public void setErrorVisible(boolean isVisible) {
-        sl_refresh.Y();
-        sl_refresh.v();
+        sl_refresh.finishLoadMore();
+        sl_refresh.finishRefresh();
         if (isVisible) {
             tv_total.setText("0");
             tv_total_growth.setText("0");
@@ -289,12 +289,12 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
     }
 
     private void initView() {
-        tv_topbar_title.setText("Growth value record");
+        tv_topbar_title.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_growth_value_record"));
         txt_right_btn.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_confirm"));
         loadingDialog = new LoadingDialog(this);
         initDatePicker();
         // The footer is given 11.0F here.
-        classic_footer.M(11.0F);
+        classic_footer.setTextSizeTitle(11.0F);
         tvRefresh.setVisibility(View.VISIBLE);
         txTo.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_to"));
         tv_start_time.setText(CommonUtil.INSTANCE.getStringOfCustom("userCenter_start_time"));
@@ -316,13 +316,13 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
         presenter.loadGrowValue(page, pageSize, startDate, endDate);
         // This listener resets to page 1 before loading. showRecords then clears the list for that
         // page.
-        sl_refresh.C(refreshLayout -> {
+        sl_refresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             presenter.loadGrowValue(page, pageSize, startDate, endDate);
         });
         // The page number is increased before the request is sent. It is not rolled back here if
         // the request fails.
-        sl_refresh.U(refreshLayout -> {
+        sl_refresh.setOnLoadMoreListener(refreshLayout -> {
             page++;
             presenter.loadGrowValue(page, pageSize, startDate, endDate);
         });
@@ -332,9 +332,9 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
         // One picker serves both fields. The callback formats the date as "yyyy-MM-dd", darkens
         // the chosen field's text from its placeholder grey, and picks the field from
         // isSelectingStart.
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
                 if (isSelectingStart) {
                     tv_start_time.setTextColor(getResources().getColor(R.color.color_black33));
@@ -344,11 +344,11 @@ public class GrowValueActivity extends CommonBaseActivity implements GrowValueCo
                     tv_end_time.setText(selectedDate);
                 }
             }
-        }).h(getResources().getColor(R.color.color_black33)).i(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel")).x(getResources().getColor(R.color.color_black33))
-                .y(CommonUtil.INSTANCE.getStringOfCustom("goods_complete")).r(2.5f)
-                .p(CommonUtil.INSTANCE.getStringOfCustom("userCenter_year"), CommonUtil.INSTANCE.getStringOfCustom("userCenter_month"),
+        }).setCancelColor(getResources().getColor(R.color.color_black33)).setCancelText(CommonUtil.INSTANCE.getStringOfCustom("goods_cancel")).setSubmitColor(getResources().getColor(R.color.color_black33))
+                .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("goods_complete")).setLineSpacingMultiplier(2.5f)
+                .setLabel(CommonUtil.INSTANCE.getStringOfCustom("userCenter_year"), CommonUtil.INSTANCE.getStringOfCustom("userCenter_month"),
                   CommonUtil.INSTANCE.getStringOfCustom("userCenter_day"), "", "", "")
-                .H(new boolean[]{true, true, true, false, false, false}).d(true).c(false).b();
+                .setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).isCenterLabel(false).build();
     }
 
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -41,14 +41,14 @@ public class GrowValueActivity_ViewBinding implements Unbinder {
     public View refreshView;
     public View delDateView;
 
-    @u0
+    @UiThread
     public GrowValueActivity_ViewBinding(GrowValueActivity activity) {
         // With no explicit source, views are looked up in the window's decor view. setContentView
         // must have run before this.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public GrowValueActivity_ViewBinding(final GrowValueActivity activity, View source) {
         this.activity = activity;
 
@@ -140,7 +140,7 @@ public class GrowValueActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // The activity is read into a local and the field is cleared first. A second unbind then
         // throws instead of clearing twice.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import app.servicecenter.presenter.HelpCenterPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.a.g.d.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -106,7 +106,7 @@ public class HelpCenterActivity extends CommonBaseActivity implements ServiceCen
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                b_2 titleView = new b_2(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(getResources().getColor(R.color.setting_color_333333));
                 titleView.setSelectedColor(getResources().getColor(R.color.common_colorWhite));
                 titleView.setText(tabBeans.get(index).getProblemName());
@@ -135,7 +135,7 @@ public class HelpCenterActivity extends CommonBaseActivity implements ServiceCen
         // Keeps every tab's fragment alive. With 5 tabs, all 5 pages stay loaded and none reloads
         // when you swipe back.
         mViewpager.setOffscreenPageLimit(tabBeans.size());
-        mViewpager.setAdapter(new n_2(getSupportFragmentManager()) {
+        mViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabBeans.size();

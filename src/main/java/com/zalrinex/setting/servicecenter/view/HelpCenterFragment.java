@@ -29,7 +29,7 @@ import app.ui.popup.LoadingDialog;
 import setting.servicecenter.adapter.HelpCenterAdapter;
 import app.servicecenter.contract.ServiceCenterContract;
 import app.servicecenter.presenter.HelpCenterPresenterImpl;
-import g.g.a.c.i1;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
     static {
         // These are static assignments on the footer class, so they change the footer text for
         // every ClassicsFooter in the process once this class loads.
-        ClassicsFooter.H = "我们是有底线的";
-        ClassicsFooter.D = "加载中...";
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "我们是有底线的";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "加载中...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
     }
 
     /**
@@ -91,7 +91,7 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
      * 设置监听
      */
     private void initListeners() {
-        adapter.g((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.self_service_ll://点击跳转到答疑详情
                     // Guards a click that arrives while the list is empty, for example during a
@@ -106,9 +106,9 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
             }
         });
 
-        sl_refresh.C(refreshLayout -> refreshData());
+        sl_refresh.setOnRefreshListener(refreshLayout -> refreshData());
 
-        sl_refresh.U(refreshLayout -> {
+        sl_refresh.setOnLoadMoreListener(refreshLayout -> {
             // The page number is raised before the request, so the next call asks for page 2, then
             // 3, and so on.
             ++currentPage;
@@ -125,8 +125,8 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
         // Inflated with no parent and attached later by showKnowledgeList, through setEmptyView.
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_empty_view, null);
         emptyText = emptyView.findViewById(R.id.tv_empty_desc);
-        emptyText.setText(i1.a().getResources().getString(R.string.no_related));
-        sl_refresh.c(true);
+        emptyText.setText(Utils.getApp().getResources().getString(R.string.no_related));
+        sl_refresh.setEnableAutoLoadMore(true);
         loadingDialog = new LoadingDialog(getContext());
         presenter = new HelpCenterPresenterImpl(this);
         // The adapter holds this same list instance, so the list is cleared and added to in place
@@ -135,16 +135,16 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
         rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HelpCenterAdapter(orders, getActivity());
 
-        adapter.r(R.id.self_service_ll);
+        adapter.addChildClickViewIds(R.id.self_service_ll);
         rvOrders.setAdapter(adapter);
         // The presenter must exist before this call, because refreshData uses it straight away.
         refreshData();
-        classic_footer.M(11);
+        classic_footer.setTextSizeTitle(11);
         //无网络布局
         rel_no_netWork.setOnClickListener(view -> {
             // Retrying from the no-network view goes through the refresh layout's refresh
             // callback, which calls refreshData.
-            sl_refresh.l0();
+            sl_refresh.autoRefresh();
         });
     }
 
@@ -179,15 +179,15 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
             // Only a fresh load clears the old items. Later pages are appended.
             if (currentPage == 1) {
                 orders.clear();
-                sl_refresh.o();
+                sl_refresh.resetNoMoreData();
             }
-            sl_refresh.v();
+            sl_refresh.finishRefresh();
             // A page with fewer than 10 items is taken as the last page. A full page, or a null
             // result, leaves more to load.
             if (null != data && data.size() < 10) {
-                sl_refresh.j0();
+                sl_refresh.finishLoadMoreWithNoMoreData();
             } else {
-                sl_refresh.Y();
+                sl_refresh.finishLoadMore();
             }
             // If data is null, addAll throws and the catch below swallows it, so the adapter is
             // not notified.
@@ -217,8 +217,8 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
         // On error, any refresh or load-more that is running is ended before the error view is
         // shown.
         if (visible) {
-            sl_refresh.v();
-            sl_refresh.Y();
+            sl_refresh.finishRefresh();
+            sl_refresh.finishLoadMore();
         }
         rel_no_netWork.setVisibility(visible ? View.VISIBLE : View.GONE);
         rvOrders.setVisibility(visible ? View.GONE : View.VISIBLE);

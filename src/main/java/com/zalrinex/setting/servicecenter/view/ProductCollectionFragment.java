@@ -67,7 +67,7 @@ public class ProductCollectionFragment extends Fragment {
                 if (pageNum == 1) {
                     records.clear();
                 }
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
                 noNetworkLayout.setVisibility(View.GONE);
                 if (code == 0) {
                     noNetworkLayout.setVisibility(View.GONE);
@@ -87,19 +87,19 @@ public class ProductCollectionFragment extends Fragment {
                         // A short page is the last one. For example, 15 results with a size of 20
                         // ends load-more.
                         if (data.getRecords().size() < pageSize) {
-                            refreshLayout.j0();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            refreshLayout.Y();
-                            refreshLayout.T(true);
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     } else {
-                        refreshLayout.Y();
+                        refreshLayout.finishLoadMore();
                     }
 
                 } else {
                     // A non-zero code shows the no-network view and hides the empty view, whatever
                     // the real cause.
-                    refreshLayout.Y();
+                    refreshLayout.finishLoadMore();
                     noNetworkLayout.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                 }
@@ -121,20 +121,20 @@ public class ProductCollectionFragment extends Fragment {
         // later and uses them then, so they must be set before it fires.
         loadData();
         loadingDialog.show();
-        footer.M(11);
-        refreshLayout.D(new ClassicsHeader(getContext()));
-        refreshLayout.C(refreshLayout -> {
+        footer.setTextSizeTitle(11);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
             loadData();
         });
 
-        refreshLayout.U(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             loadData();
         });
         refreshButton.setVisibility(android.view.View.VISIBLE);
         refreshButton.setOnClickListener(view -> {
-            refreshLayout.l0();
+            refreshLayout.autoRefresh();
         });
 
         // The adapter holds this exact list, and loadData only clears it and adds to it.

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.zalrinex.setting.R;
 public class MessageSettingsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MessageSettingsAdapter.ViewHolder target;
 
-  @u0
+  @UiThread
   public MessageSettingsAdapter$ViewHolder_ViewBinding(MessageSettingsAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class MessageSettingsAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MessageSettingsAdapter.ViewHolder target = this.target;
     // unbind may run only once; a second call throws because target was already cleared.

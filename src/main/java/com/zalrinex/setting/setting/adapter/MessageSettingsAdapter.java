@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ public class MessageSettingsAdapter extends BaseQuickAdapter<queryUserMsgPushFla
     public boolean isShowPhoneNum;
     public MessageSettingsModel settingsModel;
 
-    public MessageSettingsAdapter(@h0 List<queryUserMsgPushFlagsBean> data, MessageSettingsModel settingsModel) {
+    public MessageSettingsAdapter(@Nullable List<queryUserMsgPushFlagsBean> data, MessageSettingsModel settingsModel) {
         super(R.layout.item_setting_messagesettings_adapter, data);
         this.settingsModel = settingsModel;
     }

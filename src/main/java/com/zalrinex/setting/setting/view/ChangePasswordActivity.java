@@ -22,8 +22,8 @@ import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.api.commondata.LoginState;
 
-import g.g.a.c.e1;
-import g.g.a.c.p0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import app.setting.binding.ActivityChangePasswordBinding;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
@@ -83,7 +83,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         // and the network check passes.
         viewModel.getResultCode().observe(this, errorCode -> {
             hideLoading();
-            if (NetworkUtils.B()) {
+            if (NetworkUtils.isConnected()) {
                 if (errorCode == 0) {
                     // Posts a logged-out state so that subscribers to "login" drop the current
                     // session before this screen closes.
@@ -125,9 +125,9 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                 // The checks run in order and stop at the first failure: empty, then format, then
                 // mismatch.
                 return;
-            } else if (!p0.k("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
+            } else if (!RegexUtils.isMatch("^(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9a-zA-Z]{6,20}$", pwd)) {
                 tipsName.setVisibility(View.GONE);
-                e1.H(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_enter_a_password"));
+                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("userCenter_please_enter_a_password"));
                 return;
             } else if (!confirmPwd.equals(pwd)) {
                 tipsName.setVisibility(View.GONE);

@@ -24,13 +24,13 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.setting.binding.CountryActivityBinding;
-import app.common.core.config.DensityUtil;
+import app.common.config.AppConstants;
 import app.common.config.ParamBuilder;
 import app.setting.module.BR;
 import app.ui.popup.HorizontalDividerDecoration;
 import app.ui.popup.LoadingDialog;
 import app.setting.module.ui.adapter.CountryAdapter;
-import g.z.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +80,11 @@ public class CountryActivity extends BaseActivity<CountryActivityBinding> {
 
         loadingDialog = new LoadingDialog(this);
 
-        srlRefresh.D(new ClassicsHeader(this));
-        srlRefresh.T(false);
-        srlRefresh.C(new g_2() {
+        srlRefresh.setRefreshHeader(new ClassicsHeader(this));
+        srlRefresh.setEnableLoadMore(false);
+        srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull g.z.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.loadCountries();
             }
         });
@@ -98,11 +98,11 @@ public class CountryActivity extends BaseActivity<CountryActivityBinding> {
 
         rv_country.setAdapter(adapter);
         //        2、配置分割线
-        rv_country.addItemDecoration(new HorizontalDividerDecoration(this, 0, DensityUtil.dip2px(this, 0.5f), R.color.color_ededed, 10, 10));
+        rv_country.addItemDecoration(new HorizontalDividerDecoration(this, 0, AppConstants.dip2px(this, 0.5f), R.color.color_ededed, 10, 10));
 
-        adapter.c(new g.i.a.d.a.m.g_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes the shared list directly, so the list must not change between
                 // the layout pass and the click. Null entries are skipped.
                 if (countries.get(position) != null) {
@@ -128,7 +128,7 @@ public class CountryActivity extends BaseActivity<CountryActivityBinding> {
         viewModel.countries.observe(this, countriesRes -> {
             // Refresh is ended before the data is handled, so a null or empty result still stops
             // the spinner.
-            srlRefresh.v();
+            srlRefresh.finishRefresh();
             // A null or empty result clears the list instead of keeping stale rows.
             countries.clear();
             if (countriesRes != null && countriesRes.size() != 0) {
@@ -138,7 +138,7 @@ public class CountryActivity extends BaseActivity<CountryActivityBinding> {
 
         });
         viewModel.errorCode.observe(this, errorCode -> {
-            if (NetworkUtils.B()) {
+            if (NetworkUtils.isConnected()) {
                // A nonzero code keeps the screen open; only code 0 closes it.
                if (errorCode == 0) {
                    finish();

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.setting.binding.CountrySettingActivityBinding;
-import app.module.setting.ui.adapter.CountryAdapter;
+import app.setting.module.ui.adapter.CountryAdapter;
 import app.setting.BindingIds;
 import app.common.config.AppConstants;
 import app.common.config.ParamBuilder;
@@ -112,11 +112,11 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
 
         backBlack.setOnClickListener(this);
         tvTopbarTitle.setText(CommonUtil.INSTANCE.getStringOfCustom("sys_country"));
-        srlRefresh.D(new ClassicsHeader(this));
-        srlRefresh.T(false);
-        srlRefresh.C(new g.z.a.b.d.d.g_2() {
+        srlRefresh.setRefreshHeader(new ClassicsHeader(this));
+        srlRefresh.setEnableLoadMore(false);
+        srlRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(@NonNull g.z.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 countryModel.loadCountries();
             }
         });
@@ -128,10 +128,10 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
         rv_country.setAdapter(countryAdapter);
         rv_country.addItemDecoration(new HorizontalDividerDecoration(this, LinearLayoutManager.HORIZONTAL, AppConstants.dip2px(this, 0.5f), R.color.color_ededed, 10, 10));
 
-        countryAdapter.c(new g.i.a.d.a.m.g_2() {
+        countryAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (countries.get(position) == null) {
                     return;
                 }
@@ -186,7 +186,7 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
         countryModel.countries.observe(this, new Observer<List<CountryItem>>() {
             @Override
             public void onChanged(List<CountryItem> countryItems) {
-                srlRefresh.v();
+                srlRefresh.finishRefresh();
                 countries.clear();
                 if (countryItems != null && countryItems.size() != 0) {
                     countries.addAll(countryItems);
@@ -268,9 +268,7 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
 
                         //URL的值最后是统一是带 "/"，因此要先判断这里的Url是否已带"/"
                         if (!mobileDomainUrl.endsWith("/")) {
-                            // This re-reads the untrimmed value from the item, so trimmed
-                            // whitespace comes back into the saved URL.
-                            mobileDomainUrl = countries.get(pos).getMobileUrl() + "/";
+                            mobileDomainUrl = mobileDomainUrl + "/";
 
                             CommonUtil.INSTANCE.saveUsersBaseUrl(mobileDomainUrl);
                             Log.d("mobielDomainUrl", "after1:" + mobileDomainUrl);

@@ -28,14 +28,14 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.setting.binding.CurrencySettingActivityBinding;
-import app.module.setting.ui.adapter.CurrencyAdapter;
+import app.setting.module.ui.adapter.CurrencyAdapter;
 import app.setting.BindingIds;
 import app.common.config.AppConstants;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
 import app.ui.popup.DividerItemDecoration;
 
-import g.z.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +84,11 @@ public class CurrencySettingActivity extends BaseActivity<CurrencySettingActivit
         loadingDialog = new LoadingDialog(this);
         backBlack.setOnClickListener(this);
         tvTopbarTitle.setText(CommonUtil.INSTANCE.getStringOfCustom("sys_currency"));
-        srlRefresh.D(new ClassicsHeader(this));
-        srlRefresh.T(false);
-        srlRefresh.C(new g_2() {
+        srlRefresh.setRefreshHeader(new ClassicsHeader(this));
+        srlRefresh.setEnableLoadMore(false);
+        srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull g.z.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the list. The observer below ends the refresh once new
                 // data arrives.
                 currencyModel.loadCurrencies();
@@ -101,9 +101,9 @@ public class CurrencySettingActivity extends BaseActivity<CurrencySettingActivit
         currencyAdapter = new CurrencyAdapter(R.layout.currency_item_layout, currencies);
         rvCurrency.setAdapter(currencyAdapter);
         rvCurrency.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL, AppConstants.dip2px(this, 0.5f), R.color.color_ededed, 10, 10));
-        currencyAdapter.c(new g.i.a.d.a.m.g_2() {
+        currencyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 if (currencies.get(position) == null) {
                     return;
@@ -149,7 +149,7 @@ public class CurrencySettingActivity extends BaseActivity<CurrencySettingActivit
             public void onChanged(List<CurrencyItem> currencyItems) {
                 // Ends the refresh animation on every update, empty or null included. The list is
                 // replaced, never merged.
-                srlRefresh.v();
+                srlRefresh.finishRefresh();
                 currencies.clear();
                 if (currencyItems != null && currencyItems.size() != 0) {
                     currencies.addAll(currencyItems);

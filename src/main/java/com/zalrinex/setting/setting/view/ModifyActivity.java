@@ -112,7 +112,7 @@ public class ModifyActivity extends BaseActivity<ModifyBinding> {
             public void onChanged(Integer code) {
                 dismissProgress();
                 // With no network the result code is ignored and the screen stays open.
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     Log.i("TAG", "register  : 当前网络不可用，请检查网络设置");
                     return;
                 }
@@ -130,7 +130,7 @@ public class ModifyActivity extends BaseActivity<ModifyBinding> {
             @Override
             public void onChanged(Integer code) {
                 dismissProgress();
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     Log.i("TAG", "register  : 当前网络不可用，请检查网络设置");
                     return;
                 }
@@ -150,7 +150,7 @@ public class ModifyActivity extends BaseActivity<ModifyBinding> {
             @Override
             public void onChanged(Integer code) {
                 dismissProgress();
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     Log.i("TAG", "register  : 当前网络不可用，请检查网络设置");
                     return;
                 }
@@ -196,7 +196,7 @@ public class ModifyActivity extends BaseActivity<ModifyBinding> {
      * layout gets null.
      */
     @Override
-    public void initViewModel() {
+    public void initData2() {
         viewModel = getViewModel(ModifyModel.class);
     }
 

@@ -45,8 +45,10 @@ import com.zalrinex.setting.setting.vm.ProfileModel;
 import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 
-import g.f.a.e.e_2;
-import g.h.a.m.k.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +119,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
     // Whether onResume reloads the profile; cleared while the picture selector is open
     public boolean shouldRefresh = true;
     public List<GenderBean> genderList;
-    public g.f.a.g.b_2 genderPicker;
+    public OptionsPickerView genderPicker;
     /**
      * Last profile delivered by the view model; null until the first load arrives, and the click
      * handlers that read it do nothing while it is null.
@@ -163,7 +165,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
     }
 
     @Override
-    public void initViewModel() {
+    public void initData2() {
         viewModel = getViewModel(ProfileModel.class);
     }
 
@@ -179,7 +181,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
                 hideProgress();
                 // When the network is unavailable the result is dropped and the fields keep their
                 // previous values.
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     Log.i(TAG, "register  : 当前网络不可用，请检查网络设置");
                     return;
                 }
@@ -209,19 +211,19 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
                     String str = bean.getSocialMediaType();
                     Drawable drawable = null;
                     if (str.equals("VK")) {
-                        drawable = b.k.c.c_2.h(ProfileActivity.this, R.mipmap.setting_vk);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(ProfileActivity.this, R.mipmap.setting_vk);
                     } else if (str.equals("linkedln")) {
-                        drawable = b.k.c.c_2.h(ProfileActivity.this, R.mipmap.setting_linkedln);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(ProfileActivity.this, R.mipmap.setting_linkedln);
                     } else if (str.equals("Facebook")) {
-                        drawable = b.k.c.c_2.h(ProfileActivity.this, R.mipmap.setting_facebook);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(ProfileActivity.this, R.mipmap.setting_facebook);
                     } else if (str.equals("WhatsApp")) {
-                        drawable = b.k.c.c_2.h(ProfileActivity.this, R.mipmap.setting_whatsapp);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(ProfileActivity.this, R.mipmap.setting_whatsapp);
                     } else if (str.equals("Instagram")) {
-                        drawable = b.k.c.c_2.h(ProfileActivity.this, R.mipmap.setting_instagram);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(ProfileActivity.this, R.mipmap.setting_instagram);
                     }
                     // Arguments are left, top, right, bottom drawables; passing null for the left
                     // one clears any earlier icon.
-                    social_accounts.setCompoundDrawablesWithIntrinsicBounds(drawable, null, b.k.c.c_2.h(ProfileActivity.this, R.mipmap.icon_gray_right_arrow), null);
+                    social_accounts.setCompoundDrawablesWithIntrinsicBounds(drawable, null, androidx.core.content.ContextCompat.getDrawable(ProfileActivity.this, R.mipmap.icon_gray_right_arrow), null);
                 }
             }
         });
@@ -229,7 +231,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
             @Override
             public void onChanged(UploadPicBean bean) {
                 hideProgress();
-                if (!NetworkUtils.B()) {
+                if (!NetworkUtils.isConnected()) {
                     Log.i(TAG, "register  : 当前网络不可用，请检查网络设置");
                     return;
                 }
@@ -393,7 +395,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
 
     private void loadAvatar(String url) {
         // The default head image is used both while loading and when the url fails or is empty.
-        ImageLoaderProxy.getInstance().loadNoCrossFade(this, url, R.mipmap.icon_user_center_default_head, R.mipmap.icon_user_center_default_head, imgPic, h_2.a);
+        ImageLoaderProxy.getInstance().loadNoCrossFade(this, url, R.mipmap.icon_user_center_default_head, R.mipmap.icon_user_center_default_head, imgPic, DiskCacheStrategy.ALL);
     }
 
     @OnClick({R2.id.head_portrait, R2.id.rl_name, R2.id.rl_gender, R2.id.rl_country,
@@ -402,7 +404,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
         if (view.getId() == R.id.head_portrait) {
             changeHeaderView(view);
         } else if (view.getId() == R.id.rl_name) {
-            g.b.a.b.c.a_2.i().c("/SettingRoot/ModifyActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/SettingRoot/ModifyActivity")
                     .withInt("state", 1)
                     .navigation();
             shouldRefresh = true;
@@ -410,21 +412,21 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
             showGenderPicker();
             shouldRefresh = true;
         } else if (view.getId() == R.id.rl_country) {
-            g.b.a.b.c.a_2.i().c("/SettingRoot/CountryActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/SettingRoot/CountryActivity").navigation();
             shouldRefresh = true;
         } else if (view.getId() == R.id.rl_distributor_id || view.getId() == R.id.rl_sponsor_id) {
             // Distributor and sponsor rows share one edit screen (state 3), and only when the
             // profile allows the change (flag 1); otherwise the tap does nothing.
             if (profile != null&&profile.getStraightUserIsChange()==1){
-                g.b.a.b.c.a_2.i().c("/SettingRoot/ModifyActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/SettingRoot/ModifyActivity")
                         .withInt("state", 3)
                         .navigation();
                 shouldRefresh = true;
             }
         }else if (view.getId() == R.id.ll_social_accounts) {
             if(profile!=null){
-                g.b.a.b.c.a_2.i()
-                        .c("/SettingRoot/SocialAccountsActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/SettingRoot/SocialAccountsActivity")
                         .withString("socialMediaNo", profile.getSocialMediaNo())
                         .withString("socialMediaType", profile.getSocialMediaType())
                         .withInt("socialMediaStatus", profile.getSocialMediaStatus())
@@ -448,9 +450,9 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
         // The picker is built once and reused; its option list is set again on every show.
         if (genderPicker == null) {
             initGenderList();
-            genderPicker = new g.f.a.c.a_2(this, new e_2() {
+            genderPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int cityOptions1, int options2, int options3, View v) {
+                public void onOptionsSelect(int cityOptions1, int options2, int options3, View v) {
                     if (cityOptions1 < genderList.size()) {
                         // Picking the label already shown sends no update.
                         if (!TextUtils.isEmpty(gender.getText().toString())
@@ -463,15 +465,15 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
                         viewModel.updateSex(String.valueOf(genderList.get(cityOptions1).getIndex()));
                     }
                 }
-            }).g(Color.parseColor("#666666"))
-                    .y(Color.parseColor("#333333"))
-                    .h(CommonUtil.INSTANCE.getStringOfCustom("usercenter_default_value_no"))
-                    .z(CommonUtil.INSTANCE.getStringOfCustom("usercenter_default_value_yes"))
-                    .u(0)
-                    .s(false)
-                    .a();
+            }).setCancelColor(Color.parseColor("#666666"))
+                    .setSubmitColor(Color.parseColor("#333333"))
+                    .setCancelText(CommonUtil.INSTANCE.getStringOfCustom("usercenter_default_value_no"))
+                    .setSubmitText(CommonUtil.INSTANCE.getStringOfCustom("usercenter_default_value_yes"))
+                    .setSelectOptions(0)
+                    .setOutSideCancelable(false)
+                    .build();
         }
-        genderPicker.G(genderList);
-        genderPicker.x();
+        genderPicker.setPicker(genderList);
+        genderPicker.show();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,13 +29,13 @@ public class ProfileActivity_ViewBinding implements Unbinder {
   public View rlDistributorIdView;
   public View rlSponsorIdView;
 
-  @u0
+  @UiThread
   public ProfileActivity_ViewBinding(ProfileActivity target) {
     // Binds against the whole window, so every id below must be present in the activity's layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public ProfileActivity_ViewBinding(final ProfileActivity target, View source) {
     this.target = target;
 
@@ -132,7 +132,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ProfileActivity target = this.target;
     // A second call throws, so unbind may be called only once for each binder.

@@ -99,7 +99,7 @@ public class ProtocolActivity extends BaseActivity<ProtocolBinding> {
      */
     private void setItemClick() {
         // taps on an item's self-service row open the matching agreement
-        protocolAdapter.g((adapter, view, position) -> {
+        protocolAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if(view.getId()==R.id.self_service_ll){
                 if(policyList!=null&&!policyList.isEmpty()){
                     // The id goes to the agreement screen as a string, so a numeric id of 12 is
@@ -124,7 +124,7 @@ public class ProtocolActivity extends BaseActivity<ProtocolBinding> {
         protocolAdapter = new ProtocolAdapter(policyList, this);
         // Registers the self-service row as a child click target, which is what lets setItemClick
         // see its taps.
-        protocolAdapter.r(R.id.self_service_ll);
+        protocolAdapter.addChildClickViewIds(R.id.self_service_ll);
         // Turns off nested scrolling, so the list does not take part in nested scrolling with an
         // enclosing scroll container.
         idRecycler.setNestedScrollingEnabled(false);
@@ -132,7 +132,7 @@ public class ProtocolActivity extends BaseActivity<ProtocolBinding> {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
         viewModel = getViewModel(ProtocolModel.class);
     }
     @Override

@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             public void onChanged(ProfileBean profileBean) {
                 // With no network the result is only logged, so a null profile does not close the
                 // screen while offline.
-                boolean connected = NetworkUtils.B();
+                boolean connected = NetworkUtils.isConnected();
                 if (connected) {
                     if(profileBean!=null){
                         SettingActivity.this.profileBean = profileBean;
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         viewModel.getActionResult().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                boolean connected = NetworkUtils.B();
+                boolean connected = NetworkUtils.isConnected();
                 if (connected) {
                     // Auto-unboxing throws if a null Integer is posted.
                     if (integer==0){
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
         viewModel = getViewModel(SettingModel.class);
     }
 

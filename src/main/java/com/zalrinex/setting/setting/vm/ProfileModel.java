@@ -111,7 +111,7 @@ public class ProfileModel extends BaseViewModel {
                 public void onFinish(Boolean success, int code, String message, String imgUrl) {
                     // The avatar URL is saved only if the network is reachable once the file
                     // upload returns; any failure on either request posts null.
-                    if (NetworkUtils.B()) {
+                    if (NetworkUtils.isConnected()) {
                         if (code == 0 && imgUrl != null) {
                             Map<String, Object> params = new HashMap<>();
                             params.put("headUrl", imgUrl);

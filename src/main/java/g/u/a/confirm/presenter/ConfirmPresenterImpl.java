@@ -111,6 +111,14 @@ public class ConfirmPresenterImpl implements ConfirmContract.ConfirmPresenter {
     }
 
     /**
+     * Saves the address in the map as a billing (invoice) address; nothing is reported back.
+     */
+    public void saveAddress(Map<String, Object> map) {
+        BuyCarApi.getInstance().submitFeedback(map, (aBoolean, i, s, o) -> {
+        });
+    }
+
+    /**
      * Sends the map through cancelAftersale and ignores the result, so the view is never notified,
      * even on failure.
      */

@@ -26,4 +26,16 @@ public class CustomNotification implements Serializable {
     public CustomNotificationConfig getConfig() {
         return config;
     }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setSessionType(SessionTypeEnum sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -2,7 +2,9 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -14,6 +16,8 @@ public interface IMMessage extends Serializable {
 
     SessionTypeEnum getSessionType();
 
+    String getFromAccount();
+
     MsgDirectionEnum getDirect();
 
     MsgTypeEnum getMsgType();
@@ -24,7 +28,37 @@ public interface IMMessage extends Serializable {
 
     String getContent();
 
+    void setContent(String content);
+
+    long getTime();
+
+    MsgStatusEnum getStatus();
+
+    void setStatus(MsgStatusEnum status);
+
+    AttachStatusEnum getAttachStatus();
+
+    void setAttachStatus(AttachStatusEnum attachStatus);
+
+    Map<String, Object> getRemoteExtension();
+
+    void setRemoteExtension(Map<String, Object> remoteExtension);
+
     Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> localExtension);
+
+    void setPushContent(String pushContent);
+
+    void setPushPayload(Map<String, Object> pushPayload);
+
+    void setConfig(CustomMessageConfig config);
+
+    CustomMessageConfig getConfig();
+
+    void setMsgAck();
+
+    boolean needMsgAck();
+
+    boolean isTheSame(IMMessage message);
 }

@@ -1,5 +1,12 @@
-// Stand-in for the Qiyu SDK's BotTemplates: here only the robot's product-list template, as plain data.
+// Stand-in for the Qiyu SDK's BotTemplates: the robot's product-list template, as plain data, and the template
+// message that carries a robot action.
 package com.qiyukf.unicorn.ysfkit.unicorn.template;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.util.JSONHelper;
+import com.netease.nimlib.ysf.attach.AttachParser;
+
+import org.json.JSONObject;
 
 public class BotTemplates {
 
@@ -9,7 +16,17 @@ public class BotTemplates {
         }
 
         public static class Tab {
+            private String id;
             private String label;
+            private java.util.List<Product> list;
+
+            public String getId() {
+                return id;
+            }
+
+            public java.util.List<Product> getList() {
+                return list;
+            }
 
             public String getLabel() {
                 return label;
@@ -62,6 +79,32 @@ public class BotTemplates {
             public String getUrl() {
                 return url;
             }
+        }
+    }
+
+    /** A message of a robot template: its label (from the payload JSON) and the action it sends. */
+    public static class TemplateAttachment implements MsgAttachment {
+        private String label;
+        private Object attachment;
+
+        public void fromJson(String payload) {
+            label = JSONHelper.getString(JSONHelper.parse(payload), "label");
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setAttachment(Object attachment) {
+            this.attachment = attachment;
+        }
+
+        @Override
+        public String toJson(boolean send) {
+            JSONObject json = new JSONObject();
+            JSONHelper.put(json, "label", label);
+            JSONHelper.put(json, "action", attachment == null ? null : AttachParser.toJson(attachment));
+            return json.toString();
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.zalrinex.immodule.R;
-import com.netease.nim.avchatkit.common.imageview.HeadImageView;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.demo.interfaces.OnItemClick;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -33,15 +33,15 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ContentView) {
             NimUserInfo user = mlist.get(i);
             ((ContentView) viewHolder).rendView(user,i);
         }
     }
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@g0 ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ContentView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.im_item_addfriend, viewGroup, false));
     }
 
@@ -50,7 +50,7 @@ public class AddFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public HeadImageView ivavater;
         public TextView tvNick;
         public TextView tvState;
-        public ContentView(@g0 View itemView) {
+        public ContentView(@NonNull View itemView) {
             super(itemView);
             ivavater = itemView.findViewById(R.id.ivavater);
             tvNick = itemView.findViewById(R.id.tvNick);

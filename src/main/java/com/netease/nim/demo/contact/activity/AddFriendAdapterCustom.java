@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
 
 import com.zalrinex.immodule.R;
 import com.mm.common.customview.NiceImageView;
@@ -20,7 +20,7 @@ import com.netease.nim.demo.interfaces.OnItemClick;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 
-import g.h.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public class AddFriendAdapterCustom extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof ContentView) {
             ((ContentView) viewHolder).rendView(userList.get(i),i);
         }
     }
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@g0 ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ContentView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.im_item_addfriend, viewGroup, false));
     }
 
@@ -61,7 +61,7 @@ public class AddFriendAdapterCustom extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView tvState;
         public ImageView user_flag;
 
-        public ContentView(@g0 View itemView) {
+        public ContentView(@NonNull View itemView) {
             super(itemView);
             ivavater = itemView.findViewById(R.id.ivavater);
             tvNick = itemView.findViewById(R.id.tvNick);
@@ -72,16 +72,16 @@ public class AddFriendAdapterCustom extends RecyclerView.Adapter<RecyclerView.Vi
         public void rendView(SearchListByKeyUserInfo.ResultBean.DataBean bean, int positon){//绑定视图
             // Falls back to the user name when the nickname is null or empty.
             tvNick.setText(TextUtils.isEmpty(bean.getNickName()) ?  bean.getUserName() : bean.getNickName());
-            b_2.D(context)
-                .q(bean.getHeadUrl())
-                .B0(R.mipmap.nim_avatar_default)
-                .n1(ivavater);
+            Glide.with(context)
+                .load(bean.getHeadUrl())
+                .placeholder(R.mipmap.nim_avatar_default)
+                .into(ivavater);
             // A null country hides the flag; the view is never made visible again here, so a
             // recycled holder keeps it hidden after binding a row that has a country.
             if(bean.getCountry() != null) {
-                b_2.D(context)
-                        .q(CommonUtil.INSTANCE.getCountryFlag(bean.getCountry()))
-                        .n1(user_flag);
+                Glide.with(context)
+                        .load(CommonUtil.INSTANCE.getCountryFlag(bean.getCountry()))
+                        .into(user_flag);
             } else {
                 user_flag.setVisibility(View.GONE);
             }

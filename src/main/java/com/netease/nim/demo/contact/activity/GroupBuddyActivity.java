@@ -15,14 +15,18 @@ import com.netease.nim.uikit.api.wrapper.NimToolBarOptions;
 import com.netease.nim.uikit.business.contact.selector.adapter.GroupBuddyPageAdapter;
 import com.netease.nim.uikit.common.activity.UI;
 
-import app.im.common.p_2;
+import app.common.config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.a.g.d.b.c_2;
-import n.a.a.a.g.d.b.d_2;
-import n.a.a.a.g.d.e.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -46,7 +50,7 @@ public class GroupBuddyActivity extends UI implements ViewPager.OnPageChangeList
 
     public GroupBuddyPageAdapter adapter;
     public ViewPager viewpager;
-    public n.a.a.a.g.d.b.a_2 commonNavigatorAdapter;
+    public CommonNavigatorAdapter commonNavigatorAdapter;
     public MagicIndicator tab_magicindicator;
     public String[] titles = null;
     public int sendMsgType;
@@ -120,15 +124,15 @@ public class GroupBuddyActivity extends UI implements ViewPager.OnPageChangeList
     }
 
     private void setupTabs() {
-        tab_magicindicator.setOnpageChangeListener(new MagicIndicator.a_2() {
+        tab_magicindicator.setOnpageChangeListener(new MagicIndicator.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
 
             }
         });
-        n.a.a.a.g.d.a_2 commonNavigator = new n.a.a.a.g.d.a_2(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(commonNavigatorAdapter = new n.a.a.a.g.d.b.a_2() {
+        commonNavigator.setAdapter(commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from titles, so the fragments list and titles must be kept
@@ -137,22 +141,22 @@ public class GroupBuddyActivity extends UI implements ViewPager.OnPageChangeList
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
-                n.a.a.a.g.d.c.b_2 pagerIndicator = new n.a.a.a.g.d.c.b_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
                 pagerIndicator.setMode(2);
                 // Line width, radius, height and offset are given in dp and converted to pixels by
-                // p_2.a; for example 20 dp becomes 60 px on a density-3 screen.
-                pagerIndicator.setLineWidth(p_2.a(GroupBuddyActivity.this, 20.0F));
-                pagerIndicator.setRoundRadius(p_2.a(GroupBuddyActivity.this, 3.0F));
-                pagerIndicator.setLineHeight(p_2.a(context, 3.0F));
-                pagerIndicator.setYOffset(p_2.a(GroupBuddyActivity.this, 5.0F));
+                // AppConstants.dip2px; for example 20 dp becomes 60 px on a density-3 screen.
+                pagerIndicator.setLineWidth(AppConstants.dip2px(GroupBuddyActivity.this, 20.0F));
+                pagerIndicator.setRoundRadius(AppConstants.dip2px(GroupBuddyActivity.this, 3.0F));
+                pagerIndicator.setLineHeight(AppConstants.dip2px(context, 3.0F));
+                pagerIndicator.setYOffset(AppConstants.dip2px(GroupBuddyActivity.this, 5.0F));
                 pagerIndicator.setColors(GroupBuddyActivity.this.getResources().getColor(R.color.color_FF7D00));
                 return pagerIndicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
-                e_2 colorTransitionPagerTitleView = new e_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(GroupBuddyActivity.this.getResources().getColor(com.zalrinex.immodule.R.color.color_666666));
                 colorTransitionPagerTitleView.setSelectedColor(GroupBuddyActivity.this.getResources().getColor(com.zalrinex.immodule.R.color.color_333333));
                 colorTransitionPagerTitleView.setText(titles[index]);
@@ -172,7 +176,7 @@ public class GroupBuddyActivity extends UI implements ViewPager.OnPageChangeList
         });
         tab_magicindicator.setNavigator(commonNavigator);
         // The navigator must be set on the indicator before it is bound to the pager.
-        n.a.a.a.e_2.a(tab_magicindicator, viewpager);
+        ViewPagerHelper.bind(tab_magicindicator, viewpager);
 
     }
 

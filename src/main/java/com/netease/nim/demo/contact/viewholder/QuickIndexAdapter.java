@@ -15,8 +15,8 @@ import com.mm.common.utils.CommonUtil;
 import com.dalmelor.imframework.network.bean.FriendsContactInfo;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
-import g.g.a.c.e1;
-import g.h.a.b_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class QuickIndexAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (inter != null) {
-                    e1.H(CommonUtil.INSTANCE.getStringOfIM("im_01602"));
+                    ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfIM("im_01602"));
                     // The button is disabled at once so that a second tap does not invite twice,
                     // but isClick is not updated here, so after recycling the row shows the value
                     // from the data.
@@ -145,7 +145,7 @@ public class QuickIndexAdapter extends BaseAdapter {
         if (allPerson.get(position).getCountryCode() != null && !allPerson.get(position).getCountryCode().isEmpty()) {
             holder.ivCountry.setVisibility(View.VISIBLE);
             String url = CommonUtil.INSTANCE.getCountryFlag(allPerson.get(position).getCountryCode());
-            b_2.D(context).q(url).n1(holder.ivCountry);
+            Glide.with(context).load(url).into(holder.ivCountry);
         } else {
             // INVISIBLE rather than GONE keeps the flag's space, so names line up whether or not a
             // flag is shown.

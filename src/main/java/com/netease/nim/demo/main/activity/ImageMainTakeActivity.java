@@ -28,6 +28,8 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.mm.common.utils.CommonUtil;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ToastHelper;
@@ -46,9 +48,6 @@ import app.network.ResultListener;
 import app.network2.UserRepository;
 import app.util.BitmapUtils;
 import app.util.ValueCache;
-import modules.tools.android.util.AppContext;
-import modules.tools.android.util.StatusBarUtil;
-import modules.tools.android.util.ToastUtil;
 import ui.dialog.LoadingDialog;
 
 import java.io.File;
@@ -93,8 +92,8 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nim_activity_image_crop);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.common_color_transparent));
-        StatusBarUtil.setStatusBarLightMode(this, false);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.common_color_transparent));
+        BarUtils.setStatusBarLightMode(this, false);
         imagePicker = ImagePicker.getInstance();
         // The option is set on the shared ImagePicker instance, so it stays in effect for any
         // later use of the picker in this process.
@@ -303,7 +302,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
                 if (isMagiceCamere) {
                     final ArrayList<GLImage> images = (ArrayList<GLImage>) data.getSerializableExtra("extra_result_items");
                     if (images == null || images.isEmpty()) {
-                        ToastHelper.showToastLong(AppContext.getApp(), CommonUtil.INSTANCE.getStringOfIM("im_00534"));
+                        ToastHelper.showToastLong(com.blankj.utilcode.util.Utils.getApp(), CommonUtil.INSTANCE.getStringOfIM("im_00534"));
                         return;
                     }
                     camereMergec(images.get(0));
@@ -340,7 +339,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
             Log.e("Tag", "--------photoPath28=" + photoPath);
         }
         if (TextUtils.isEmpty(photoPath)) {
-            ToastHelper.showToastLong(AppContext.getApp(), CommonUtil.INSTANCE.getStringOfIM("im_00534"));
+            ToastHelper.showToastLong(com.blankj.utilcode.util.Utils.getApp(), CommonUtil.INSTANCE.getStringOfIM("im_00534"));
             return;
         }
         File imgFile = null;
@@ -369,7 +368,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
 
                             sendUpImag(file);
                         } else {
-                            ToastUtil.show(CommonUtil.INSTANCE.getStringOfIM("im_01598"));
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfIM("im_01598"));
                         }
                     }
                 });
@@ -377,7 +376,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
                 sendUpImag(imgFile);
             }
         } else {
-            ToastHelper.showToastLong(AppContext.getApp(), CommonUtil.INSTANCE.getStringOfIM("im_00534"));
+            ToastHelper.showToastLong(com.blankj.utilcode.util.Utils.getApp(), CommonUtil.INSTANCE.getStringOfIM("im_00534"));
         }
     }
 
@@ -400,7 +399,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
                 param.put("modelId", modelId);
                 param.put("imgBase64", base64);
                 param.put("templateFaceId",templateFaceId);
-                UserRepository.getInstance().requestMagicCamera(param, new ResultListener<Object>() {
+                UserRepository.getInstance().uploadFaceBase64(param, new ResultListener<Object>() {
                     @Override
                     public void onFinish(Boolean success, int code, String msg, Object data) {
                         Log.e("Tag", "------onFinish1=" + code);
@@ -412,7 +411,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
                         if (code == 0 && data != null) {
                             String json = (String) data;
                             if (TextUtils.isEmpty(json)) {
-                                ToastUtil.show(CommonUtil.INSTANCE.getStringOfIM("im_01598"));
+                                ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfIM("im_01598"));
                                 return;
                             }
                             // The result is passed to the preview screen through ValueCache, not
@@ -424,7 +423,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
                                     .build("/DetailPath/PreviewMagicCamereActivity")
                                     .withString("modelId", modelId).withString("templateFaceId",templateFaceId).navigation();
                         } else {
-                            ToastUtil.show(CommonUtil.INSTANCE.getStringOfIM("im_01598"));
+                            ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfIM("im_01598"));
                         }
                         finish();
                     }

@@ -1,7 +1,7 @@
 package com.netease.nim.demo.session.action;
 
 import com.zalrinex.immodule.R;
-import com.netease.nim.demo.session.extension.SharGoodsAttachment;
+import com.netease.nim.demo.session.extension.SharArticalAttachment;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -16,7 +16,7 @@ public class ShareArticalAction extends BaseAction {
 
     @Override
     public void onClick() {
-        SharGoodsAttachment sharGoodsAttachment = new SharGoodsAttachment();
+        SharArticalAttachment sharGoodsAttachment = new SharArticalAttachment();
         IMMessage msg;
         // A null container falls to the ordinary message path; chat rooms need their own builder.
         if (getContainer() != null && getContainer().sessionType == SessionTypeEnum.ChatRoom) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.q.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.netease.nim.demo.common.ui.viewpager.SlidingTabPagerAdapter;
 import com.netease.nim.demo.session.fragment.tab.AckMsgTabFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class AckMsgTabPagerAdapter extends SlidingTabPagerAdapter {
 
-    public AckMsgTabPagerAdapter(j_2 fm, Context context, ViewPager pager) {
+    public AckMsgTabPagerAdapter(FragmentManager fm, Context context, ViewPager pager) {
         super(fm, AckMsgTab.values().length, context.getApplicationContext(), pager);
         // One fragment per AckMsgTab, stored at its tabIndex. Tabs that share an index would
         // overwrite each other's slot.
@@ -23,7 +23,7 @@ public class AckMsgTabPagerAdapter extends SlidingTabPagerAdapter {
             AckMsgTabFragment fragment = null;
             try {
                 // reuse a fragment the manager already holds for this tab
-                List<Fragment> fragMts = fm.p0();
+                List<Fragment> fragMts = fm.getFragments();
                 if (fragMts != null) {
                     for (Fragment fmt : fragMts) {
                         // Only an exact class match counts, and the first match wins.

@@ -9,7 +9,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.support.glide.GlideUtil;
 
-import router.base.api.core.launcher.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 分享商品
@@ -58,7 +58,7 @@ public class MsgViewHolderShareGood extends MsgViewHolderBase {
      */
     @Override
     public void onItemClick() {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/DetailPath/GoodsDetailActivity")
                 .withString("productCode", attachment.getID())
                 .withString("productskuCode", attachment.getSkuID())

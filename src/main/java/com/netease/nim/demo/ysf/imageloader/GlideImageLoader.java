@@ -3,13 +3,13 @@ package com.netease.nim.demo.ysf.imageloader;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.b.h0;
+import androidx.annotation.Nullable;
 
 import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
 
-import g.y.a.a.b.c.g_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.UnicornImageLoader;
 
-public class GlideImageLoader implements g_2 {
+public class GlideImageLoader implements UnicornImageLoader {
     public Context context;
 
     public GlideImageLoader(Context context) {
@@ -22,7 +22,7 @@ public class GlideImageLoader implements g_2 {
 
     }
 
-    @h0
+    @Nullable
     @Override
     public Bitmap loadImageSync(String uri, int maxWidth, int maxHeight) {
         return null;

@@ -14,4 +14,8 @@ public class EmoticonPickerView extends LinearLayout {
 
     public void show(InputHelper listener) {
     }
+
+    // The picker's height follows the keyboard's; with no grid there is nothing to lay out again.
+    public void onKeyboardChanged() {
+    }
 }

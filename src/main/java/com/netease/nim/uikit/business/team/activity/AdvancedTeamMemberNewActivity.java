@@ -27,8 +27,8 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
-import g.g.a.c.f_2;
-import ui.dialog.a_2;
+import com.blankj.utilcode.util.BarUtils;
+import ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,12 +143,12 @@ public class AdvancedTeamMemberNewActivity extends UI
         adapter.notifyDataSetChanged();
     }
 
-    public a_2 dialog;
+    public LoadingDialog dialog;
 
     private void requestData() {
         // The dialog is dismissed only after the data source is rebuilt. A failed or empty fetch
         // never reaches that path.
-        dialog = new a_2(this);
+        dialog = new LoadingDialog(this);
         dialog.show();
 
         NimUIKit.getTeamProvider().fetchTeamMemberList(teamId, new SimpleCallback<List<TeamMember>>() {
@@ -170,8 +170,8 @@ public class AdvancedTeamMemberNewActivity extends UI
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nim_team_member_new_layout);
-        f_2.D(this,getResources().getColor(R.color.color_f4f4f4));
-        f_2.L(this,true);
+        BarUtils.setStatusBarColor(this,getResources().getColor(R.color.color_f4f4f4));
+        BarUtils.setStatusBarLightMode(this,true);
         NimToolBarOptions options = new NimToolBarOptions();
         setToolBarCenter(R.id.toolbar , options);
 

@@ -27,7 +27,7 @@ import com.netease.nim.uikit.business.team.viewholder.TeamMemberHolder;
 import com.netease.nim.uikit.common.activity.UI;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class AdvancedTeamMemberSearchActivity extends UI implements TeamMemberHo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nim_team_member_search_layout);
 
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.color_f4f4f4));
-        StatusBarUtil.setLightStatusBar(this, true);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_f4f4f4));
+        BarUtils.setStatusBarLightMode(this, true);
         parseIntentData();
         // The adapter must exist before findViews, which attaches it to the grid.
         initAdapter();
@@ -245,9 +245,7 @@ public class AdvancedTeamMemberSearchActivity extends UI implements TeamMemberHo
     @Override
     public void onDestroy() {
         if(mHanlder!=null){
-            // removeCallbacks(null) does not match the posted Runnable, so a refresh still pending
-            // after 200 ms may run after destruction.
-            mHanlder.removeCallbacks(null);
+            mHanlder.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }

@@ -5,12 +5,12 @@ import com.qiyukf.unicorn.ysfkit.unicorn.model.NameIconProvider;
 /**
  * The only item in this package whose url is used as its icon.
  */
-public class IdNameUrlItem implements com.netease.nimlib.ysf.a.a_2, NameIconProvider {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+public class IdNameUrlItem implements com.netease.nimlib.ysf.attach.AttachObject, NameIconProvider {
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("name")
     public String name;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "id")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("id")
     public long id;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "url")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("url")
     public String url;
 
     /**

@@ -6,10 +6,10 @@ import com.qiyukf.unicorn.ysfkit.unicorn.model.NameIconProvider;
  * An item with name and url; the url is a field of its own and is not used as the icon, which is
  * always null.
  */
-public class NameUrlItem implements com.netease.nimlib.ysf.a.a_2, NameIconProvider {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+public class NameUrlItem implements com.netease.nimlib.ysf.attach.AttachObject, NameIconProvider {
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("name")
     public String name;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "url")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("url")
     public String url;
 
     public NameUrlItem(String name, String url) {

@@ -5,8 +5,8 @@ import com.qiyukf.unicorn.ysfkit.unicorn.model.NameIconProvider;
 /**
  * A name-only item built the same way as PlainNameItem; getIconUrl always returns null.
  */
-public class NamedItem implements com.netease.nimlib.ysf.a.a_2, NameIconProvider {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+public class NamedItem implements com.netease.nimlib.ysf.attach.AttachObject, NameIconProvider {
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("name")
     public String name;
 
     public NamedItem(String name) {

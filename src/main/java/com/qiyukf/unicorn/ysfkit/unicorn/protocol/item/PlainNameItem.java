@@ -5,8 +5,8 @@ import com.qiyukf.unicorn.ysfkit.unicorn.model.NameIconProvider;
 /**
  * A list item with only a name, read from the "name" key; it never provides an icon.
  */
-public class PlainNameItem implements com.netease.nimlib.ysf.a.a_2, NameIconProvider {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+public class PlainNameItem implements com.netease.nimlib.ysf.attach.AttachObject, NameIconProvider {
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("name")
     public String name;
 
     public PlainNameItem(String name) {

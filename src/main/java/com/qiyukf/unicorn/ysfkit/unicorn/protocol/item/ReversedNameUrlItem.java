@@ -5,10 +5,10 @@ import com.qiyukf.unicorn.ysfkit.unicorn.model.NameIconProvider;
 /**
  * json的结构和NameUrlItem一样，但url是构造方法的第一个参数
  */
-public class ReversedNameUrlItem implements com.netease.nimlib.ysf.a.a_2, NameIconProvider {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "name")
+public class ReversedNameUrlItem implements com.netease.nimlib.ysf.attach.AttachObject, NameIconProvider {
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("name")
     public String name;
-    @com.netease.nimlib.ysf.a.b.a_2(a = "url")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("url")
     public String url;
 
     /**

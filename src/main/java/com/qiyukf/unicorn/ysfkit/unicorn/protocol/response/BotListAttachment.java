@@ -12,7 +12,7 @@ import java.util.List;
 @MessageType.Type(value = 211)
 public class BotListAttachment extends BaseAttachment {
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "bot")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("bot")
     public List<BotItem> bots;
 
     public List<BotItem> getBots() {

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.ysfkit.unicorn.protocol.response;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.netease.nimlib.p.i_2;
+import com.netease.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.model.RobotQuestion;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.BaseAttachment;
@@ -11,8 +11,8 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.Displayable;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.MessageType;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.TextFormatter;
 import app.core.ui.common.text.emoji.parser.MessageTextParser;
-import json.core.JsonList;
-import json.core.JsonMap;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,41 +20,41 @@ import java.util.List;
 @MessageType.Type(value = 60)
 public class RobotAnswerAttachment extends BaseAttachment implements Displayable {
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "answer_label")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("answer_label")
     public String answerLabel;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "answer_list")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("answer_list")
     public String answerList;
 
     public List<RobotQuestion> robotAnswers;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "answer_flag")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("answer_flag")
     public int answerFlag;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "operator_hint_desc")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("operator_hint_desc")
     public String operatorHintDesc;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluation")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluation")
     public int evaluation;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluation_content")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluation_content")
     public String evaluationContent;
 
     public long sessionId;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluation_reason")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluation_reason")
     public int evaluationReason;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluation_guide")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluation_guide")
     public String evaluationGuide;
 
     @Override
-    public JsonMap toJson(boolean toServer) {
-        JsonMap json = super.toJson(toServer);
+    public JSONObject toJson(boolean toServer) {
+        JSONObject json = super.toJson(toServer);
         if (!toServer) {
             // sessionid is written only to the local copy, never to the server payload; fromJson
             // reads it back from the same key.
-            i_2.a(json, "sessionid", sessionId);
+            JSONHelper.put(json, "sessionid", sessionId);
         }
         return json;
     }
@@ -75,26 +75,26 @@ public class RobotAnswerAttachment extends BaseAttachment implements Displayable
         this.evaluationContent = evaluationContent;
     }
 
-    public void fromJson(JsonMap data) {
-        sessionId = i_2.b(data, "sessionid");
-        JsonList jsonArray = null;
+    public void fromJson(JSONObject data) {
+        sessionId = JSONHelper.getLong(data, "sessionid");
+        JSONArray jsonArray = null;
         // An empty or missing answer_list leaves robotAnswers untouched (null unless set
         // elsewhere), and getText then takes the labelled branch.
         if (!TextUtils.isEmpty(answerList)) {
-            jsonArray = i_2.b(answerList);
+            jsonArray = JSONHelper.parseArray(answerList);
         }
         if (jsonArray != null) {
             // Sized to the raw array length; entries that are not JSON objects are skipped, so the
             // list can end up shorter than the array.
             robotAnswers = new ArrayList<>(jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
-                JsonMap robotAnswer = i_2.d(jsonArray, i);
+                JSONObject robotAnswer = JSONHelper.getObject(jsonArray, i);
                 if (robotAnswer != null) {
                     RobotQuestion answer = new RobotQuestion();
-                    answer.id = i_2.b(robotAnswer, "id");
-                    answer.question = i_2.e(robotAnswer, "question");
-                    answer.answer = i_2.e(robotAnswer, "answer");
-                    answer.answerFlag = i_2.a(robotAnswer, "answer_flag");
+                    answer.id = JSONHelper.getLong(robotAnswer, "id");
+                    answer.question = JSONHelper.getString(robotAnswer, "question");
+                    answer.answer = JSONHelper.getString(robotAnswer, "answer");
+                    answer.answerFlag = JSONHelper.getInt(robotAnswer, "answer_flag");
                     robotAnswers.add(answer);
                 }
             }

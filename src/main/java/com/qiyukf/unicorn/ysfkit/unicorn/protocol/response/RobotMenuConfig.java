@@ -12,13 +12,13 @@ import java.util.List;
 @MessageType.Type(value = 34)
 public class RobotMenuConfig extends BaseAttachment {
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "actionSetting")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("actionSetting")
     public List<ActionItem> actionSettings;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "entranceSetting")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("entranceSetting")
     public List<EntranceItem> entranceSettings;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "navButtonSetting")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("navButtonSetting")
     public NavButtonSetting navButtonSetting;
 
     public List<EntranceItem> getEntranceSettings() {
@@ -36,12 +36,12 @@ public class RobotMenuConfig extends BaseAttachment {
     /**
      * Two groups of navigation buttons, read from the keys button1 and button2.
      */
-    public static class NavButtonSetting implements com.netease.nimlib.ysf.a.a_2 {
+    public static class NavButtonSetting implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "button1")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("button1")
         public List<NavButton> button1;
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "button2")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("button2")
         public List<NavButton> button2;
 
         public List<NavButton> getButton2() {
@@ -56,20 +56,20 @@ public class RobotMenuConfig extends BaseAttachment {
          * A navigation button; apart from the extra info object it has the same fields as
          * ActionItem.
          */
-        public static class NavButton implements com.netease.nimlib.ysf.a.a_2 {
-            @com.netease.nimlib.ysf.a.b.a_2(a = "data")
+        public static class NavButton implements com.netease.nimlib.ysf.attach.AttachObject {
+            @com.netease.nimlib.ysf.attach.annotation.AttachTag("data")
             public String data;
 
-            @com.netease.nimlib.ysf.a.b.a_2(a = "action")
+            @com.netease.nimlib.ysf.attach.annotation.AttachTag("action")
             public String action;
 
-            @com.netease.nimlib.ysf.a.b.a_2(a = "label")
+            @com.netease.nimlib.ysf.attach.annotation.AttachTag("label")
             public String label;
 
-            @com.netease.nimlib.ysf.a.b.a_2(a = "imgUrl")
+            @com.netease.nimlib.ysf.attach.annotation.AttachTag("imgUrl")
             public String imgUrl;
 
-            @com.netease.nimlib.ysf.a.b.a_2(a = "info")
+            @com.netease.nimlib.ysf.attach.annotation.AttachTag("info")
             public NavInfo info;
 
             public String getData() {
@@ -95,9 +95,9 @@ public class RobotMenuConfig extends BaseAttachment {
             /**
              * Extra data for a navigation button; only the url key is read.
              */
-            public static class NavInfo implements com.netease.nimlib.ysf.a.a_2 {
+            public static class NavInfo implements com.netease.nimlib.ysf.attach.AttachObject {
 
-                @com.netease.nimlib.ysf.a.b.a_2(a = "url")
+                @com.netease.nimlib.ysf.attach.annotation.AttachTag("url")
                 public String url;
 
                 public String getUrl() {
@@ -111,17 +111,17 @@ public class RobotMenuConfig extends BaseAttachment {
     /**
      * A menu action entry whose four string fields map one-to-one to JSON keys.
      */
-    public static class ActionItem implements com.netease.nimlib.ysf.a.a_2 {
-        @com.netease.nimlib.ysf.a.b.a_2(a = "data")
+    public static class ActionItem implements com.netease.nimlib.ysf.attach.AttachObject {
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("data")
         public String data;
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "action")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("action")
         public String action;
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "label")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("label")
         public String label;
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "imgUrl")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("imgUrl")
         public String imgUrl;
 
         public String getAction() {
@@ -144,14 +144,14 @@ public class RobotMenuConfig extends BaseAttachment {
     /**
      * An entrance entry with no image; its preview text is the data value, not the label.
      */
-    public static class EntranceItem implements com.netease.nimlib.ysf.a.a_2 {
-        @com.netease.nimlib.ysf.a.b.a_2(a = "data")
+    public static class EntranceItem implements com.netease.nimlib.ysf.attach.AttachObject {
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("data")
         public String data;
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "action")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("action")
         public String action;
 
-        @com.netease.nimlib.ysf.a.b.a_2(a = "label")
+        @com.netease.nimlib.ysf.attach.annotation.AttachTag("label")
         public String label;
 
         public String getAction() {

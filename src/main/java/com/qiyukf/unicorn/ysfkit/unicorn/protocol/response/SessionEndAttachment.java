@@ -2,10 +2,10 @@ package com.qiyukf.unicorn.ysfkit.unicorn.protocol.response;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.p.i_2;
+import com.netease.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.BaseAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.MessageType;
-import json.core.JsonMap;
+import org.json.JSONObject;
 
 /**
  * Attachment of type 6 sent when a session ends.
@@ -13,36 +13,35 @@ import json.core.JsonMap;
 @MessageType.Type(value = 6)
 public class SessionEndAttachment extends BaseAttachment {
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "sessionid")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("sessionid")
     public long sessionId;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluate")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluate")
     public int evaluate;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "message")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("message")
     public String message;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "isclickrerequest")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("isclickrerequest")
     public boolean isClickRerequest = false;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "evaluation_auto_popup")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluation_auto_popup")
     public int evaluationAutoPopup;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "messageInvite")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("messageInvite")
     public String messageInvite;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "close_reason")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("close_reason")
     public int closeReason;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "richmessage")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("richmessage")
     public String richMessage;
 
     @Override
-    public JsonMap toJson(boolean toServer) {
-        // The flag is put on one toJson result and a second call is returned, so the result only
-        // contains it if both calls share the same map.
-        i_2.a(super.toJson(toServer), "isclickrerequest", isClickRerequest());
-        return super.toJson(toServer);
+    public JSONObject toJson(boolean toServer) {
+        JSONObject json = super.toJson(toServer);
+        JSONHelper.put(json, "isclickrerequest", isClickRerequest());
+        return json;
     }
 
     public long getSessionId() {

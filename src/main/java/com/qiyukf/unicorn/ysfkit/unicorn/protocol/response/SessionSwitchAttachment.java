@@ -9,16 +9,16 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.MessageType;
  */
 @MessageType.Type(value = 23)
 public class SessionSwitchAttachment extends BaseAttachment {
-    @com.netease.nimlib.ysf.a.b.a_2(a = "sessionid")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("sessionid")
     public long sessionId;
 
     /**
      * Read from the JSON key "switch".
      */
-    @com.netease.nimlib.ysf.a.b.a_2(a = "switch")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("switch")
     public int switchState;
 
-    @com.netease.nimlib.ysf.a.b.a_2(a = "sendingRate")
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("sendingRate")
     public float sendingRate;
 
     public long getSessionId() {

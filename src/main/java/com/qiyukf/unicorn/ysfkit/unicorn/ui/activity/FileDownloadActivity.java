@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.netease.nimlib.p.m_2;
+import com.netease.nimlib.util.NetworkUtil;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
@@ -211,14 +211,14 @@ public class FileDownloadActivity extends BaseActivity2 implements View.OnClickL
         }
 
         // net状态判断
-        if (!m_2.b(this)) {
+        if (!NetworkUtil.isNetAvailable(this)) {
             ToastUtils.showToast(R.string.ysf_download_network_not_available);
             return;
         }
 
         // Downloads start right away only when both m_2 checks are false; otherwise the user must
         // confirm first.
-        if (!m_2.f(this) && !m_2.g(this)) {
+        if (!NetworkUtil.isMobileNetwork(this) && !NetworkUtil.isMeteredNetwork(this)) {
             download();
         } else {
             // The dialog result is only acted on when which is 0, the confirm button; any other

@@ -21,10 +21,10 @@ import com.qiyukf.unicorn.ysfkit.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.lifecycle.SessionLifeCycleOptions;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.fragment.ServiceMessageFragment;
 
-import ext.kit.core.main.sdk.ActivityHelper;
-import ext.kit.core.main.sdk.UnicornSdk;
-import ext.kit.core.main.sdk.api.event.EventProcessor;
-import ext.kit.core.main.sdk.api.lifecycle.LifeCycleListener;
+import app.core.ActivityHelper;
+import app.core.UnicornSdk;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.event.EventProcessor;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.lifecycle.SessionLifeCycleListener;
 import app.core.util.ImeUtils;
 import app.ui.base.BaseActivity2;
 
@@ -41,7 +41,7 @@ public class ServiceMessageActivity extends BaseActivity2 {
     /**
      * 接收事件
      */
-    public LifeCycleListener lifeCycleListener = new LifeCycleListener() {
+    public SessionLifeCycleListener lifeCycleListener = new SessionLifeCycleListener() {
         @Override
         public void onSessionEnd() {
             ImeUtils.hideKeyboard(ServiceMessageActivity.this);

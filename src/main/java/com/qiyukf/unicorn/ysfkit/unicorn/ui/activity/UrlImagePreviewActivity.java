@@ -18,13 +18,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.util.ToastUtils;
 import app.core.util.VersionUtil;
-import sdk.kit.shared.lib.core.util.storage.MediaStoreUtil;
-import sdk.kit.shared.lib.core.util.storage.StorageUtil;
+import com.qiyukf.unicorn.ysfkit.uikit.common.util.storage.MediaStoreUtil;
+import com.qiyukf.unicorn.ysfkit.uikit.common.util.storage.StorageUtil;
 import ysf.dialog.Dialogs;
 import app.ui.base.BaseActivity2;
-import sdk.kit.shared.lib.ui.common.widget.gesture.ImageGestureListener;
+import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.ImageGestureListener;
 
-import b.b.g0;
+import androidx.annotation.NonNull;
+import com.qiyukf.unicorn.ysfkit.uikit.common.util.file.AttachmentStore;
 
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
@@ -186,7 +187,7 @@ public class UrlImagePreviewActivity extends BaseActivity2 {
         ImageLoadHelper.loadImage(url, new ImageLoaderListener() {
 
             @Override
-            public void onLoadComplete(@g0 Bitmap bitmap) {
+            public void onLoadComplete(@NonNull Bitmap bitmap) {
                 // The page may have been destroyed before the load returns. A view with no parent
                 // is no longer in the pager and is left alone.
                 if (imageView.getParent() != null) {
@@ -234,7 +235,7 @@ public class UrlImagePreviewActivity extends BaseActivity2 {
         // Names use the current millisecond, e.g. img_1700000000000.jpg. Two saves in the same
         // millisecond share one name.
         String filename = "img_" + System.currentTimeMillis() + ".jpg";
-        File file = com.netease.nimlib.net.a.c.a_2.a(dir + filename);
+        File file = AttachmentStore.create(dir + filename);
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

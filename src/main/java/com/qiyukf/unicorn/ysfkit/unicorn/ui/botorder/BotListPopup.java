@@ -36,7 +36,7 @@ import app.core.util.ScreenUtils;
 import app.core.util.ToastUtils;
 import app.core.util.ViewUtils;
 
-import app.ysf.unicorn.sdk.core.msg.MessageSender;
+import app.core.message.MessageSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,12 +176,12 @@ public class BotListPopup extends MessageItems.BaseItem implements View.OnClickL
     }
 
     @Override
-    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 
         // Service id 0 means there is no service session, so loading is refused and the layout is
@@ -197,7 +197,7 @@ public class BotListPopup extends MessageItems.BaseItem implements View.OnClickL
         request.setRequestValue(requestValue);
         request.setType("card_layout");
 
-        MessageSender.sendCardRequest(request, message.getSessionId(), false).setCallback(new RequestCallbackWrapper<Void>() {
+        MessageSender.send(request, message.getSessionId(), false).setCallback(new RequestCallbackWrapper<Void>() {
             @Override
             public void onResult(int code, Void result, Throwable exception) {
                 // Code 200 only acknowledges that the request was sent; the cards arrive later

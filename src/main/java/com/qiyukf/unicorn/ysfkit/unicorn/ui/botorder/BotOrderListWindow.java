@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.ActionAttachment;
-import com.qiyukf.unicorn.ysfkit.unicorn.BotTemplates.TemplateAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.template.BotTemplates.TemplateAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.BaseAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.OrderListRequest;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.OrderNotificationAttachment;
@@ -34,9 +34,9 @@ import com.qiyukf.unicorn.ysfkit.unicorn.widget.pulltorefresh.PullToRefreshLayou
 import com.qiyukf.unicorn.ysfkit.unicorn.widget.pulltorefresh.PullableListView;
 import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
 
-import app.kit.sdk.core.api.SdkEntry;
-import app.kit.sdk.core.api.callback.MessageItemClickListener;
-import app.kit.sdk.core.api.net.MessageSender;
+import app.core.UnicornSdk;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.OnMessageItemClickListener;
+import app.core.message.MessageSender;
 import app.kit.sdk.core.api.ui.holder.BaseMessageViewHolder;
 import app.core.util.ScreenUtils;
 import app.core.util.ToastUtils;
@@ -284,9 +284,9 @@ public class BotOrderListWindow extends BaseMessageViewHolder implements View.On
         // Goods with a URL are passed to the host's click listener; goods without one are sent
         // back to the bot as a template message built from their payload, target and params.
         if (goods.getUrl() != null) {
-            MessageItemClickListener listener = SdkEntry.getOptions().onMessageItemClickListener;
+            OnMessageItemClickListener listener = UnicornSdk.getInstance().onMessageItemClickListener;
             if (listener != null) {
-                listener.onItemClick(context, goods.getUrl());
+                listener.onUrlClicked(context, goods.getUrl());
             }
         } else {
             if (!isMessageValid()) {

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.g0;
-import b.b.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
@@ -40,9 +40,9 @@ public class CardRenderer {
             View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.ysf_message_item_card_image, view, false);
             final ImageView imageView = (ImageView) itemView.findViewById(R.id.ysf_card_image);
             view.addView(itemView);
-            ImageLoadHelper.load(cardText.getContent(), new ImageLoaderListener() {
+            ImageLoadHelper.loadImage(cardText.getContent(), new ImageLoaderListener() {
                 @Override
-                public void onLoadComplete(@g0 Bitmap bitmap) {
+                public void onLoadComplete(@NonNull Bitmap bitmap) {
                     float density = imageView.getResources().getDisplayMetrics().density;
                     // Scales the bitmap width by screen density, capped at the column width. For
                     // example, 100 px at density 2 with maxWidth 160 gives 160.
@@ -119,7 +119,7 @@ public class CardRenderer {
         }
     }
 
-    @k_2
+    @ColorInt
     public static int parseTextColor(CardLayout.CardText cardText) {
         try {
             return Color.parseColor(cardText.getColor());

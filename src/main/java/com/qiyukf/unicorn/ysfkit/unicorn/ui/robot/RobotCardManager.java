@@ -2,7 +2,10 @@ package com.qiyukf.unicorn.ysfkit.unicorn.ui.robot;
 
 import android.content.Context;
 
-import b.i0.a.a_2;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -15,6 +18,8 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.card.CardItem;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.BubbleList;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.DrawerList;
 
+import com.qiyukf.unicorn.ysfkit.unicorn.template.BotTemplates.ProductList;
+
 import app.ui.product.ProductBlockDialog;
 import app.ysf.unicorn.sdk.core.ui.product.ProductCard;
 
@@ -25,22 +30,22 @@ import java.util.List;
  * 处理机器人消息商品卡片信息
  */
 
-public class RobotCardManager extends a_2 {
+public class RobotCardManager extends PagerAdapter {
 
-    public final String sessionId;
+    public final String emptyText;
 
     public final Context context;
 
-    public final List<CardItem> items;
+    public final List<ProductList.Tab> items;
 
     public List<ProductCard> cards = new ArrayList<>(5);
 
     public ProductBlockDialog.OnProductSelectedListener listener;
 
-    public RobotCardManager(Context context, List<CardItem> items, String sessionId) {
+    public RobotCardManager(Context context, List<ProductList.Tab> items, String emptyText) {
         this.context = context;
         this.items = items;
-        this.sessionId = sessionId;
+        this.emptyText = emptyText;
         // Registration happens in the constructor, so each new instance stays registered until
         // observeNotifications(false) is called with the same observer.
         observeNotifications(true);
@@ -124,4 +129,32 @@ public class RobotCardManager extends a_2 {
     }
 
 
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    // One page per tab: its products, or the empty text.
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ProductCard card = new ProductCard(context, items.get(position), emptyText, listener);
+        cards.add(card);
+        container.addView(card.getView());
+        return card.getView();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i).getView() == object) {
+                cards.remove(i);
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.ysfkit.unicorn.ui.titlebar;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.customization.title_bar.TitleBarConfig;
 
-import app.ysf.unicorn.sdk.core.UnicornSdk;
+import app.core.UnicornSdk;
 
 /**
  * One title bar button: its type, enabled state, optional target, subtitle and description, and

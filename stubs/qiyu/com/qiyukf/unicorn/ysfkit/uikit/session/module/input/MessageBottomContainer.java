@@ -9,4 +9,26 @@ public class MessageBottomContainer extends FrameLayout {
     public MessageBottomContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private boolean keyboardShowing;
+    private boolean hide;
+
+    // While the keyboard shows, the panel below the input bar gives way to it.
+    public void setKeyboardShowing(boolean keyboardShowing) {
+        this.keyboardShowing = keyboardShowing;
+    }
+
+    public void onKeyboardOpened() {
+        setKeyboardShowing(true);
+        setVisibility(GONE);
+    }
+
+    public void setHide(boolean hide) {
+        this.hide = hide;
+    }
+
+    public void onKeyboardClosed() {
+        setKeyboardShowing(false);
+        setVisibility(hide ? GONE : VISIBLE);
+    }
 }

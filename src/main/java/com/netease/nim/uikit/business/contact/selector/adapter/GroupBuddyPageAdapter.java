@@ -4,23 +4,23 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.a.j_2;
-import b.q.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class GroupBuddyPageAdapter extends p_2 {
+public class GroupBuddyPageAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments = null;
 
-    public GroupBuddyPageAdapter(j_2 fm) {
+    public GroupBuddyPageAdapter(FragmentManager fm) {
         super(fm);
     }
 
     /**
      * The list is kept by reference; getItem and getCount read it directly.
      */
-    public GroupBuddyPageAdapter(j_2 fm, List<Fragment> fragments) {
+    public GroupBuddyPageAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -113,7 +113,7 @@ public class MessageRootLayout extends FrameLayout implements ViewTreeObserver.O
         getViewTreeObserver().addOnGlobalLayoutListener(this);
         fullScreenHeight = ScreenUtils.getFullScreenHeight();
         visibleScreenHeight = ScreenUtils.getVisibleScreenHeight();
-        keyboardHeightThreshold = fullScreenHeight + visibleScreenHeight;
+        keyboardHeightThreshold = fullScreenHeight - visibleScreenHeight;
     }
 
     public void setKeyboardShowing(boolean keyboardShowing) {
@@ -134,7 +134,7 @@ public class MessageRootLayout extends FrameLayout implements ViewTreeObserver.O
         lastLayoutHeight = 0;
         fullScreenHeight = ScreenUtils.getFullScreenHeight();
         visibleScreenHeight = ScreenUtils.getVisibleScreenHeight();
-        keyboardHeightThreshold = fullScreenHeight + visibleScreenHeight;
+        keyboardHeightThreshold = fullScreenHeight - visibleScreenHeight;
     }
 
     @Override

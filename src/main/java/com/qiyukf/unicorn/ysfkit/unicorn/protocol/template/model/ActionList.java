@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
@@ -9,10 +9,10 @@ import java.util.List;
 @MessageType(value = "action_list")
 public class ActionList extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<ActionItem> list;
 
 
@@ -25,18 +25,18 @@ public class ActionList extends BaseTemplate {
     }
 
 
-    public static class ActionItem implements com.netease.nimlib.ysf.a.a_2 {
+    public static class ActionItem implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "p_name")
+        @AttachTag("p_name")
         public String pName;
 
-        @a_2(a = "type")
+        @AttachTag("type")
         public String type;
 
-        @a_2(a = "target")
+        @AttachTag("target")
         public String target;
 
-        @a_2(a = "params")
+        @AttachTag("params")
         public String params;
 
 

@@ -1,17 +1,17 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
 @MessageType(value = "active_page")
 public class ActivePage extends BaseTemplate {
 
-    @a_2(a = "img")
+    @AttachTag("img")
     public String img;
-    @a_2(a = "content")
+    @AttachTag("content")
     public String content;
-    @a_2(a = "action")
+    @AttachTag("action")
     public ActivePageAction action;
 
     @Override
@@ -28,11 +28,11 @@ public class ActivePage extends BaseTemplate {
     }
 
 
-    public static class ActivePageAction implements com.netease.nimlib.ysf.a.a_2 {
-        @a_2(a = "label")
+    public static class ActivePageAction implements com.netease.nimlib.ysf.attach.AttachObject {
+        @AttachTag("label")
         public String label;
 
-        @a_2(a = "url")
+        @AttachTag("url")
         public String url;
 
 

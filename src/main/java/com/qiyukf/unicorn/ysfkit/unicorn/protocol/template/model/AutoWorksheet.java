@@ -1,25 +1,25 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
 import java.util.List;
 
 @MessageType(value = "auto_worksheet")
-public class AutoWorksheet extends BaseTemplate implements com.netease.nimlib.ysf.a.a_2 {
+public class AutoWorksheet extends BaseTemplate implements com.netease.nimlib.ysf.attach.AttachObject {
 
-    @a_2(a = "sessionId")
+    @AttachTag("sessionId")
     public String sessionId;
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
-    @a_2(a = "params")
+    @AttachTag("params")
     public String params;
-    @a_2(a = "forms")
+    @AttachTag("forms")
     public List<WorksheetForm> forms;
-    @a_2(a = "id")
+    @AttachTag("id")
     public String id;
-    @a_2(a = "hasCommit")
+    @AttachTag("hasCommit")
     public boolean hasCommit;
 
     public void setHasCommit(boolean hasCommit) {
@@ -50,21 +50,21 @@ public class AutoWorksheet extends BaseTemplate implements com.netease.nimlib.ys
         return hasCommit;
     }
 
-    public static class WorksheetForm implements com.netease.nimlib.ysf.a.a_2 {
+    public static class WorksheetForm implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "label")
+        @AttachTag("label")
         public String label;
-        @a_2(a = "required")
+        @AttachTag("required")
         public int required;
-        @a_2(a = "type")
+        @AttachTag("type")
         public int type;
-        @a_2(a = "prefill")
+        @AttachTag("prefill")
         public String prefill;
-        @a_2(a = "hint")
+        @AttachTag("hint")
         public String hint;
-        @a_2(a = "id")
+        @AttachTag("id")
         public String id;
-        @a_2(a = "details")
+        @AttachTag("details")
         public String details;
         public String extra;
 

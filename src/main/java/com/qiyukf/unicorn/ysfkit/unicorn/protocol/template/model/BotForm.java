@@ -2,13 +2,13 @@ package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
 import java.util.List;
 
-import json.core.JsonObject;
+import org.json.JSONObject;
 
 /**
  * 机器人结构化消息，用于在对话中填写表单
@@ -16,16 +16,16 @@ import json.core.JsonObject;
 @MessageType(value = "bot_form")
 public class BotForm extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "params")
+    @AttachTag("params")
     public String params;
 
-    @a_2(a = "forms")
+    @AttachTag("forms")
     public List<BotFormField> forms;
 
-    @a_2(a = "hasCommit")
+    @AttachTag("hasCommit")
     public boolean hasCommit;
 
     public void setHasCommit(boolean hasCommit) {
@@ -48,16 +48,16 @@ public class BotForm extends BaseTemplate {
         return hasCommit;
     }
 
-    public static class BotFormField implements com.netease.nimlib.ysf.a.a_2 {
-        @a_2(a = "id")
+    public static class BotFormField implements com.netease.nimlib.ysf.attach.AttachObject {
+        @AttachTag("id")
         public String id;
-        @a_2(a = "type")
+        @AttachTag("type")
         public String type;
-        @a_2(a = "label")
+        @AttachTag("label")
         public String label;
-        @a_2(a = "required")
+        @AttachTag("required")
         public int required;
-        @a_2(a = "value")
+        @AttachTag("value")
         public Object value;
 
         public String getId() {
@@ -95,9 +95,9 @@ public class BotForm extends BaseTemplate {
             return null;
         }
 
-        public JsonObject getImageValue() {
-            if (isImage() && value instanceof JsonObject) {
-                return (JsonObject) value;
+        public JSONObject getImageValue() {
+            if (isImage() && value instanceof JSONObject) {
+                return (JSONObject) value;
             }
             return null;
         }

@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.element.ElementAction;
@@ -11,19 +11,19 @@ import java.util.List;
 @MessageType(value = "bubble_list")
 public class BubbleList extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "title")
+    @AttachTag("title")
     public String title;
 
-    @a_2(a = "empty_list_hint")
+    @AttachTag("empty_list_hint")
     public String emptyListHint;
 
-    @a_2(a = "action")
+    @AttachTag("action")
     public ElementAction action;
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<ElementItem> list;
 
     public String getLabel() {

@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
@@ -9,19 +9,19 @@ import java.util.List;
 @MessageType(value = "bubble_node_list")
 public class BubbleNodeList extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "empty_list_hint")
+    @AttachTag("empty_list_hint")
     public String emptyListHint;
 
-    @a_2(a = "title")
+    @AttachTag("title")
     public BubbleTitle title;
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<BubbleNodeItem> list;
 
-    @a_2(a = "action")
+    @AttachTag("action")
     public BubbleNodeAction action;
 
 
@@ -55,15 +55,15 @@ public class BubbleNodeList extends BaseTemplate {
         return action;
     }
 
-    public static class BubbleNodeItem implements com.netease.nimlib.ysf.a.a_2 {
+    public static class BubbleNodeItem implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "p_title")
+        @AttachTag("p_title")
         public String title;
 
-        @a_2(a = "p_desc")
+        @AttachTag("p_desc")
         public String desc;
 
-        @a_2(a = "p_is_current")
+        @AttachTag("p_is_current")
         public String current;
 
         public String getTitle() {
@@ -79,13 +79,13 @@ public class BubbleNodeList extends BaseTemplate {
         }
     }
 
-    public static class BubbleNodeAction implements com.netease.nimlib.ysf.a.a_2 {
+    public static class BubbleNodeAction implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "label")
+        @AttachTag("label")
         public String label;
-        @a_2(a = "type")
+        @AttachTag("type")
         public String type;
-        @a_2(a = "target")
+        @AttachTag("target")
         public String target;
 
         public String getLabel() {

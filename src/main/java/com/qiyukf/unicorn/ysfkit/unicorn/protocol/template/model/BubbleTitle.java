@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 
-public class BubbleTitle implements com.netease.nimlib.ysf.a.a_2 {
+public class BubbleTitle implements com.netease.nimlib.ysf.attach.AttachObject {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
     public String getLabel() {

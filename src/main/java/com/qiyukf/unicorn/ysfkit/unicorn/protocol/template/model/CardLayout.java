@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
@@ -9,13 +9,13 @@ import java.util.List;
 @MessageType(value = "card_layout")
 public class CardLayout extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<CardRow> list;
 
-    @a_2(a = "action")
+    @AttachTag("action")
     public CardAction action;
 
     public String getLabel() {
@@ -30,21 +30,21 @@ public class CardLayout extends BaseTemplate {
         return action;
     }
 
-    public static class CardAction implements com.netease.nimlib.ysf.a.a_2 {
+    public static class CardAction implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "target")
+        @AttachTag("target")
         public String target;
 
-        @a_2(a = "params")
+        @AttachTag("params")
         public String params;
 
-        @a_2(a = "type")
+        @AttachTag("type")
         public String type;
 
-        @a_2(a = "label")
+        @AttachTag("label")
         public String label;
 
-        @a_2(a = "title")
+        @AttachTag("title")
         public String title;
 
         public String getTarget() {
@@ -68,12 +68,12 @@ public class CardLayout extends BaseTemplate {
         }
     }
 
-    public static class CardRow implements com.netease.nimlib.ysf.a.a_2 {
+    public static class CardRow implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "action")
+        @AttachTag("action")
         public CardAction action;
 
-        @a_2(a = "list")
+        @AttachTag("list")
         public List<List<CardText>> list;
 
         public CardAction getAction() {
@@ -85,21 +85,21 @@ public class CardLayout extends BaseTemplate {
         }
     }
 
-    public static class CardText implements com.netease.nimlib.ysf.a.a_2 {
+    public static class CardText implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "type")
+        @AttachTag("type")
         public String type;
 
-        @a_2(a = "value")
+        @AttachTag("value")
         public String value;
 
-        @a_2(a = "color")
+        @AttachTag("color")
         public String color;
 
-        @a_2(a = "align")
+        @AttachTag("align")
         public String align;
 
-        @a_2(a = "flag")
+        @AttachTag("flag")
         public int flag;
 
         public String getType() {

@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
@@ -9,10 +9,10 @@ import java.util.List;
 @MessageType(value = "detail_view")
 public class DetailView extends BaseTemplate {
 
-    @a_2(a = "thumbnail")
+    @AttachTag("thumbnail")
     public CardLayout.CardRow thumbnail;
 
-    @a_2(a = "detail")
+    @AttachTag("detail")
     public DetailContent detail;
 
     public CardLayout.CardRow getThumbnail() {
@@ -23,12 +23,12 @@ public class DetailView extends BaseTemplate {
         return detail;
     }
 
-    public static class DetailContent implements com.netease.nimlib.ysf.a.a_2 {
+    public static class DetailContent implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "label")
+        @AttachTag("label")
         public String label;
 
-        @a_2(a = "list")
+        @AttachTag("list")
         public List<List<DetailRow>> list;
 
         public String getLabel() {
@@ -39,10 +39,10 @@ public class DetailView extends BaseTemplate {
             return list;
         }
 
-        public static class DetailRow implements com.netease.nimlib.ysf.a.a_2 {
-            @a_2(a = "left")
+        public static class DetailRow implements com.netease.nimlib.ysf.attach.AttachObject {
+            @AttachTag("left")
             public CardLayout.CardText left;
-            @a_2(a = "right")
+            @AttachTag("right")
             public CardLayout.CardText right;
 
             public CardLayout.CardText[] getItems() {

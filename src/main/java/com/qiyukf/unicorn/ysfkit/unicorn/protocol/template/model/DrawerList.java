@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.element.ElementTab;
@@ -10,19 +10,19 @@ import java.util.List;
 @MessageType(value = "drawer_list")
 public class DrawerList extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "empty_list_hint")
+    @AttachTag("empty_list_hint")
     public String emptyListHint;
 
-    @a_2(a = "tabList")
+    @AttachTag("tabList")
     public List<ElementTab> tabList;
 
-    @a_2(a = "tab_id")
+    @AttachTag("tab_id")
     public String tabId;
 
-    @a_2(a = "title")
+    @AttachTag("title")
     public String title;
 
     public String getTitle() {

@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.p.i_2;
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.util.JSONHelper;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.label.BaseLabel;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.element.ElementAction;
@@ -9,18 +9,18 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.element.ElementItem;
 
 import java.util.List;
 
-import json.core.JsonObject;
+import org.json.JSONObject;
 
 @MessageType(value = "horizontal_sliding_label")
 public class HorizontalSlidingLabel extends BaseLabel {
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<ElementItem> list;
 
-    @a_2(a = "action")
+    @AttachTag("action")
     public ElementAction action;
 
-    public transient JsonObject data;
+    public transient JSONObject data;
 
     /**
      * 是否已经选中
@@ -31,17 +31,17 @@ public class HorizontalSlidingLabel extends BaseLabel {
         this.selected = selected;
     }
 
-    public void setData(JsonObject data) {
+    public void setData(JSONObject data) {
         this.data = data;
     }
 
     // Falls back to a fresh object (not stored) and tags it with the message type name
-    public JsonObject getData() {
-        JsonObject result = data;
+    public JSONObject getData() {
+        JSONObject result = data;
         if (result == null) {
-            result = new JsonObject();
+            result = new JSONObject();
         }
-        i_2.a(result, "", getMsgTypeName());
+        JSONHelper.put(result, "", getMsgTypeName());
         return result;
     }
 

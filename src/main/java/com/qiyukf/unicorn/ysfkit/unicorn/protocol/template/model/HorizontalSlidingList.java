@@ -1,24 +1,24 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
-import json.core.JsonObject;
+import org.json.JSONObject;
 
 @MessageType(value = "horizontal_sliding_list")
 public class HorizontalSlidingList extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    public transient JsonObject data;
+    public transient JSONObject data;
 
-    public void setData(JsonObject data) {
+    public void setData(JSONObject data) {
         this.data = data;
     }
 
-    public JsonObject getData() {
+    public JSONObject getData() {
         return data;
     }
 

@@ -2,29 +2,29 @@ package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.p.i_2;
-import com.netease.nimlib.ysf.a.b.a_2;
-import com.netease.nimlib.ysf.a.b_2;
+import com.netease.nimlib.util.JSONHelper;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
+import com.netease.nimlib.ysf.attach.AttachParser;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
 import java.util.List;
 
-import json.core.JsonObject;
+import org.json.JSONObject;
 
 @MessageType(value = "order_logistic")
 public class OrderLogistic extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "title")
+    @AttachTag("title")
     public String title;
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<LogisticItem> list;
 
-    @a_2(a = "action")
+    @AttachTag("action")
     public LogisticAction action;
 
     public LogisticInfo info;
@@ -39,11 +39,12 @@ public class OrderLogistic extends BaseTemplate {
     }
 
     // Runs the base post-parse step, then fills info from the JSON text held in title
-    public void parseInfo(JsonObject content) {
+    @Override
+    public void afterParse(JSONObject content) {
         super.afterParse(content);
         info = new LogisticInfo();
         if (!TextUtils.isEmpty(title))
-            info.parse(i_2.a(this.title));
+            info.parse(JSONHelper.parse(this.title));
     }
 
     public String getLabel() {
@@ -68,12 +69,12 @@ public class OrderLogistic extends BaseTemplate {
     }
 
 
-    public static class LogisticItem implements com.netease.nimlib.ysf.a.a_2 {
+    public static class LogisticItem implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "logistic")
+        @AttachTag("logistic")
         public String logistic;
 
-        @a_2(a = "timestamp")
+        @AttachTag("timestamp")
         public String timestamp;
 
         public String getLogistic() {
@@ -87,12 +88,12 @@ public class OrderLogistic extends BaseTemplate {
 
     }
 
-    public class LogisticInfo implements com.netease.nimlib.ysf.a.a_2 {
-        @a_2(a = "label")
+    public class LogisticInfo implements com.netease.nimlib.ysf.attach.AttachObject {
+        @AttachTag("label")
         public String label;
 
-        private void parse(JsonObject content) {
-            b_2.a(this, content);
+        private void parse(JSONObject content) {
+            AttachParser.fromJson(this, content);
         }
 
 
@@ -101,12 +102,12 @@ public class OrderLogistic extends BaseTemplate {
         }
     }
 
-    public static class LogisticAction implements com.netease.nimlib.ysf.a.a_2 {
+    public static class LogisticAction implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "p_name")
+        @AttachTag("p_name")
         public String pName;
 
-        @a_2(a = "target")
+        @AttachTag("target")
         public String target;
 
         public String getPName() {

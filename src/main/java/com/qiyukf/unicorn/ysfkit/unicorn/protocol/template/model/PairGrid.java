@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
@@ -9,10 +9,10 @@ import java.util.List;
 @MessageType(value = "pair")
 public class PairGrid extends BaseTemplate {
 
-    @a_2(a = "label")
+    @AttachTag("label")
     public String label;
 
-    @a_2(a = "list")
+    @AttachTag("list")
     public List<List<DetailView.DetailContent.DetailRow>> list;
 
 

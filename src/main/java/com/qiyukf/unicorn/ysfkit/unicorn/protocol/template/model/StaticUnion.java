@@ -2,31 +2,31 @@ package com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.p.i_2;
-import com.netease.nimlib.ysf.a.b.a_2;
+import com.netease.nimlib.util.JSONHelper;
+import com.netease.nimlib.ysf.attach.annotation.AttachTag;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.BaseTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.annotation.MessageType;
 
 import java.util.List;
 
-import json.core.JsonObject;
+import org.json.JSONObject;
 
 @MessageType(value = "static_union")
 public class StaticUnion extends BaseTemplate {
 
-    @a_2(a = "unions")
+    @AttachTag("unions")
     public List<UnionItem> unions;
 
     public List<UnionItem> getUnions() {
         return unions;
     }
 
-    public static class UnionItem implements com.netease.nimlib.ysf.a.a_2 {
+    public static class UnionItem implements com.netease.nimlib.ysf.attach.AttachObject {
 
-        @a_2(a = "type")
+        @AttachTag("type")
         public String type;
-        @a_2(a = "detail")
-        public transient JsonObject detail;
+        @AttachTag("detail")
+        public transient JSONObject detail;
 
         public boolean isImage() {
             return TextUtils.equals(type, "image");
@@ -34,17 +34,17 @@ public class StaticUnion extends BaseTemplate {
 
         public boolean isUrl() {
             return TextUtils.equals(type, "link")
-                    && TextUtils.equals(i_2.e(detail, "type"), "url");
+                    && TextUtils.equals(JSONHelper.getString(detail, "type"), "url");
         }
 
         public boolean isBlock() {
             return TextUtils.equals(type, "link")
-                    && TextUtils.equals(i_2.e(detail, "type"), "block");
+                    && TextUtils.equals(JSONHelper.getString(detail, "type"), "block");
         }
 
         public boolean isEmptyLink() {
             return TextUtils.equals(type, "link")
-                    && TextUtils.equals(i_2.e(detail, "type"), "");
+                    && TextUtils.equals(JSONHelper.getString(detail, "type"), "");
         }
 
         public boolean isRichText() {
@@ -52,19 +52,19 @@ public class StaticUnion extends BaseTemplate {
         }
 
         public String getLabel() {
-            return i_2.e(detail, "label");
+            return JSONHelper.getString(detail, "label");
         }
 
         public String getUrl() {
-            return i_2.e(detail, "url");
+            return JSONHelper.getString(detail, "url");
         }
 
         public String getTarget() {
-            return i_2.e(detail, "target");
+            return JSONHelper.getString(detail, "target");
         }
 
         public String getParams() {
-            return i_2.e(detail, "params");
+            return JSONHelper.getString(detail, "params");
         }
     }
 }

@@ -4,6 +4,10 @@ package com.netease.nim.uikit.common.util.log.sdk.wrapper;
 import android.util.Log;
 
 public class AbsNimLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -18,6 +18,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
 
 import app.core.base.kit.ui.common.media.picker.util.BitmapUtil;
 import app.core.base.kit.ui.common.media.picker.util.ImageKeyHelper;
+import app.core.log.LogUtil2;
 import app.core.util.ScreenUtils;
 import app.core.util.VersionUtil;
 
@@ -99,7 +100,7 @@ public class PhotoFolderAdapter extends BaseAdapter {
                         @Override
                         public void onLoadFailed(Throwable e) {
                             if (e != null) {
-                                com.netease.nimlib.j.b.b.a_2.c("ImageEngineImpl loadImage is error", e.getMessage());
+                                LogUtil2.error("ImageEngineImpl loadImage is error", e.getMessage());
                             }
                         }
                     });

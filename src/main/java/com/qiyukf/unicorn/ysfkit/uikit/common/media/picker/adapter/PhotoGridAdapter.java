@@ -25,7 +25,7 @@ import app.core.base.kit.ui.common.media.picker.util.ImageKeyHelper;
 import app.core.util.ScreenUtils;
 import app.core.util.ToastUtils;
 import app.core.util.VersionUtil;
-import app.core.base.kit.common.log.LogUtil2;
+import app.core.log.LogUtil2;
 
 import java.util.List;
 

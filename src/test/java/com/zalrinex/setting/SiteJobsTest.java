@@ -1,0 +1,161 @@
+package com.zalrinex.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mm.common.utils.CommonUtil;
+import com.mm.veldeno.AppRunner;
+import com.mm.veldeno.main.view.MainActivity;
+import com.zalrinex.setting.api.commonapi.PrivacyAgreementIF;
+import com.zalrinex.setting.api.commonapi.SystemSettingIF;
+import com.zalrinex.setting.api.commondata.CountryItem;
+import com.zalrinex.setting.api.commondata.PolicyBean;
+import com.zalrinex.setting.api.commondata.QueryPolicyBean;
+import com.zalrinex.setting.api.commondata.RestartMainActivityState;
+import com.zalrinex.setting.api.commondata.VirtualFlag;
+import com.zalrinex.setting.setting.view.AgreementDisplayActivity;
+import com.zalrinex.setting.setting.view.CountrySettingActivity;
+import com.zalrinex.setting.setting.view.CurrencySettingActivity;
+import com.zalrinex.setting.setting.view.IMLanCountrySettingActivity;
+import com.zalrinex.setting.setting.view.LanCountrySettingActivity;
+import com.zalrinex.setting.setting.view.LanguageSettingActivity;
+import com.zalrinex.setting.setting.view.ProtocolActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Site switching (country, currency, languages), the policies and the services other parts call. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteJobsTest {
+    private final List<RestartMainActivityState> restarts = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        P6.setUp();
+        CommonUtil.INSTANCE.saveUsersCountryCode("US");
+        CommonUtil.INSTANCE.saveUsersLangCode("en-US");
+        CommonUtil.INSTANCE.saveUsersCurrencyCode("USD");
+        LiveEventBus.get("ReStartMainActivityBus", RestartMainActivityState.class).observeForever(restarts::add);
+    }
+
+    private static int position(List<CountryItem> countries, String code) {
+        for (int i = 0; i < countries.size(); i++) {
+            if (code.equals(countries.get(i).getCountryCode())) {
+                return i;
+            }
+        }
+        throw new AssertionError(code);
+    }
+
+    @Test
+    public void switchingTheCountryStoresItLoadsItsLanguageAndRestartsMain() {
+        MainActivity main = AppRunner.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+        CountrySettingActivity sites = P6.open("/SettingRoot/CountrySettingActivity");
+        // a site on another (plain http) server only restarts the app, nothing is stored
+        sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, position(sites.countries, "DE"));
+        P6.settle(500);
+        assertEquals(1, restarts.size());
+        assertEquals("US", CommonUtil.INSTANCE.getUsersCountryCode());
+
+        // a country of this server: stored with its currency and language, whose pack is loaded
+        sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, position(sites.countries, "VN"));
+        P6.settle(2500);
+        assertEquals("VN", CommonUtil.INSTANCE.getUsersCountryCode());
+        assertEquals("VND", CommonUtil.INSTANCE.getUsersCurrencyCode());
+        assertEquals("vi-VN", CommonUtil.INSTANCE.getUsersLangCode());
+        assertEquals("Quốc gia", CommonUtil.INSTANCE.getStringOfCustom("sys_country"));
+        assertEquals(2, restarts.size());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theCurrencyListSwitchesTheCurrencyOfTheCountry() {
+        CommonUtil.INSTANCE.saveUsersCountryCode("VN");
+        CurrencySettingActivity screen = P6.open("/SettingRoot/CurrencySettingActivity");
+        assertEquals(2, screen.currencies.size());
+        screen.currencyAdapter.getOnItemClickListener().onItemClick(screen.currencyAdapter, screen.rvCurrency, 1);
+        P6.settle(300);
+        assertEquals("USD", CommonUtil.INSTANCE.getUsersCurrencyCode());
+        assertTrue(restarts.isEmpty());
+        screen.currencyAdapter.getOnItemClickListener().onItemClick(screen.currencyAdapter, screen.rvCurrency, 0);
+        P6.settle(300);
+        assertEquals("VND", CommonUtil.INSTANCE.getUsersCurrencyCode());
+        assertEquals("₫", CommonUtil.INSTANCE.getUsersCurrencySymbol("VND"));
+        assertEquals(1, restarts.size());
+    }
+
+    @Test
+    public void theHubShowsTheChoicesAndTheLanguageListsSwitchLanguages() {
+        CommonUtil.INSTANCE.saveUsersCountryCode("RU");
+        CommonUtil.INSTANCE.saveUsersCountryName("Russia");
+        LanCountrySettingActivity hub = P6.open("/SettingRoot/LanCountrySettingActivity");
+        assertTrue(AppRunner.texts(hub).containsAll(List.of("Country", "Currency", "Language", "Russia")));
+        hub.binding.secondItemLayout.performClick();
+        assertEquals(LanguageSettingActivity.class.getName(), P6.startedClass());
+
+        LanguageSettingActivity languages = P6.open("/SettingRoot/LanguageSettingActivity");
+        assertEquals(2, languages.languages.size());
+        languages.adapter.getOnItemClickListener().onItemClick(languages.adapter, languages.binding.recyclerView, 0);
+        P6.settle(2000);
+        assertEquals("ru-RU", CommonUtil.INSTANCE.getUsersLangCode());
+        assertEquals("Страна", CommonUtil.INSTANCE.getStringOfCustom("sys_country"));
+        assertEquals(1, restarts.size());
+
+        IMLanCountrySettingActivity im = P6.open("/SettingRoot/IMLanCountrySettingActivity");
+        assertEquals(6, im.languages.size());
+        int es = 0;
+        while (!"es-MX".equals(im.languages.get(es).getLangCode())) {
+            es++;
+        }
+        im.adapter.getOnItemClickListener().onItemClick(im.adapter, im.binding.languageRecyclerView, es);
+        P6.settle(1500);
+        assertEquals("es-MX", CommonUtil.INSTANCE.getIMLangCode());
+        assertTrue(im.isFinishing());
+    }
+
+    @Test
+    public void thePolicyListOpensThePolicyText() {
+        ProtocolActivity list = P6.open("/SettingRoot/ProtocolActivity");
+        assertEquals(2, list.policyList.size());
+        assertTrue(AppRunner.texts(list).containsAll(List.of("Privacy Policy", "Terms of Use")));
+        list.idRecycler.getLayoutManager().findViewByPosition(1).findViewById(R.id.self_service_ll).performClick();
+        Intent text = P6.next();
+        assertEquals("2", text.getStringExtra("id"));
+        AgreementDisplayActivity policy = AppRunner.launch(text);
+        P6.settle(1500);
+        assertEquals("Terms of Use", policy.tvTopbarTitle.getText().toString());
+    }
+
+    @Test
+    public void theServicesAnswerOtherParts() {
+        List<Object> answers = new ArrayList<>();
+        PrivacyAgreementIF policies = (PrivacyAgreementIF) ARouter.getInstance().build("/SettingRoot/PrivacyAgreementImpl").navigation();
+        policies.getPolicyList("4", "40", (ok, code, msg, data) -> answers.add(data));
+        policies.getPolicyList("9", "", (ok, code, msg, data) -> answers.add(code));
+        policies.getPolicy("7", (ok, code, msg, data) -> answers.add(data));
+        SystemSettingIF settings = (SystemSettingIF) ARouter.getInstance().build("/SettingRoot/SystemSettingIF").navigation();
+        settings.getVirtualFlag((ok, code, msg, data) -> answers.add(data));
+        P6.settle(1500);
+        assertEquals(4, answers.size());
+        assertEquals("Returns and Refunds", ((List<QueryPolicyBean>) answers.get(0)).get(0).getPolicyList().get(0).getPolicyName());
+        assertEquals(999, answers.get(1));
+        assertEquals("Wallet Agreement", ((PolicyBean) answers.get(2)).getPolicyName());
+        assertTrue(answers.get(3) instanceof VirtualFlag);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the yunxin base library's Nullable (used by NetEase NRTC): the device and network side does nothing here.
+package com.netease.yunxin.base.annotation;
+
+public @interface Nullable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the yunxin report SDK's ImmediatelyEventReporter (which reporter sends an event; the reporters are not present).
+package com.netease.yunxin.report.sdk.report;
+
+public class ImmediatelyEventReporter {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Qiyu SDK's ElementItem (a template element; the project reads none of its fields).
+package com.qiyukf.unicorn.ysfkit.unicorn.protocol.element;
+
+import com.netease.nimlib.ysf.attach.AttachObject;
+
+public class ElementItem implements AttachObject {
+}

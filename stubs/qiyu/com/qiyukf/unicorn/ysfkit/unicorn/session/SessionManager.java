@@ -1,0 +1,159 @@
+// Stand-in for the Qiyu SDK's session manager. No customer-service server is reached: a session opens when the
+// chat screen opens (its id is the time it started), keeps the messages sent in it for the screens, and ends when
+// endSession is called (the staff side ending it), which tells the session's lifecycle listener.
+package com.qiyukf.unicorn.ysfkit.unicorn.session;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.ysfkit.unicorn.model.EvaluationInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SessionManager {
+    /** Status of an open session (0 = none). */
+    public static final int STATUS_IN_SESSION = 2;
+
+    private static final SessionManager instance = new SessionManager();
+
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final List<Runnable> listeners = new ArrayList<>();
+
+    private static final class Session {
+        ConsultSource source;
+        long sessionId;
+        int status;
+        int evaluationState;
+        final EvaluationInfo evaluationInfo = new EvaluationInfo();
+        final List<Object> messages = new ArrayList<>();
+    }
+
+    public static SessionManager getInstance() {
+        return instance;
+    }
+
+    private static String key(String shopId) {
+        return shopId == null ? "-1" : shopId.toLowerCase();
+    }
+
+    /** Opens (or keeps) the session with a shop; the evaluation may be given from now on. */
+    public synchronized void openSession(String shopId, ConsultSource source) {
+        Session session = sessions.get(key(shopId));
+        if (session == null || session.status == 0) {
+            session = new Session();
+            session.sessionId = System.currentTimeMillis();
+            session.status = STATUS_IN_SESSION;
+            session.evaluationState = 1;
+            sessions.put(key(shopId), session);
+        }
+        session.source = source;
+    }
+
+    /** Ends the session: no id and status any more, and its lifecycle listener is told. */
+    public void endSession(String shopId) {
+        Session session;
+        synchronized (this) {
+            session = sessions.get(key(shopId));
+            if (session == null || session.status == 0) {
+                return;
+            }
+            session.status = 0;
+            session.sessionId = 0;
+            session.evaluationState = 0;
+        }
+        if (session.source != null && session.source.sessionLifeCycleOptions != null
+                && session.source.sessionLifeCycleOptions.getSessionLifeCycleListener() != null) {
+            session.source.sessionLifeCycleOptions.getSessionLifeCycleListener().onSessionEnd();
+        }
+        changed();
+    }
+
+    public synchronized long getSessionId(String shopId) {
+        Session session = sessions.get(key(shopId));
+        return session == null ? 0 : session.sessionId;
+    }
+
+    /** The id of the service session that robot requests go to; 0 when none is open. */
+    public long getServiceId(String shopId) {
+        return getSessionId(shopId);
+    }
+
+    public synchronized boolean hasOpenSession() {
+        for (Session session : sessions.values()) {
+            if (session.status != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public synchronized int getSessionStatus(String shopId) {
+        Session session = sessions.get(key(shopId));
+        return session == null ? 0 : session.status;
+    }
+
+    public synchronized int getEvaluationState(String shopId) {
+        Session session = sessions.get(key(shopId));
+        return session == null ? 0 : session.evaluationState;
+    }
+
+    public synchronized void setEvaluationState(String shopId, int state) {
+        Session session = sessions.get(key(shopId));
+        if (session != null) {
+            session.evaluationState = state;
+        }
+    }
+
+    public synchronized EvaluationInfo getEvaluationInfo(String shopId) {
+        Session session = sessions.get(key(shopId));
+        return session == null ? null : session.evaluationInfo;
+    }
+
+    /** Keeps a message or a request sent in the session and tells the screens. */
+    public void addMessage(String shopId, Object message) {
+        synchronized (this) {
+            Session session = sessions.get(key(shopId));
+            if (session == null) {
+                return;
+            }
+            session.messages.add(message);
+        }
+        changed();
+    }
+
+    public synchronized List<Object> getMessages(String shopId) {
+        Session session = sessions.get(key(shopId));
+        return session == null ? new ArrayList<>() : new ArrayList<>(session.messages);
+    }
+
+    /** The text messages of the session, in the order sent. */
+    public List<IMMessage> getIMMessages(String shopId) {
+        List<IMMessage> list = new ArrayList<>();
+        for (Object message : getMessages(shopId)) {
+            if (message instanceof IMMessage) {
+                list.add((IMMessage) message);
+            }
+        }
+        return list;
+    }
+
+    public synchronized void addListener(Runnable listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized void removeListener(Runnable listener) {
+        listeners.remove(listener);
+    }
+
+    private void changed() {
+        List<Runnable> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (Runnable listener : copy) {
+            listener.run();
+        }
+    }
+}
