@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -48,6 +51,16 @@ public class MainScreenTest {
         return (JSONObject) ShopServer.data("version.json");
     }
 
+    /** The update dialog among the dialogs shown (the home tab shows its loading dialog too). */
+    private static Dialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.yes_btn) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     private static MainActivity openMain() {
         CommonUtil.INSTANCE.saveUsersBaseUrl(AppRunner.startServer());
         MainActivity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -56,14 +69,30 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theTabBarSwitchesBetweenTheTabsFragments() {
+        MainActivity main = openMain();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        assertTrue("the home tab opens first", fragments.findFragmentByTag("0").isVisible());
+
+        ((View) main.findViewById(R.id.index_cart).getParent()).performClick();
+        AppRunner.settle(300);
+        assertTrue(fragments.findFragmentByTag("3").isVisible());
+        assertFalse(fragments.findFragmentByTag("0").isVisible());
+
+        ((View) main.findViewById(R.id.index_home).getParent()).performClick();
+        AppRunner.settle(300);
+        assertTrue(fragments.findFragmentByTag("0").isVisible());
+        assertFalse(fragments.findFragmentByTag("3").isVisible());
+    }
+
+    @Test
     public void aNewerForcedVersionAsksToUpdateAndDecliningClosesTheApp() throws Exception {
         version().put("version", "161");
         version().put("forcedUpdate", 1);
         MainActivity main = openMain();
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = updateDialog();
         assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.no_btn).performClick();
         assertTrue(main.isFinishing());
     }
@@ -71,11 +100,11 @@ public class MainScreenTest {
     @Test
     public void noUpdateIsAskedForTheSameVersionOrAnUnforcedOne() throws Exception {
         openMain();
-        assertNull("version 160 is the installed one", ShadowDialog.getLatestDialog());
+        assertNull("version 160 is the installed one", updateDialog());
 
         version().put("version", "161");
         openMain();
-        assertNull("forcedUpdate 0", ShadowDialog.getLatestDialog());
+        assertNull("forcedUpdate 0", updateDialog());
     }
 
     @Test
