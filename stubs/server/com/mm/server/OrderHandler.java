@@ -299,8 +299,11 @@ public class OrderHandler {
         return detail;
     }
 
-    /** A new after-sale: a return of skuCount of skuId (isCustomerService "1"), or a refund of the whole order ("0"). */
-    private JSONObject apply(JSONObject body, String sku, int count, String customerService) {
+    /**
+     * A new after-sale: a return of skuCount of skuId (isCustomerService "1"), or a refund of the whole order ("0").
+     * Like the other after-sale calls it answers no data: the app reads these replies as org.json objects.
+     */
+    private Object apply(JSONObject body, String sku, int count, String customerService) {
         JSONObject order = CartHandler.order(body.getString("orderId"));
         synchronized (CartHandler.CART) {
             JSONObject aftersale = new JSONObject(true).fluentPut("codeNo", "R" + (3100 + nextId++)).fluentPut("orderId", order.get("orderId"))
@@ -312,8 +315,7 @@ public class OrderHandler {
                 aftersale.getJSONArray("pictures").addAll(java.util.Arrays.asList(body.getString("picUrls").split(",")));
             }
             aftersales.add(aftersale);
-            log(aftersale, "aftersale_status_applied", "aftersale_message_applied", 1);
-            return new JSONObject().fluentPut("codeNo", aftersale.get("codeNo"));
+            return log(aftersale, "aftersale_status_applied", "aftersale_message_applied", 1);
         }
     }
 
@@ -355,7 +357,8 @@ public class OrderHandler {
                 .fluentPut("refundCancelFlag", state < 4 ? 1 : 0).fluentPut("refundGoods", refund.toPlainString())
                 .fluentPut("currencyCode", order.get("currency")).fluentPut("currencySymbol", "$")
                 .fluentPut("returnReceiver", a.get("returnReceiver")).fluentPut("returnPhone", a.get("returnPhone")).fluentPut("returnAddress", a.get("returnAddress"))
-                .fluentPut("tradeReturnGoodsDetailVoList", goods).fluentPut("tradeReturnGoodsLogVo", log.isEmpty() ? null : log.get(0))
+                .fluentPut("tradeReturnGoodsDetailVoList", goods).fluentPut("tradeReturnGoodsLogVo", log.isEmpty() ? null : log.getJSONObject(0).clone())
+
                 .fluentPut("tradeReturnGoodsLogVoList", log);
     }
 

@@ -78,6 +78,7 @@ public class GoodsDetailJobsTest {
 
         Detail.reset("token");
         page = Detail.open("P009", "SKU009");
+        assertTrue("a new user sees the offer's countdown", Detail.row(page, 23).matches("New-user offer\\|1-23:59:\\d\\d"));
         Detail.tap(page, 2, R.id.img_goods_collection);
         assertTrue(((GoodsPriceTab) Detail.info(page, 2)).isFavouriteFlag());
         assertTrue("the server keeps it", ((GoodsPriceTab) Detail.info(Detail.open("P009", "SKU009"), 2)).isFavouriteFlag());
@@ -107,6 +108,15 @@ public class GoodsDetailJobsTest {
         AppRunner.settle(1000);
         assertEquals("only reviews with pictures", Arrays.asList(5, 1, 2, 1), evaluationTypes(page));
         assertEquals(3, page.evaluationTableType);
+
+        page.evaluationPageSize = 1;
+        page.smartRefreshLayout.autoRefresh();
+        AppRunner.runUntilNextActivity(1500, 3);
+        assertEquals("page 1 of the filter", Arrays.asList(5, 1, 2), evaluationTypes(page));
+        page.smartRefreshLayout.autoLoadMore();
+        AppRunner.runUntilNextActivity(1500, 3);
+        assertEquals("page 2 appended", Arrays.asList(5, 1, 2, 1), evaluationTypes(page));
+        assertEquals(3, page.evaluationPage);
 
         page.onBackPressed();
         assertEquals(View.GONE, page.evaluateGroup.getVisibility());

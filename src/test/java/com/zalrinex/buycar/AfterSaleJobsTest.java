@@ -86,7 +86,10 @@ public class AfterSaleJobsTest {
         ((EditText) form.findViewById(R.id.et_content)).setText("The screen is cracked");
         P4b.tap(form, R.id.stv_submit);
         assertFalse(form.isFinishing());
-        assertEquals(1, aftersales("O2004").size() == 0 ? 1 : 0);
+        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("upload the voucher"));
+
+        assertTrue(aftersales("O2004").isEmpty());
+
 
         File photo = File.createTempFile("crack", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -155,7 +158,7 @@ public class AfterSaleJobsTest {
         AppRunner.settle(1500);
         assertEquals("Goods sent back", detail.tvBackType.getText().toString());
         assertEquals(View.GONE, detail.stvInputDelivery.getVisibility());
-        assertEquals("Goods sent back", detail.logList.get(0).getGlobalAftersaleStatus().equals("aftersale_status_returned") ? "Goods sent back" : "");
+        assertEquals("aftersale_status_returned", detail.logList.get(0).getGlobalAftersaleStatus());
         assertEquals("aftersale_status_info_added", detail.logList.get(1).getGlobalAftersaleStatus());
     }
 

@@ -30,6 +30,15 @@ final class P6 {
                 .saveLanguage("strings_en.json");
         CommonUtil.lastClickTime = 0;
         clearStarted();
+        // ButterKnife's click debouncing is one static switch, turned on again by a message that an earlier test's
+        // looper may not have run
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Intent next() {

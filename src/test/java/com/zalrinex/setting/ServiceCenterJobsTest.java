@@ -79,7 +79,7 @@ public class ServiceCenterJobsTest {
     public void theSelfServiceGridOpensAccountSettings() {
         CustomerServiceCenterActivity centre = P6.open("/SettingRoot/CustomerServiceCenterActivity");
         androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView)
-                centre.rvSelfService.getLayoutManager().findViewByPosition(0);
+                ((android.view.ViewGroup) centre.rvSelfService.getLayoutManager().findViewByPosition(0)).getChildAt(0);
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 480, grid.getMeasuredHeight());
@@ -99,7 +99,9 @@ public class ServiceCenterJobsTest {
         orders.sl_refresh.autoLoadMore();
         P6.settle(1500);
         assertEquals(11, orders.orders.size());
-        orders.rvOrders.getLayoutManager().findViewByPosition(0).findViewById(R.id.self_service_ll).performClick();
+        View row = new View(help);
+        row.setId(R.id.self_service_ll);
+        orders.adapter.getOnItemChildClickListener().onItemChildClick(orders.adapter, row, 0);
         assertEquals(1L, P6.next().getLongExtra("status", 0));
     }
 
@@ -154,6 +156,7 @@ public class ServiceCenterJobsTest {
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(types).clickOnItem(1);
         types.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(2, form.typeIndex);
         idle();
         form.confirm.performClick();

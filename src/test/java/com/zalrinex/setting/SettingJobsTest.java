@@ -228,14 +228,11 @@ public class SettingJobsTest {
     public void messageSettingsListTheShownTypesAndSaveASwitch() throws Exception {
         MessageSettingsActivity messages = P6.open("/SettingRoot/MessageSettingsActivity");
         assertEquals(6, messages.flags.size());
-        System.out.println("DEBUG texts " + AppRunner.texts(messages) + " rv " + messages.binding.recyclerView.getHeight() + " items " + messages.adapter.getItemCount() + " kids " + messages.binding.recyclerView.getChildCount() + " lm " + messages.binding.recyclerView.getLayoutManager() +  " att " + messages.binding.recyclerView.isAttachedToWindow() + " decor " + messages.getWindow().getDecorView().getHeight() + " root " + messages.binding.getRoot().getHeight() + " lp " + messages.binding.getRoot().getLayoutParams().height + " title " + messages.binding.toolbar.getHeight());
         assertTrue(AppRunner.texts(messages).containsAll(List.of("Order and delivery updates", "Promotions", "Coupons")));
         assertFalse(AppRunner.texts(messages).contains("系统通知"));
         View row = messages.binding.recyclerView.getLayoutManager().findViewByPosition(1);
-        System.out.println("DEBUG row " + row + " " + ((android.widget.TextView) row.findViewById(R.id.name_tv)).getText());
         row.findViewById(R.id.rel_is_show_phone_num).performClick();
         P6.settle(800);
-        System.out.println("DEBUG flags " + P6.call("user/web/app/common/queryUserMsgPushFlags", "{}"));
         assertFalse(((JSONObject) ((com.alibaba.fastjson.JSONArray) P6.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
         P6.call("user/web/app/common/setUserMsgPushFlag", "{\"msgType\":2,\"flag\":true}");
     }

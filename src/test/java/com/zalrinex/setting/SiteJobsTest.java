@@ -144,18 +144,17 @@ public class SiteJobsTest {
 
     @Test
     public void theServicesAnswerOtherParts() {
-        List<Object> answers = new ArrayList<>();
+        java.util.Map<String, Object> answers = new java.util.concurrent.ConcurrentHashMap<>();
         PrivacyAgreementIF policies = (PrivacyAgreementIF) ARouter.getInstance().build("/SettingRoot/PrivacyAgreementImpl").navigation();
-        policies.getPolicyList("4", "40", (ok, code, msg, data) -> answers.add(data));
-        policies.getPolicyList("9", "", (ok, code, msg, data) -> answers.add(code));
-        policies.getPolicy("7", (ok, code, msg, data) -> answers.add(data));
+        policies.getPolicyList("4", "40", (ok, code, msg, data) -> answers.put("list", data));
+        policies.getPolicyList("9", "", (ok, code, msg, data) -> answers.put("none", code));
+        policies.getPolicy("7", (ok, code, msg, data) -> answers.put("policy", data));
         SystemSettingIF settings = (SystemSettingIF) ARouter.getInstance().build("/SettingRoot/SystemSettingIF").navigation();
-        settings.getVirtualFlag((ok, code, msg, data) -> answers.add(data));
+        settings.getVirtualFlag((ok, code, msg, data) -> answers.put("flag", data));
         P6.settle(1500);
-        assertEquals(4, answers.size());
-        assertEquals("Returns and Refunds", ((List<QueryPolicyBean>) answers.get(0)).get(0).getPolicyList().get(0).getPolicyName());
-        assertEquals(999, answers.get(1));
-        assertEquals("Wallet Agreement", ((PolicyBean) answers.get(2)).getPolicyName());
-        assertTrue(answers.get(3) instanceof VirtualFlag);
+        assertEquals("Returns and Refunds", ((List<QueryPolicyBean>) answers.get("list")).get(0).getPolicyList().get(0).getPolicyName());
+        assertEquals(999, answers.get("none"));
+        assertEquals("Wallet Agreement", ((PolicyBean) answers.get("policy")).getPolicyName());
+        assertTrue(answers.get("flag") instanceof VirtualFlag);
     }
 }

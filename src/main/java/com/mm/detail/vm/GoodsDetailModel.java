@@ -2030,8 +2030,8 @@ public class GoodsDetailModel extends BaseViewModel {
 
     /**
      * Type 1 returns the chosen value names joined by ", ", e.g. "Red, XL". Any other type returns
-     * "attrCode:valueCode;" pairs. A value counts as chosen when its code is a substring of the
-     * SKU's skuAttrs string, and only the first match per attribute is taken.
+     * "attrCode:valueCode;" pairs. A value counts as chosen when its name is a substring of the
+     * SKU's attrSales string ("attrCode:valueName;..."), and only the first match per attribute is taken.
      */
     private String buildAttributeText(int type,List<GoodsBaseInfo.AttributeListBean> datas,GoodsBaseInfo.SkuListBean defaultSku) {
         String defaultAttribute = "";

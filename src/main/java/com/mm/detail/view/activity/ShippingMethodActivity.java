@@ -53,7 +53,7 @@ public class ShippingMethodActivity extends BaseActivity<ShippingMethodBinding> 
                 shippingCountry = tab.getSkuBean().getProductCode();
                 shippingCountryCode = tab.getSkuBean().getSkuCode();
             }
-            // The country stays empty when the tab has no SKU bean; the region, freight code, time
+            // The product and SKU codes stay empty when the tab has no SKU bean; the region, freight code, time
             // and type come from the tab.
             viewModel.loadFreight(shippingCountry, shippingCountryCode, tab.getAddressNameStr(), tab.getAddressCodeStr(), tab.getFreightCode(), tab.getShipTime(), tab.getShipType());
             viewModel.initShippingInfo(tab.getShipType());
@@ -113,7 +113,7 @@ public class ShippingMethodActivity extends BaseActivity<ShippingMethodBinding> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 10010 is the request code used for the ship-to picker above, and 11010 is its result
-        // code. Freight is reloaded with the picked region while country and freight code keep
+        // code. Freight is reloaded with the picked region while product, SKU and freight code keep
         // their initial values.
         if(requestCode == 10010 && resultCode == 11010){
             useDefaultAddress = true;

@@ -14,7 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +61,16 @@ public class MagicCameraTest {
                 row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
             }
             rows.add(row);
-            return Uri.withAppendedPath(uri, String.valueOf(rows.size() - 1));
+            Uri inserted = Uri.withAppendedPath(uri, String.valueOf(rows.size() - 1));
+            String path = row.getAsString(MediaStore.MediaColumns.DATA);
+            shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(inserted, () -> {
+                try {
+                    return new FileInputStream(path);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return inserted;
         }
 
         static ContentValues row(Uri uri) {
@@ -77,12 +88,6 @@ public class MagicCameraTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(row(uri).getAsString(MediaStore.MediaColumns.DATA)),
-                    ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -130,7 +135,7 @@ public class MagicCameraTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(take).receiveResult(cameraIntent, Activity.RESULT_OK, null);
-        AppRunner.settle(400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent crop = shadowOf(take).getNextStartedActivityForResult().intent;
         Activity cropper = AppRunner.launch(crop);
         shadowOf(take).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
@@ -144,7 +149,7 @@ public class MagicCameraTest {
     public void aTakenPhotoIsCroppedUploadedAndTheResultGoesToThePreview() throws Exception {
         ImageMainTakeActivity take = takePhoto("M1");
 
-        Intent preview = AppRunner.runUntilNextActivity(4000, 0);
+        Intent preview = AppRunner.runUntilNextActivity(4000, 2);
 
         assertTrue(preview.getComponent().getClassName().endsWith("PreviewMagicCamereActivity"));
         assertEquals("M1", preview.getStringExtra("modelId"));
@@ -157,6 +162,7 @@ public class MagicCameraTest {
     public void anUploadTheServerRefusesSaysSoAndCloses() throws Exception {
         ImageMainTakeActivity take = takePhoto(null);
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         AppRunner.settle(1500);
 
         assertEquals("Could not make the photo, please try again", ShadowToast.getTextOfLatestToast());
