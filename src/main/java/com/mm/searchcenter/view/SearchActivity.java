@@ -41,9 +41,9 @@ import java.util.List;
 @Route(path = "/SearchCenter/SearchActivity")
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
-    @BindView(R.id.iv_back)
+    @BindView(4365)
     public ImageView ivBack;
-    @BindView(R.id.et_search)
+    @BindView(4298)
     public EditText etSearch;
 
     /**
@@ -51,27 +51,27 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      * run before both of them.
      */
     public SearchModel searchModel;
-    @BindView(R.id.iv_keywords_del)
+    @BindView(4378)
     public ImageView ivKeywordsDel;
 
     public LayoutInflater inflater;
-    @BindView(R.id.img_edit)
+    @BindView(4353)
     public ImageView imgEdit;
-    @BindView(R.id.rel_history)
+    @BindView(4558)
     public RelativeLayout relHistory;
-    @BindView(R.id.tv_del_all)
+    @BindView(4750)
     public TextView tvDelAll;
-    @BindView(R.id.tv_complete)
+    @BindView(4736)
     public TextView tvComplete;
-    @BindView(R.id.tv_most)
+    @BindView(4770)
     public TextView tvMost;
-    @BindView(R.id.flow_history)
+    @BindView(4315)
     public TagFlowLayout flowHistory;
-    @BindView(R.id.tv_hot)
+    @BindView(4764)
     public TextView tvHot;
-    @BindView(R.id.tv_history)
+    @BindView(4763)
     public TextView tvHistory;
-    @BindView(R.id.flow_hot)
+    @BindView(4316)
     public TagFlowLayout flowHot;
     /**
      * 是否处于编辑模式
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      */
     public String from;
 
-    @BindView(R.id.iv_search)
+    @BindView(4386)
     public ImageView ivSearch;
     /**
      * A separate list of history keywords for edit mode, whose delete icons remove entries from it
@@ -363,7 +363,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         });
     }
 
-    @OnClick({R.id.iv_back, R.id.img_edit, R.id.tv_del_all, R.id.tv_complete, R.id.tv_most, R.id.tv_history})
+    @OnClick({4365, 4353, 4750, 4736, 4770, 4763})
     public void onViewClicked(View view) {
         if (R.id.iv_back == view.getId()) {
             finish();

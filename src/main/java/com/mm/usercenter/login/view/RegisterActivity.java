@@ -37,7 +37,6 @@ import com.mm.common.customview.SuperTextView;
 import com.mm.common.mvvm.BaseActivity;
 import com.mm.common.utils.CommonUtil;
 import com.mm.usercenter.R;
-import com.mm.usercenter.R2;
 import com.mm.usercenter.api.commondata.LoginState;
 import com.mm.usercenter.login.bean.AddressLibraryInfo;
 import com.mm.usercenter.login.bean.LoginBean;
@@ -130,32 +129,32 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     public AdvertisingData advertisingData;
 
     // ---- Injected Views ----
-    @BindView(R2.id.name) public EditText name;
-    @BindView(R2.id.password) public MEditText password;
-    @BindView(R2.id.password_again) public MEditText passwordAgain;
-    @BindView(R2.id.select) public ImageView select;
-    @BindView(R2.id.log_in) public SuperTextView logIn;
-    @BindView(R2.id.mobile_phone_or_sms) public TextView mobile_phone_or_sms;
-    @BindView(R2.id.code_id) public EditText codeId;
-    @BindView(R2.id.mobile_phone) public EditText mobile_phone;
-    @BindView(R2.id.verification_code) public SuperTextView verificationCode;
-    @BindView(R2.id.account_number_view) public View account_number_view;
-    @BindView(R2.id.route_log_in) public TextView route_log_in;
-    @BindView(R2.id.signup_i_agree_with_the_terms) public TextView signup_i_agree_with_the_terms;
-    @BindView(R2.id.line_layout) public LinearLayout lineLayout;
-    @BindView(R2.id.id_recycler) public RecyclerView idRecycler;
-    @BindView(R2.id.tips_cpde) public TextView tipsCpde;
-    @BindView(R2.id.tips_name) public TextView tipsName;
-    @BindView(R2.id.tips_password_again) public TextView tipsPasswordAgain;
-    @BindView(R2.id.invitation_code) public TextView invitationCode;
-    @BindView(R2.id.mobile_phone_rl) public RelativeLayout mobile_phone_rl;
-    @BindView(R2.id.country) public TextView country;
-    @BindView(R2.id.add_new_address_area_code_tv) public TextView area_code_tv;
-    @BindView(R2.id.agreement) public TextView agreement;
-    @BindView(R2.id.advertising) public ImageView advertising;
-    @BindView(R2.id.email_select_text) public TextView email_select_text;
-    @BindView(R2.id.email_select) public ImageView email_select;
-    @BindView(R2.id.email_select_layout) public LinearLayout email_select_layout;
+    @BindView(4682)                      public EditText name;
+    @BindView(4716)                      public MEditText password;
+    @BindView(4717)                      public MEditText passwordAgain;
+    @BindView(4835)                      public ImageView select;
+    @BindView(4631)                      public SuperTextView logIn;
+    @BindView(4648)                      public TextView mobile_phone_or_sms;
+    @BindView(4397)                      public EditText codeId;
+    @BindView(4647)                      public EditText mobile_phone;
+    @BindView(5129)                      public SuperTextView verificationCode;
+    @BindView(4290)                      public View account_number_view;
+    @BindView(4799)                      public TextView route_log_in;
+    @BindView(4847)                      public TextView signup_i_agree_with_the_terms;
+    @BindView(4602)                      public LinearLayout lineLayout;
+    @BindView(4505)                      public RecyclerView idRecycler;
+    @BindView(4941)                      public TextView tipsCpde;
+    @BindView(4942)                      public TextView tipsName;
+    @BindView(4944)                      public TextView tipsPasswordAgain;
+    @BindView(4535)                      public TextView invitationCode;
+    @BindView(4649)                      public RelativeLayout mobile_phone_rl;
+    @BindView(4415)                      public TextView country;
+    @BindView(4315)                      public TextView area_code_tv;
+    @BindView(4320)                      public TextView agreement;
+    @BindView(4319)                      public ImageView advertising;
+    @BindView(4457)                      public TextView email_select_text;
+    @BindView(4455)                      public ImageView email_select;
+    @BindView(4456)                      public LinearLayout email_select_layout;
 
     /**************************************************/
     /*********************binding**********************/
@@ -411,8 +410,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     /*******************onclick************************/
     /**************************************************/
 
-    @OnClick({R2.id.line_layout, R2.id.agreement, R2.id.log_in, R2.id.verification_code, R2.id.add_new_address_area_code_layout,
-            R2.id.mobile_phone_or_sms, R2.id.advertising, R2.id.email_select_layout, R2.id.route_log_in})
+    @OnClick({4602, 4320, 4631, 5129, 4314, 4648, 4319, 4456, 4799})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.email_select_layout) {
             if (emailChecked) {
