@@ -18,7 +18,7 @@ import java.util.List;
 public class ImHandler {
     private final JSONArray accounts;
     /** The invitations sent, newest last. */
-    public final List<JSONObject> invitations = new ArrayList<>();
+    public static final List<JSONObject> invitations = new ArrayList<>();
 
     public ImHandler() throws IOException {
         accounts = ((JSONObject) ShopServer.data("p7_im.json")).getJSONArray("accounts");

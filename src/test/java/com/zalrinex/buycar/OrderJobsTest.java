@@ -93,7 +93,26 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theDateRowsFilterByCreationDayAndAnUnknownOrderShowsNothing() {
+        OrderListActivity list = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 0));
+        list.onActivityResult(1001, 2001, new Intent().putExtra("FiltrateIndex", 10));
+        AppRunner.settle(1500);
+        assertEquals(0, list.status);
+        assertEquals(app.util.DateUtil.getDateMonthsAgo(1), list.startTime);
+        assertFalse(list.orderList.isEmpty());
+        for (OrderListInfoResult.OrderListRecordsBean order : list.orderList) {
+            assertTrue(order.getOrderCreateTime().compareTo(list.startTime) >= 0);
+        }
+        assertFalse(ids(list).contains("O2006"));
+
+        OrderDetailActivity unknown = detail("O9999");
+        assertEquals("", unknown.statusView.getText().toString());
+        assertEquals(View.GONE, unknown.btnLayout.getVisibility());
+    }
+
+    @Test
     public void aRowPaysAddsToTheCartAndCopiesItsNumber() {
+
         OrderListActivity toPay = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 1));
         int row = ids(toPay).indexOf("O2001");
         P4b.tapRow(toPay.recyclerView, row, R.id.order_pay_layout);
@@ -169,6 +188,10 @@ public class OrderJobsTest {
         assertEquals(View.VISIBLE, paid.reminderOrderBtn.getVisibility());
         P4b.tap(paid, R.id.reminder_order_btn);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        P4b.tapDialog(R.id.reminder_right_btn_tv);
+        assertEquals("Please enter the reminder", Shop.toast());
+        assertTrue(dialog.isShowing());
+
         ((android.widget.EditText) dialog.findViewById(R.id.reminder_content_et)).setText("Please ship soon");
         P4b.tapDialog(R.id.reminder_right_btn_tv);
         assertEquals(View.VISIBLE, paid.reminderRecordBtn.getVisibility());

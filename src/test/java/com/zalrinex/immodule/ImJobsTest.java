@@ -44,6 +44,28 @@ public class ImJobsTest {
         SettingRepository.getInstance().loadImBackupLanguageFromAssets("im_strings_en.json");
     }
 
+    /** The text of the latest toast, also when it shows a view of its own (utilcode's ToastUtils). */
+    public static String toast() {
+        AppRunner.settle(0);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     public static MainActivity signedInMain(String uid, String imToken) {
         imTexts();
         CommonUtil.INSTANCE.saveUsersBaseUrl(AppRunner.startServer());

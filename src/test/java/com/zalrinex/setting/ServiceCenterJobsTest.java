@@ -131,6 +131,9 @@ public class ServiceCenterJobsTest {
         Intent dial = P6.next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+49 30 5550100", dial.getData().toString());
+        idle();
+        de.online_service.performClick();
+        assertEquals("com.livechatinc.inappchat.ChatWindowActivity", P6.startedClass());
 
         CommonUtil.INSTANCE.saveUsersStoreCode("NG");
         CommonUtil.INSTANCE.saveUsersCountryCode("NG");

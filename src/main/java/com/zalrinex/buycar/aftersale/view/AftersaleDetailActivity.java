@@ -53,21 +53,21 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
 
     @BindView(R2.id.back_black)
     public ImageView backBlack;
-    @BindView(R2.id.order_id)
+    @BindView(4869)
     public TextView tvOrderId;
-    @BindView(R2.id.tv_back_type)
+    @BindView(5258)
     public TextView tvBackType;
-    @BindView(R2.id.tv_back_money)
+    @BindView(5252)
     public TextView tvBackMoney;
-    @BindView(R2.id.tv_back_name)
+    @BindView(5253)
     public TextView tvBackName;
-    @BindView(R2.id.tv_back_phone)
+    @BindView(5255)
     public TextView tvBackPhone;
-    @BindView(R2.id.tv_back_address)
+    @BindView(5251)
     public TextView tvBackAddress;
     @BindView(R2.id.stv_copy)
     public TextView stvCopy;
-    @BindView(R2.id.rv_details)
+    @BindView(5050)
     public RecyclerView rvDetails;
     @BindView(R2.id.stv_cancel)
     public SuperTextView stvCancel;
@@ -77,19 +77,19 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
     public SuperTextView stvAddInfo;
     @BindView(R2.id.rl_content)
     public RelativeLayout rlContent;
-    @BindView(R2.id.tv_back_num)
+    @BindView(5254)
     public TextView tvBackNum;
     @BindView(R2.id.rel_no_netWork)
     public LinearLayout rel_no_netWork;
-    @BindView(R2.id.ll_back_address)
+    @BindView(4738)
     public LinearLayout llAddress;
     @BindView(R2.id.tv_topbar_title)
     public TextView tvTitle;
-    @BindView(R2.id.refund_status)
+    @BindView(4988)
     public TextView refundStatus;
-    @BindView(R2.id.refund_details)
+    @BindView(4986)
     public TextView refundDetails;
-    @BindView(R2.id.linear)
+    @BindView(4733)
     public LinearLayout linear;
 
     public LoadingDialog loadingDialog;

@@ -235,7 +235,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
      * The ids are raw numbers; onViewClicked dispatches only on stv_cancel and rel_no_netWork, so
      * any other id does nothing.
      */
-    @OnClick({R2.id.stv_cancel, R2.id.rel_no_netWork})
+    @OnClick({5148,5000})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.stv_cancel){
             // The cancel request is sent only from the dialog's confirm callback; the other button

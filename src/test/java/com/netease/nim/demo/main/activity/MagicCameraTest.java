@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -108,7 +107,6 @@ public class MagicCameraTest {
 
     @Before
     public void device() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MediaStoreFixture.rows.clear();
         Robolectric.setupContentProvider(MediaStoreFixture.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -165,7 +163,7 @@ public class MagicCameraTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         AppRunner.settle(1500);
 
-        assertEquals("Could not make the photo, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not make the photo, please try again", ImJobsTest.toast());
         assertTrue(take.isFinishing());
     }
 }
