@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.netease.nimlib.p.u;
+import com.netease.nimlib.util.TimeUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
@@ -21,13 +21,13 @@ import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.HeadImageView;
 import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.MsgContainerLayout;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.ysfkit.unicorn.k.d_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
 
 import app.core.AppContextHolder;
 import app.message.list.MessageListAdapter;
 import app.common.adapter.BaseViewHolder;
-import core.UnicornSdk;
-import core.theme.ThemeManager;
+import app.core.UnicornSdk;
+import app.core.theme.ThemeManager;
 import app.core.util.MessageAuditHelper;
 
 /**
@@ -150,13 +150,13 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 	 * 显示消息状态
 	 */
 	public void updateStatus() {
-		// The read/unread label shows only when the session config from y0() is present and a()
-		// returns "1"; otherwise unread falls back to hiding all three views.
+		// The read/unread label shows only when the session's read-receipt setting is present and
+		// is "1"; otherwise unread falls back to hiding all three views.
 		switch (message.getStatus()) {
 			case read:
 				// When the config check fails, a read message keeps whatever status views the
 				// previous bind left.
-				if (d_2.e().y0(message.getSessionId()) != null && "1".equals(d_2.e().y0(message.getSessionId()).a())) {
+				if (SessionManager.getInstance().getReadReceipt(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getReadReceipt(message.getSessionId()))) {
 					progressBar.setVisibility(View.GONE);
 					alertIcon.setVisibility(View.GONE);
 					readStatusLabel.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 				readStatusLabel.setVisibility(View.GONE);
 				break;
 			case unread:
-				if (d_2.e().y0(message.getSessionId()) != null && "1".equals(d_2.e().y0(message.getSessionId()).a())) {
+				if (SessionManager.getInstance().getReadReceipt(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getReadReceipt(message.getSessionId()))) {
 					progressBar.setVisibility(View.GONE);
 					alertIcon.setVisibility(View.GONE);
 					readStatusLabel.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 		// The adapter decides which messages carry a time header; all others hide the label.
 		if (getAdapter().isTimeTagged(message)) {
 			timeLabel.setVisibility(View.VISIBLE);
-			String time = u.a(message.getTime(), false);
+			String time = TimeUtil.getTimeShowString(message.getTime(), false);
 			timeLabel.setText(time);
 		} else {
 			timeLabel.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 			start.setVisibility(View.GONE);
 		} else {
 			start.setVisibility(View.VISIBLE);
-			start.i(message.getFromAccount(), message.getUuid());
+			start.loadAvatar(message.getFromAccount(), message.getUuid());
 		}
 		end.setVisibility(View.GONE);
 	}
@@ -385,7 +385,7 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
             rightAvatar.setShape(customization.avatarShape);
             // Avatar mode 1 of an enabled theme hides both avatars, even if shouldShowAvatar()
             // returned true.
-            if (ThemeManager.getInstance().isThemeEnabled() && ThemeManager.getInstance().getThemeConfig().getAvatarMode() == 1) {
+            if (ThemeManager.getInstance().hasTheme() && ThemeManager.getInstance().getTheme().getAvatarMode() == 1) {
                 leftAvatar.setVisibility(View.GONE);
                 rightAvatar.setVisibility(View.GONE);
             }

@@ -1,7 +1,8 @@
 package app.chat.holder;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a0;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.CustomTextAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.TextAttachment;
 
 /**
  * Notification holder whose text comes from the attachment when it matches a known custom type.
@@ -10,13 +11,13 @@ public class CustomTextMessageHolder extends NotificationMessageHolder {
     @Override
     public String getDisplayText() {
         MsgAttachment attachment = this.message.getAttachment();
-        if (attachment instanceof com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a_2){
-            com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a_2 attachment1 = (com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.a_2) attachment;
-            return attachment1.j().toString();
+        if (attachment instanceof TextAttachment){
+            TextAttachment attachment1 = (TextAttachment) attachment;
+            return attachment1.getText().toString();
         }
-        if(attachment instanceof a0) {
-            a0 attachment2 = (a0) attachment;
-            return attachment2.k();
+        if(attachment instanceof CustomTextAttachment) {
+            CustomTextAttachment attachment2 = (CustomTextAttachment) attachment;
+            return attachment2.getContent();
         }
         // Any other attachment falls back to the message content.
         return this.message.getContent();

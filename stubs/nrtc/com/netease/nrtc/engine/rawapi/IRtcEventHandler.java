@@ -8,67 +8,67 @@ import com.netease.nrtc.sdk.common.statistics.SessionStats;
 import java.util.Set;
 
 public interface IRtcEventHandler {
-    int onSessionStats(SessionStats a0);
+    void onSessionStats(SessionStats a0);
 
-    int onLeaveChannel(SessionStats a0);
+    void onLeaveChannel(SessionStats a0);
 
-    int onPublishVideoResult(int a0);
+    void onPublishVideoResult(int a0);
 
-    int onRemotePublishVideo(long a0, int[] a1);
+    void onRemotePublishVideo(long a0, int[] a1);
 
-    int onRemoteUnpublishVideo(long a0);
+    void onRemoteUnpublishVideo(long a0);
 
-    int onSubscribeAudioResult(int a0);
+    void onSubscribeAudioResult(int a0);
 
-    int onSubscribeVideoResult(long a0, int a1, int a2);
+    void onSubscribeVideoResult(long a0, int a1, int a2);
 
-    int onUnpublishVideoResult(int a0);
+    void onUnpublishVideoResult(int a0);
 
-    int onUnsubscribeAudioResult(int a0);
+    void onUnsubscribeAudioResult(int a0);
 
-    int onUnsubscribeVideoResult(long a0, int a1, int a2);
+    void onUnsubscribeVideoResult(long a0, int a1, int a2);
 
-    int onDeviceEvent(int a0, String a1);
+    void onDeviceEvent(int a0, String a1);
 
-    int onAudioDeviceChanged(int a0, Set<Integer> a1, boolean a2);
+    void onAudioDeviceChanged(int a0, Set<Integer> a1, boolean a2);
 
-    int onReloginCallback(int a0, RtcConfig a1);
+    void onReloginCallback(int a0, RtcConfig a1);
 
-    int onAVRecordingCompletion(long a0, String a1);
+    void onAVRecordingCompletion(long a0, String a1);
 
-    int onDisconnectServer(int a0);
+    void onDisconnectServer(int a0);
 
-    int onAudioRecordingCompletion(String a0);
+    void onAudioRecordingCompletion(String a0);
 
-    int onFirstVideoFrameRendered(long a0);
+    void onFirstVideoFrameRendered(long a0);
 
-    int onProtocolIncompatible(int a0);
+    void onProtocolIncompatible(int a0);
 
-    int onConnectionTypeChanged(int a0);
+    void onConnectionTypeChanged(int a0);
 
-    int onAudioEffectPlayEvent(int a0, int a1);
+    void onAudioEffectPlayEvent(int a0, int a1);
 
-    int onLiveEvent(int a0);
+    void onLiveEvent(int a0);
 
-    int onFirstVideoFrameAvailable(long a0);
+    void onFirstVideoFrameAvailable(long a0);
 
-    int onVideoFpsReported(long a0, int a1);
+    void onVideoFpsReported(long a0, int a1);
 
-    int onUserLeave(long a0, RtcStats a1, int a2);
+    void onUserLeave(long a0, RtcStats a1, int a2);
 
-    int onLowStorageSpaceWarning(long a0);
+    void onLowStorageSpaceWarning(long a0);
 
-    int onAVRecordingStart(long a0, String a1);
+    void onAVRecordingStart(long a0, String a1);
 
-    int onAudioRecordingStart(String a0);
+    void onAudioRecordingStart(String a0);
 
-    int onJoinedChannel(int a0, int a1, int a2, int a3);
+    void onJoinedChannel(int a0, int a1, int a2, int a3);
 
-    int onAudioMixingEvent(int a0);
+    void onAudioMixingEvent(int a0);
 
-    int onUserJoined(long a0);
+    void onUserJoined(long a0);
 
-    int onReportSpeaker(int a0, long[] a1, int[] a2, int a3);
+    void onReportSpeaker(int a0, long[] a1, int[] a2, int a3);
 
-    int onNetworkQuality(long a0, int a1, NetStatInfo a2);
+    void onNetworkQuality(long a0, int a1, NetStatInfo a2);
 }

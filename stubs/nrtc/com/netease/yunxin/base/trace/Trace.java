@@ -1,26 +1,51 @@
-// Stand-in for the yunxin base library's Trace (used by NetEase NRTC): the device and network side does nothing here.
+// Small working replacement of the yunxin base library's Trace: the engine's log, written to android.util.Log.
 package com.netease.yunxin.base.trace;
 
+import android.util.Log;
+
 public class Trace {
-    public static int e(String a0, long a1, String a2) { return 0; }
+    private static int filter;
+    private static String traceFile;
 
-    public static int i(String a0, String a1) { return 0; }
+    public static void CreateTrace() {
+    }
 
-    public static int d(String a0, String a1) { return 0; }
+    public static void ReturnTrace() {
+    }
 
-    public static int e(String a0, String a1) { return 0; }
+    public static void nativeSetTraceFilter(int level) {
+        filter = level;
+    }
 
-    public static int w(String a0, String a1) { return 0; }
+    public static void nativeSetTraceFile(String file, boolean append, boolean verbose) {
+        traceFile = file;
+    }
 
-    public static int ReturnTrace() { return 0; }
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
 
-    public static int i(String a0, long a1, String a2) { return 0; }
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
 
-    public static int w(String a0, long a1, String a2) { return 0; }
+    public static void i(String tag, long id, String msg) {
+        Log.i(tag, msg);
+    }
 
-    public static int CreateTrace() { return 0; }
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
 
-    public static int nativeSetTraceFilter(int a0) { return 0; }
+    public static void w(String tag, long id, String msg) {
+        Log.w(tag, msg);
+    }
 
-    public static int nativeSetTraceFile(String a0, boolean a1, boolean a2) { return 0; }
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void e(String tag, long id, String msg) {
+        Log.e(tag, msg);
+    }
 }

@@ -1,17 +1,30 @@
-// Stand-in for the yunxin base library's Checker (used by NetEase NRTC): the device and network side does nothing here.
+// Small working replacement of the yunxin base library's Checker: argument checks and call-result tracing.
 package com.netease.yunxin.base.utils;
 
-import org.json.JSONObject;
-import com.netease.nrtc.engine.rawapi.RtcConfig;
+import com.netease.yunxin.base.trace.Trace;
 
 public class Checker {
-    public static int checkArgument(boolean a0, String a1) { return 0; }
+    public static void checkArgument(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 
-    public static int checkNotNull(RtcConfig a0, String a1) { return 0; }
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
 
-    public static int checkNotNull(byte[] a0, String a1) { return 0; }
+    public static void checkNotNull(Object value) {
+        checkNotNull(value, "null");
+    }
 
-    public static int checkNotNull(JSONObject a0) { return 0; }
-
-    public static boolean traceFuncState(int a0, String a1, String a2) { return false; }
+    /** A native call's result: 0 is success; anything else is traced as an error. */
+    public static boolean traceFuncState(int result, String tag, String what) {
+        if (result != 0) {
+            Trace.e(tag, what + " failed: " + result);
+        }
+        return result == 0;
+    }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the yunxin base library's Compatibility (used by NetEase NRTC): the device and network side does nothing here.
+// Small working replacement of the yunxin base library's Compatibility: Android version checks.
 package com.netease.yunxin.base.utils;
 
+import android.os.Build;
+
 public class Compatibility {
-    public static boolean runningOnJellyBeanOrHigher() { return false; }
+    public static boolean runningOnJellyBeanOrHigher() {
+        return Build.VERSION.SDK_INT >= 16;
+    }
 
     public static boolean runningOnJellyBeanMR1OrHigher() {
-        return android.os.Build.VERSION.SDK_INT >= 17;
+        return Build.VERSION.SDK_INT >= 17;
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the yunxin base library's FileUtils (used by NetEase NRTC): the device and network side does nothing here.
+// Small working replacement of the yunxin base library's FileUtils.
 package com.netease.yunxin.base.utils;
 
 public class FileUtils {
-    public static boolean isNotEmpty(String a0) { return false; }
+    public static boolean isNotEmpty(String path) {
+        return path != null && !path.isEmpty();
+    }
 }

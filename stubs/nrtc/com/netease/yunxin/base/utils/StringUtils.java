@@ -1,10 +1,16 @@
-// Stand-in for the yunxin base library's StringUtils (used by NetEase NRTC): the device and network side does nothing here.
+// Small working replacement of the yunxin base library's StringUtils.
 package com.netease.yunxin.base.utils;
 
 public class StringUtils {
-    public static boolean isEmpty(String a0) { return false; }
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 
-    public static boolean isNotEmpty(String a0) { return false; }
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
 
-    public static boolean isDigitsOnly(String a0) { return false; }
+    public static boolean isDigitsOnly(String text) {
+        return text != null && !text.isEmpty() && text.chars().allMatch(Character::isDigit);
+    }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the yunxin base library's LibraryUtils (used by NetEase NRTC): the device and network side does nothing here.
+// Stand-in for the yunxin base library's LibraryUtils: the engine's native libraries are not present here, and
+// every loaded library is the Java stand-in.
 package com.netease.yunxin.base.utils.jni;
 
 public class LibraryUtils {
-    public static int loadLibrary(String a0) { return 0; }
+    public static boolean loadLibrary(String name) {
+        return true;
+    }
 }

@@ -10,4 +10,16 @@ public class UICustomization {
     public boolean titleCenter;
     public boolean isShowTitleAvatar;
     public int avatarShape;
+
+    public boolean hideLeftAvatar;
+    public boolean hideRightAvatar;
+    public float tipsTextSize;
+    public int tipsTextColor;
+    public float textMsgSize;
+    public int textMsgColorLeft;
+    public int textMsgColorRight;
+    public int hyperLinkColorLeft;
+    public int hyperLinkColorRight;
+    public int msgItemBackgroundLeft;
+    public int msgItemBackgroundRight;
 }

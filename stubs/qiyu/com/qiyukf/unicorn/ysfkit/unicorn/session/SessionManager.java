@@ -156,4 +156,9 @@ public class SessionManager {
             listener.run();
         }
     }
+
+    /** The session's read-receipt setting ("1" = on); the customer-service server sends none here. */
+    public String getReadReceipt(String shopId) {
+        return null;
+    }
 }

@@ -12,4 +12,9 @@ public class HeadImageView extends ImageView {
 
     public void setShape(int shape) {
     }
+
+    /** The avatar of the message's sender (the default head: the service sends no avatars here). */
+    public void loadAvatar(String account, String uuid) {
+        setImageResource(android.R.drawable.sym_def_app_icon);
+    }
 }
