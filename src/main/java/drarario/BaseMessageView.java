@@ -33,13 +33,13 @@ public abstract class BaseMessageView extends BaseMessageHolder {
     }
 
     @Override
-    public void onItemClick() {
-        super.onItemClick();
+    public void onContentClick() {
+        super.onContentClick();
     }
 
     @Override
-    public boolean onItemLongClick() {
-        return super.onItemLongClick();
+    public boolean shouldBlockLongClick() {
+        return super.shouldBlockLongClick();
     }
 
     @Override

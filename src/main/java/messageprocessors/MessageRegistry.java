@@ -27,7 +27,7 @@ public class MessageRegistry {
             MessageHolderRegistry.registerTypeHolder(MsgTypeEnum.tip, clazz);
         }
         else if (EvaluationMessageView.class.isAssignableFrom(clazz)) {
-            MessageHolderRegistry.registerAttachment(com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2.class, clazz, true);
+            MessageHolderRegistry.registerAttachment(com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationAttachment.class, clazz, true);
         }
         else if (CardMessageView.class.isAssignableFrom(clazz)) {
             MessageHolderRegistry.registerAttachment(CardAttachment.class, clazz, true);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.netease.nimlib.p.u;
+import com.netease.nimlib.util.TimeUtil;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
@@ -18,20 +18,19 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.ysfkit.unicorn.k.d_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
 
-import app.im.kit.core.base.SdkProvider;
-import app.im.kit.core.base.config.ScreenUtil;
-import app.im.kit.core.base.theme.ThemeManager;
+import app.core.storage.ScreenUtil;
+import app.core.theme.ThemeManager;
+import app.core.ui.common.text.emoji.parser.MessageTextParser;
+import app.sdk.kit.lib.core.chat.span.RichTextHelper;
 import app.core.util.ScreenUtils;
 import app.core.util.ToastUtils;
 import app.im.kit.core.ui.common.media.audio.AudioControl;
 import app.im.kit.core.ui.common.media.audio.PlaybackTask;
 import app.im.kit.core.ui.session.audio.AudioPlayer;
 import app.im.kit.core.ui.session.audio.MessagePlaybackTask;
-import app.im.kit.core.ui.session.link.EventTouchHelper;
-import app.im.kit.core.ui.session.link.RichTextHelper;
-import app.im.kit.core.ui.session.text.MessageTextParser;
+import app.chat.helper.EventTouchHelper;
 
 public class AudioMessageItem extends BaseMessageHolder {
 
@@ -74,10 +73,10 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     @Override
-    public void onViewRecycled() {
+    public void onRecycled() {
         audioPlayer.removePlayListener(playListener);
         stopAnimationDrawable();
-        super.onViewRecycled();
+        super.onRecycled();
     }
 
     @Override
@@ -114,7 +113,7 @@ public class AudioMessageItem extends BaseMessageHolder {
         int audioType = ScreenUtil.isEarPhoneMode() ? 0 : 3;
         audioPlayer.startPlay(PLAY_DELAY_MS, message, audioType);
         // Set after startPlay so the chain of later messages starts from the one just tapped.
-        audioPlayer.setAutoPlayNext(true, listener, message);
+        audioPlayer.setAutoPlayNext(true, getAdapter().getItems(), message);
     }
 
     @Override
@@ -142,7 +141,7 @@ public class AudioMessageItem extends BaseMessageHolder {
             case unread:
                 // The read label is shown only when this lookup for the session exists and returns
                 // "1". Otherwise the label is hidden for unread messages.
-                if (d_2.e().y0(message.getSessionId()) != null && "1".equals(d_2.e().y0(message.getSessionId()).a())) {
+                if (SessionManager.getInstance().getReadReceipt(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getReadReceipt(message.getSessionId()))) {
                     progressBar.setVisibility(View.GONE);
                     alertIcon.setVisibility(View.GONE);
                     readStatusLabel.setVisibility(View.VISIBLE);
@@ -157,7 +156,7 @@ public class AudioMessageItem extends BaseMessageHolder {
             case read:
                 // When the condition is false for a read message, the views are left as they were
                 // before.
-                if (d_2.e().y0(message.getSessionId()) != null && "1".equals(d_2.e().y0(message.getSessionId()).a())) {
+                if (SessionManager.getInstance().getReadReceipt(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getReadReceipt(message.getSessionId()))) {
                     progressBar.setVisibility(View.GONE);
                     alertIcon.setVisibility(View.GONE);
                     readStatusLabel.setVisibility(View.VISIBLE);
@@ -215,7 +214,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     };
 
     private int getLeftGravity() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         // Resource ids from the customization are used only when positive. Zero means nothing is
         // set, and the built-in drawable is used.
         if (customization != null && customization.audioMsgAnimationLeft > 0) {
@@ -226,7 +225,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private int getRightGravity() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.audioMsgAnimationRight > 0) {
             return customization.audioMsgAnimationRight;
         }
@@ -235,7 +234,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private int getLeftBackground() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.msgItemBackgroundLeft > 0) {
             return customization.msgItemBackgroundLeft;
         }
@@ -244,7 +243,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private int getRightBackground() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.msgItemBackgroundRight > 0) {
             return customization.msgItemBackgroundRight;
         }
@@ -253,7 +252,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private int getLeftTextColor() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         // Colors are checked with != 0 rather than > 0, because ARGB colors with a high alpha are
         // negative ints.
         if (customization != null && customization.textMsgColorLeft != 0) {
@@ -263,7 +262,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private int getRightTextColor() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.textMsgColorRight != 0) {
             return customization.textMsgColorRight;
         }
@@ -271,7 +270,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private int getLinkColor(TextView textView) {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null) {
             if (isInbound() && customization.hyperLinkColorLeft != 0) {
                 return customization.hyperLinkColorLeft;
@@ -299,7 +298,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private void applyTextSize() {
-        UICustomization customization = SdkProvider.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.textMsgSize > 0) {
             textBody.setTextSize(customization.textMsgSize);
         }
@@ -402,8 +401,8 @@ public class AudioMessageItem extends BaseMessageHolder {
      */
     private CharSequence updateProgress() {
         AudioAttachment attachment = (AudioAttachment) message.getAttachment();
-        SpannableString spannable = MessageTextParser.toSpannable(context, attachment.getText());
-        return RichTextHelper.format(context, spannable);
+        CharSequence spannable = MessageTextParser.parse(context, attachment.getText(), message.getSessionId());
+        return RichTextHelper.buildSpannable(context, spannable);
     }
 
     private void computeThumbSize() {
@@ -479,7 +478,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     private void updateBubbleWidth(long duration) {
         // The duration is converted by u.b before scaling, and the result is compared against
         // MAX_DURATION_SEC.
-        int width = computeBubbleWidth(u.b(duration), MAX_DURATION_SEC);
+        int width = computeBubbleWidth(TimeUtil.getSecondsByMilliseconds(duration), MAX_DURATION_SEC);
         ViewGroup.LayoutParams params = bubbleContainer.getLayoutParams();
         params.width = width;
 
@@ -487,7 +486,7 @@ public class AudioMessageItem extends BaseMessageHolder {
     }
 
     private void updateDurationText(long duration) {
-        long millisecond = u.b(duration);
+        long millisecond = TimeUtil.getSecondsByMilliseconds(duration);
         // A negative converted duration leaves the label empty instead of showing a negative
         // count.
         if (millisecond >= 0) {

@@ -266,10 +266,10 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 			setViewGravity(body, Gravity.CENTER);
 		} else if (isInbound()) {
 			setViewGravity(body, Gravity.LEFT);
-			contentLayout.setBackgroundResource(getLeftBackgroundRes());
+			contentLayout.setBackgroundResource(shouldShowBubble() ? getLeftBackgroundRes() : 0);
 		} else {
 			setViewGravity(body, Gravity.RIGHT);
-			contentLayout.setBackgroundResource(getRightBackgroundRes());
+			contentLayout.setBackgroundResource(shouldShowBubble() ? getRightBackgroundRes() : 0);
 			// The theme is applied only to outgoing bubbles, after their background is set so it
 			// is not overwritten.
 			ThemeManager.getInstance().applyTheme(contentLayout);
@@ -282,6 +282,16 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 
 	public boolean isCentered() {
 		return false;
+	}
+
+	/** Whether the content sits in a bubble (the side's background); false leaves the content bare. */
+	public boolean shouldShowBubble() {
+		return true;
+	}
+
+	/** The host's look of the chat (the kit's options), or null when the kit was started without one. */
+	public static UICustomization uiCustomization() {
+		return UnicornSdk.getOptions() == null ? null : UnicornSdk.getOptions().uiCustomization;
 	}
 
 	public int getLeftBackgroundRes() {
@@ -379,7 +389,7 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 	}
 
     private void applyUiCustomization() {
-        UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null) {
             leftAvatar.setShape(customization.avatarShape);
             rightAvatar.setShape(customization.avatarShape);

@@ -9,7 +9,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.TextAttachment;
  */
 public class CustomTextMessageHolder extends NotificationMessageHolder {
     @Override
-    public String getDisplayText() {
+    public String getContent() {
         MsgAttachment attachment = this.message.getAttachment();
         if (attachment instanceof TextAttachment){
             TextAttachment attachment1 = (TextAttachment) attachment;

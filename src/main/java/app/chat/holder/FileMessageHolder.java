@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.unicorn.ysfkit.R;
-import com.qiyukf.unicorn.ysfkit.unicorn.n.a.b_2;
-import com.qiyukf.unicorn.ysfkit.unicorn.n.a.e_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.media.file.AttachmentManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.media.file.FileUtils2;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.FileDownloadActivity;
 import com.qiyukf.unicorn.ysfkit.unicorn.widget.FileNameTextView;
 
-import core.util.file.FileIconHelper;
+import app.ysf.kit.common.support.util.file.FileIconUtils;
 
 public class FileMessageHolder extends BaseMessageHolder {
 
@@ -54,8 +54,8 @@ public class FileMessageHolder extends BaseMessageHolder {
 	public void onContentClick() {
 		// A file that is not downloaded and has expired does nothing on click. Every other file
 		// opens the download screen.
-		boolean checkTimeout = !b_2.k(message);
-		if (checkTimeout && b_2.l(message)) {
+		boolean checkTimeout = !AttachmentManager.isDownloaded(message);
+		if (checkTimeout && AttachmentManager.isExpired(message)) {
 		} else {
 			FileDownloadActivity.start(context, message);
 		}
@@ -69,7 +69,7 @@ public class FileMessageHolder extends BaseMessageHolder {
 		String fileName = fileAttachment.getDisplayName();
 		// Always false, so the icon depends only on the file name.
 		boolean isArchived = false;
-		int fileIconResID = FileIconHelper.getFileIcon(fileName, isArchived);
+		int fileIconResID = FileIconUtils.getFileIcon(fileName, isArchived);
 		fileIcon.setImageResource(fileIconResID);
 
 		fileNameLabel.setText(fileAttachment.getDisplayName());
@@ -90,13 +90,13 @@ public class FileMessageHolder extends BaseMessageHolder {
 		}
 		fileStatusLabel.setVisibility(View.VISIBLE);
 		StringBuilder builder = new StringBuilder();
-		builder.append(e_2.a(fileAttachment.getSize()));
+		builder.append(FileUtils2.formatFileSize(fileAttachment.getSize()));
 		// Gives "<size>  <state>", where the state is downloaded, expired or not downloaded,
 		// checked in that order.
 		builder.append("  ");
-		if (b_2.k(message)) {
+		if (AttachmentManager.isDownloaded(message)) {
 			builder.append(context.getString(R.string.ysf_msg_file_downloaded));
-		} else if (b_2.l(message)) {
+		} else if (AttachmentManager.isExpired(message)) {
 			builder.append(context.getString(R.string.ysf_msg_file_expired));
 		} else {
 			builder.append(context.getString(R.string.ysf_msg_file_not_downloaded));

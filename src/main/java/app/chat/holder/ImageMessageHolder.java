@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.netease.nimlib.p.i_2;
+import com.netease.nimlib.util.JSONHelper;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -17,9 +17,10 @@ import com.qiyukf.unicorn.ysfkit.uikit.session.activity.WatchMessagePictureActiv
 
 import java.util.ArrayList;
 
-import app.chat.link.UrlOpener;
-import core.util.image.ImageUtil;
-import util.json.JsonObject;
+import org.json.JSONObject;
+
+import app.chat.helper.UrlOpener;
+import app.core.util.image.ImageSizer;
 
 /**
  * 图片消息项
@@ -61,7 +62,7 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 	}
 
 	@Override
-	public void setContentLayout(ImageUtil.ImageSize size) {
+	public void setContentLayout(ImageSizer.ThumbSize size) {
 		// New params replace any that thumbImage had, which resets its gravity on every bind.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -83,20 +84,20 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 		// Only an "action" extension shows the button. With no "url" in it, the button still shows
 		// but is not clickable.
 		if (message.getRemoteExtension() != null && message.getRemoteExtension().get("action") != null) {
-			JsonObject remoteExtension = (JsonObject) message.getRemoteExtension().get("action");
+			JSONObject remoteExtension = (JSONObject) message.getRemoteExtension().get("action");
 			if(remoteExtension==null){
 				thumbButton.setOnClickListener(null);
 				thumbButton.setVisibility(View.GONE);
 			}
 			thumbButton.setVisibility(View.VISIBLE);
-			if (!TextUtils.isEmpty(i_2.e(remoteExtension, "label"))){
-				thumbButton.setText(i_2.e(remoteExtension, "label"));
+			if (!TextUtils.isEmpty(JSONHelper.getString(remoteExtension, "label"))){
+				thumbButton.setText(JSONHelper.getString(remoteExtension, "label"));
 			}else{
 				thumbButton.setText("知道了");
 			}
 			// thumbUrl stays from the previous message when a later one has no action, which
 			// affects setContentLayout().
-			thumbUrl = i_2.e(remoteExtension, "url");
+			thumbUrl = JSONHelper.getString(remoteExtension, "url");
 			if (!TextUtils.isEmpty(thumbUrl)) {
 				thumbButton.setOnClickListener(thumbClickListener);
 			} else {
@@ -113,7 +114,7 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 	public View.OnClickListener thumbClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			UrlOpener.open(getHostContext(ImageMessageHolder.this),thumbUrl, "");
+			UrlOpener.openUrl(getHostContext(ImageMessageHolder.this),thumbUrl, "");
 		}
 	};
 
@@ -133,7 +134,7 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 			}
 		}
 
-		WatchMessagePictureActivity.s1(context, imageMessages, index);
+		WatchMessagePictureActivity.start(context, imageMessages, index);
 	}
 
 	public static Context getHostContext(ImageMessageHolder holder) {

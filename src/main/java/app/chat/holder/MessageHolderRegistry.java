@@ -57,7 +57,7 @@ public class MessageHolderRegistry {
 	 * that is a MsgAttachment. Returns null at the top of the hierarchy.
 	 */
 	public static Class<? extends MsgAttachment> getSuperAttachmentClass(Class<? extends MsgAttachment> clazz) {
-		Class<? super MsgAttachment> superClazz = clazz.getSuperclass();
+		Class<?> superClazz = clazz.getSuperclass();
 		if (superClazz != null && MsgAttachment.class.isAssignableFrom(superClazz)) {
 			return (Class<? extends MsgAttachment>) superClazz;
 		}

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
 
-import app.chat.text.MessageTextParser;
-import core.UnicornSdk;
+import app.core.ui.common.text.emoji.parser.MessageTextParser;
 
 /**
  * 通知类型消息项
@@ -24,7 +23,7 @@ public class NotificationMessageHolder extends BaseMessageHolder {
 		// Tip text settings are applied once at creation, since they do not change per message.
 		notificationLabel = (TextView) itemView.findViewById(R.id.ysf_message_item_notification_label);
 
-		UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+		UICustomization customization = uiCustomization();
 		if (customization != null) {
 			if (customization.tipsTextSize > 0) {
 				notificationLabel.setTextSize(customization.tipsTextSize);
@@ -52,7 +51,7 @@ public class NotificationMessageHolder extends BaseMessageHolder {
 	}
 
 	private void renderText(String tips) {
-		MessageTextParser.displayText(context, notificationLabel, tips, message.getSessionId());
+		MessageTextParser.applyToTextView(context, notificationLabel, tips, message.getSessionId());
 		// Needed so links in the parsed text respond to taps.
 		notificationLabel.setMovementMethod(LinkMovementMethod.getInstance());
 	}

@@ -11,14 +11,16 @@ import android.widget.TextView;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
 
-import app.chat.text.MessageTextParser;
+import com.netease.nimlib.util.JSONHelper;
+
+import org.json.JSONObject;
+
 import app.chat.helper.EventTouchHelper;
-import app.chat.helper.RichTextHelper;
 import app.chat.helper.UrlOpener;
-import app.core.UnicornSdk;
 import app.core.message.MessageSender;
 import app.core.theme.ThemeManager;
-import app.json.JsonObject;
+import app.core.ui.common.text.emoji.parser.MessageTextParser;
+import app.sdk.kit.lib.core.chat.span.RichTextHelper;
 
 /**
  * Message bubble for text content: a styled body, an optional action button with its divider line,
@@ -41,7 +43,7 @@ public class TextMessageHolder extends BaseMessageHolder {
     };
 
     private int getLeftTextColor() {
-        UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.textMsgColorLeft != 0) {
             return customization.textMsgColorLeft;
         }
@@ -49,7 +51,7 @@ public class TextMessageHolder extends BaseMessageHolder {
     }
 
     private int getLinkColor(TextView text) {
-        UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null) {
             if (isInbound() && customization.hyperLinkColorLeft != 0) {
                 return customization.hyperLinkColorLeft;
@@ -70,7 +72,7 @@ public class TextMessageHolder extends BaseMessageHolder {
     }
 
     private int getRightTextColor() {
-        UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.textMsgColorRight != 0) {
             return customization.textMsgColorRight;
         }
@@ -94,7 +96,7 @@ public class TextMessageHolder extends BaseMessageHolder {
     }
 
     private void applyTextSize() {
-        UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization customization = uiCustomization();
         // A size of zero or less keeps the size from the layout.
         if (customization != null && customization.textMsgSize > 0) {
             TextView messageText = findViewById(R.id.nim_message_item_text_body);
@@ -123,7 +125,7 @@ public class TextMessageHolder extends BaseMessageHolder {
     }
 
     public int getLeftBubbleRes() {
-        UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization customization = uiCustomization();
         // Only a positive resource id counts as customized; zero or a missing customization keeps
         // the default drawable.
         int leftId = customization != null ? customization.msgItemBackgroundLeft : 0;
@@ -133,7 +135,7 @@ public class TextMessageHolder extends BaseMessageHolder {
     }
 
     public int getRightBubbleRes() {
-        UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization customization = uiCustomization();
         int rightId = customization != null ? customization.msgItemBackgroundRight : 0;
         if (rightId > 0) return rightId;
 
@@ -151,17 +153,17 @@ public class TextMessageHolder extends BaseMessageHolder {
     }
 
     public void renderContent(TextView text) {
-        SpannableString spannable;
+        CharSequence spannable;
         // Session type 2 is parsed with the session id before any rich-text check, so that path
         // wins even when the content is rich text.
         if (MessageSender.getSessionType(this.message) == 2) {
-            spannable = MessageTextParser.parseSession(this.context, this.message.getContent(), this.message.getSessionId());
+            spannable = MessageTextParser.parse(this.context, this.message.getContent(), this.message.getSessionId());
         } else if (MessageTextParser.isRichText(this.message.getContent())) {
             spannable = MessageTextParser.parseRichText(this.context, this.message.getContent(), this.messageText);
         } else {
-            spannable = MessageTextParser.parsePlainText(this.context, this.message.getContent());
+            spannable = MessageTextParser.parse(this.context, this.message.getContent(), null);
         }
-        text.setText(RichTextHelper.render(this.context, spannable));
+        text.setText(RichTextHelper.buildSpannable(this.context, spannable));
     }
 
     public void updateUrlAction() {
@@ -169,10 +171,10 @@ public class TextMessageHolder extends BaseMessageHolder {
         // An "action" entry in the remote extension shows the button and always draws the left
         // bubble, whichever side sent the message.
         if (message.getRemoteExtension() != null && message.getRemoteExtension().get("action") != null) {
-            JsonObject action = (JsonObject) message.getRemoteExtension().get("action");
+            JSONObject action = (JSONObject) message.getRemoteExtension().get("action");
             urlButton.setVisibility(View.VISIBLE);
             urlLine.setVisibility(View.VISIBLE);
-            UICustomization customization = UnicornSdk.getInstance().uiCustomization;
+            UICustomization customization = uiCustomization();
             int msgItemBackgroundLeft = customization != null ? customization.msgItemBackgroundLeft : 0;
             if (msgItemBackgroundLeft > 0) {
                 textParent.setBackgroundResource(msgItemBackgroundLeft);
@@ -182,13 +184,13 @@ public class TextMessageHolder extends BaseMessageHolder {
                 messageText.setPadding(35, 35, 35, 35);
                 textParent.setBackgroundResource(R.drawable.ysf_msg_back_left_selector);
             }
-            if (!TextUtils.isEmpty( com.netease.nimlib.p.i_2.e(action, "label"))) {
-                urlButton.setText( com.netease.nimlib.p.i_2.e(action, "label"));
+            if (!TextUtils.isEmpty( JSONHelper.getString(action, "label"))) {
+                urlButton.setText( JSONHelper.getString(action, "label"));
             } else {
                 // Used when the action has no label.
                 urlButton.setText("知道了");
             }
-            url =  com.netease.nimlib.p.i_2.e(action, "url");
+            url =  JSONHelper.getString(action, "url");
             // The listener is set only for a non-empty url, and nothing here clears it, so a
             // reused holder may keep one from an earlier bind.
             if (!TextUtils.isEmpty(url)) {

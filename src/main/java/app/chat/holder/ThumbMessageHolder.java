@@ -16,7 +16,6 @@ import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.MsgThumbImageView;
 
 import app.core.util.ScreenUtils;
 import app.core.util.image.ImageSizer;
-import app.core.util.text.TextFormatter;
 
 /**
  * Base holder for messages shown as a thumbnail, with subclasses giving the image bounds, the url
@@ -59,12 +58,12 @@ public abstract class ThumbMessageHolder extends BaseMessageHolder {
             // a url.
             if (message.getAttachment() instanceof VideoAttachment) {
                 Bitmap frame = BitmapFactory.decodeFile(url);
-                this.thumbImage.a(frame, size.width, size.height, getMaskRes());
+                this.thumbImage.loadAsBitmap(frame, size.width, size.height, getMaskRes());
             } else {
-                this.thumbImage.b(url, size.width, size.height, getMaskRes());
+                this.thumbImage.loadAsPath(url, size.width, size.height, getMaskRes());
             }
         } else {
-            this.thumbImage.c(getPlaceholderRes(), size.width, size.height, getMaskRes());
+            this.thumbImage.loadAsResource(getPlaceholderRes(), size.width, size.height, getMaskRes());
         }
     }
 
@@ -121,7 +120,7 @@ public abstract class ThumbMessageHolder extends BaseMessageHolder {
         if (this.message.getStatus() == MsgStatusEnum.sending || this.message.getAttachStatus() == AttachStatusEnum.transferring) {
             this.progressBar.setVisibility(View.VISIBLE);
             this.progressText.setVisibility(View.VISIBLE);
-            this.progressText.setText(TextFormatter.format(this.getStatusHelper().getStatusText(this.message)));
+            this.progressText.setText((int) (getAdapter().getProgress(this.message) * 100) + "%");
         } else {
             this.progressText.setVisibility(View.GONE);
         }

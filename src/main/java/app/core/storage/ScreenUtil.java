@@ -13,6 +13,13 @@ public class ScreenUtil {
         return SPUtils.getInstance(SP_NAME).getInt(KEY_PANEL_HEIGHT, defaultHeight);
     }
 
+    private static final String KEY_EARPHONE_MODE = "earphone_mode";
+
+    /** Whether audio messages play through the earpiece (the user's choice); off by default. */
+    public static boolean isEarPhoneMode() {
+        return SPUtils.getInstance(SP_NAME).getBoolean(KEY_EARPHONE_MODE, false);
+    }
+
     public static void savePanelHeight(int height) {
         SPUtils.getInstance(SP_NAME).put(KEY_PANEL_HEIGHT, height);
     }

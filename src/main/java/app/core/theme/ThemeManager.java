@@ -1,7 +1,12 @@
 package app.core.theme;
 
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
+
+import app.ysf.session.SessionConfig;
 
 /**
  * Look of the customer-service screens: the theme sent by the customer-service server, and the system's dark mode.
@@ -24,6 +29,24 @@ public class ThemeManager {
         return theme;
     }
 
+    /** Tints a bubble's background (an outgoing message) in the theme's colour; without a theme it stays as it is. */
+    public void applyTheme(View view) {
+        if (theme != null && theme.getColor() != null && view.getBackground() != null) {
+            try {
+                view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(theme.getColor())));
+            } catch (IllegalArgumentException ignored) {
+                // not a colour
+            }
+        }
+    }
+
+    /** The chat window's settings as the theme gives them (its dialog colour is the theme's colour). */
+    public SessionConfig getSessionConfig() {
+        SessionConfig config = new SessionConfig();
+        config.dialogColor = theme == null ? null : theme.getColor();
+        return config;
+    }
+
     public boolean isDarkTheme() {
         int nightMode = Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return nightMode == Configuration.UI_MODE_NIGHT_YES;
@@ -35,6 +58,13 @@ public class ThemeManager {
 
         public int getTitleAvatarMode() {
             return titleAvatarMode;
+        }
+
+        // 1 = no avatars beside the messages
+        private int avatarMode;
+
+        public int getAvatarMode() {
+            return avatarMode;
         }
 
         // the theme colour, "#RRGGBB"

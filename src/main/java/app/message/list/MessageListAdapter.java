@@ -3,12 +3,13 @@ package app.message.list;
 import android.content.Context;
 import android.view.View;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.session.k_2;
 import com.qiyukf.unicorn.ysfkit.uikit.session.helper.SendImageHelper;
-import com.qiyukf.unicorn.ysfkit.unicorn.template.model.AutoWorksheet;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.template.model.AutoWorksheet;
 
 import app.chat.holder.MessageHolderRegistry;
 import app.common.adapter.AdapterEventListener;
@@ -150,7 +151,7 @@ public class MessageListAdapter extends BaseMessageAdapter<IMMessage> {
             if (!alreadyRead && isMarkedRead) {
                 message.setStatus(MsgStatusEnum.read);
                 // Persists the read status just set on the message.
-                k_2.b((com.netease.nimlib.session.c_2) message);
+                NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
             }
         }
     }
@@ -250,11 +251,23 @@ public class MessageListAdapter extends BaseMessageAdapter<IMMessage> {
         void onInputClosed();
 
         void onMessageRecall(IMMessage message);
+
+        /** A message changed its height (a robot answer rated useless shows its feedback row). */
+        void onStatusChanged();
+
+        /** Sends a message the list made (a robot option chosen). */
+        void sendMessage(IMMessage message);
     }
 
     public interface ScrollListener {
         void onScrollTop();
 
         void onScrollBottom();
+
+        /** The user cancelled waiting in the queue. */
+        void onCancelQueue();
+
+        /** The user asked to connect again after the connection failed. */
+        void onRetry();
     }
 }

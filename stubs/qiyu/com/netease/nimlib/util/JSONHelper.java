@@ -31,6 +31,15 @@ public class JSONHelper {
         return json == null || json.isNull(key) ? null : json.optString(key);
     }
 
+    /** The array under the key; a text holding an array is read as one. */
+    public static JSONArray getArray(JSONObject json, String key) {
+        if (json == null) {
+            return null;
+        }
+        JSONArray array = json.optJSONArray(key);
+        return array != null ? array : parseArray(json.optString(key, null));
+    }
+
     public static int getInt(JSONObject json, String key) {
         return json == null ? 0 : json.optInt(key);
     }

@@ -35,13 +35,13 @@ public class CategoryHolder extends ClickableListHolder<CategoryItem> {
         YSFOptions options = UnicornSdk.getOptions();
         // A style of 0 or less turns the dialog off and leaves only the inline list; 1 centers the
         // dialog, and any other positive value places it at the bottom.
-        if (options.categoryDialogStyle <= 0) {
+        if (options == null || options.categoryDialogStyle <= 0) {
             return;
         }
 
         final CategoryAttachment attachment = (CategoryAttachment) message.getAttachment();
         // Shown only while a choice is still pending and none has been submitted.
-        if (attachment.isPending() && !attachment.isSubmitted()) {
+        if (attachment.isPending() && !attachment.isDialogShown()) {
             final List<CategoryItem> categories = attachment.getCategories();
             String[] items = new String[categories.size()];
             for (int i = 0; i < categories.size(); i++) {
@@ -106,12 +106,12 @@ public class CategoryHolder extends ClickableListHolder<CategoryItem> {
     }
 
     @Override
-    public void bindOption(TextView itemText, CategoryItem item) {
+    public void bindItemText(TextView itemText, CategoryItem item) {
         itemText.setText(item.name);
     }
 
     @Override
-    public void onOptionClick(CategoryItem item) {
+    public void onItemClick(CategoryItem item) {
         submitCategory(message, item);
     }
 }

@@ -10,17 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat.holder.BaseMessageHolder;
-import app.kit.im.ui.common.message.parser.MessageTextParser;
-import app.kit.im.ui.common.message.text.EventTouchHelper;
-import app.kit.im.ui.common.message.text.RichTextHelper;
-import app.kit.im.ui.sdk.UnicornSdk;
+import app.chat.helper.EventTouchHelper;
+import app.core.theme.ThemeManager;
+import app.core.ui.common.text.emoji.parser.MessageTextParser;
+import app.sdk.kit.lib.core.chat.span.RichTextHelper;
 import app.ysf.session.PendingMessage;
-import app.kit.im.ui.sdk.theme.ThemeManager;
-import app.kit.im.ui.sdk.util.text.TextFormatter;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.ysfkit.unicorn.k.d_2;
-import com.qiyukf.unicorn.ysfkit.unicorn.n.f_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.util.TextFormatter;
 
 import java.util.List;
 
@@ -83,7 +81,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
         contentList.setBackgroundResource(getBubbleBackground());
         // Outbound bubbles get the theme applied on top of the background chosen above.
         if (!isInbound()) {
-            ThemeManager.getInstance().applyBubbleTheme(contentList);
+            ThemeManager.getInstance().applyTheme(contentList);
         }
 
         String headerContent = getHeaderText();
@@ -183,14 +181,14 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
     }
 
     private Spannable buildRichText(Context context, String content) {
-        return RichTextHelper.toSpannable(context,
+        return RichTextHelper.buildSpannable(context,
                 MessageTextParser.parse(context, content, message.getSessionId()));
     }
 
     private void setMessageText(TextView textView, String content, boolean rich) {
         applyTextSize(textView);
         if (rich) {
-            f_2.b(textView, content,
+            TextFormatter.format(textView, content,
                     (int) textView.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width),
                     message.getSessionId());
         } else {
@@ -199,7 +197,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
     }
 
     private void applyTextSize(TextView textView) {
-        UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         // Only a positive size overrides the layout default; zero or negative leaves the text size
         // unchanged.
         if (customization != null && customization.textMsgSize > 0) {
@@ -208,7 +206,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
     }
 
     private int getTextColorLeft(Context context) {
-        UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         // A color of 0 means unset here, so a fully transparent custom color cannot be chosen this
         // way.
         if (customization != null && customization.textMsgColorLeft != 0) {
@@ -218,7 +216,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
     }
 
     private int getLinkColorLeft(Context context) {
-        UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.hyperLinkColorLeft != 0) {
             return customization.hyperLinkColorLeft;
         }
@@ -230,7 +228,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
     }
 
     private int getBackgroundLeft() {
-        UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         // A resource id of 0 or less falls back to the bundled selector.
         return (customization != null && customization.msgRobotItemBackgroundLeft > 0)
                 ? customization.msgRobotItemBackgroundLeft
@@ -238,7 +236,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
     }
 
     private int getBackgroundRight() {
-        UICustomization customization = UnicornSdk.getOptions().uiCustomization;
+        UICustomization customization = uiCustomization();
         return (customization != null && customization.msgRobotItemBackgroundRight > 0)
                 ? customization.msgRobotItemBackgroundRight
                 : R.drawable.ysf_message_right_bg_no_padding_selector;
@@ -250,7 +248,7 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
      */
     private String getThemeColorHex() {
         if (ThemeManager.getInstance().hasTheme()) {
-            return ThemeManager.getInstance().getThemeConfig().getThemeColor();
+            return ThemeManager.getInstance().getTheme().getColor();
         }
         return "#337EFF";
     }
@@ -263,12 +261,12 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
         if (message == null) {
             return true;
         }
-        PendingMessage pendingMessage = d_2.e().P(message.getSessionId());
+        PendingMessage pendingMessage = SessionManager.getInstance().getPendingMessage(message.getSessionId());
         if (pendingMessage != null && pendingMessage.fromSelf) {
             return true;
         }
-        return d_2.e().d0(message.getSessionId()) == null
-                || d_2.e().j0(message.getSessionId()) != 0
-                || d_2.e().X(message.getSessionId()) == getMessageIndex();
+        return SessionManager.getInstance().getStaffInfo(message.getSessionId()) == null
+                || SessionManager.getInstance().getSessionStatus(message.getSessionId()) != 0
+                || SessionManager.getInstance().getInvalidMessageIndex(message.getSessionId()) == getMessageIndex();
     }
 }

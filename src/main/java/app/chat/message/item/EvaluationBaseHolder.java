@@ -8,8 +8,7 @@ import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
 
 import app.chat.holder.BaseMessageHolder;
-import app.ysf.kit.core.base.message.touch.EventTouchHelper;
-import app.ysf.kit.core.chat.UnicornSdk;
+import app.chat.helper.EventTouchHelper;
 
 /**
  * Base for event-style evaluation messages. It binds the shared title, action button and divider
@@ -30,7 +29,7 @@ public abstract class EvaluationBaseHolder extends BaseMessageHolder {
         dividerLayout = (LinearLayout) findViewById(R.id.ysf_divider_evaluation_event_line);
 
         // The title gets the shared touch listener from EventTouchHelper.
-        titleView.setOnTouchListener(EventTouchHelper.getTouchListener());
+        titleView.setOnTouchListener(EventTouchHelper.getInstance());
     }
 
 
@@ -58,8 +57,7 @@ public abstract class EvaluationBaseHolder extends BaseMessageHolder {
 
     public int getBackgroundRes() {
         int backgroundRes = R.drawable.ysf_msg_back_left_selector;
-        UnicornSdk unicornSdk = UnicornSdk.getInstance();
-        UICustomization customization = unicornSdk.uiCustomization;
+        UICustomization customization = uiCustomization();
         // The default selector stays unless a positive resource id is configured.
         if (customization != null && customization.msgItemBackgroundLeft > 0) {
             backgroundRes = customization.msgItemBackgroundLeft;
@@ -69,8 +67,7 @@ public abstract class EvaluationBaseHolder extends BaseMessageHolder {
 
     public int getOutboundBackgroundRes() {
         int backgroundRes = R.drawable.ysf_msg_blue_back_rigth_selector;
-        UnicornSdk unicornSdk = UnicornSdk.getInstance();
-        UICustomization customization = unicornSdk.uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.msgItemBackgroundRight > 0) {
             backgroundRes = customization.msgItemBackgroundRight;
         }

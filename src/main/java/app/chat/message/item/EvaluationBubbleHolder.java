@@ -16,11 +16,11 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.ysf.YsfService;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$o.c_2;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.h_2;
-import com.qiyukf.unicorn.ysfkit.unicorn.k.d_2;
-import com.qiyukf.unicorn.ysfkit.unicorn.widget.flowlayout.FlowLayout;
-import com.qiyukf.unicorn.ysfkit.unicorn.widget.flowlayout.TagFlowLayout;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationBubbleAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.core.SdkManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.model.EvaluationInfo;
+import com.mm.searchcenter.widgets.FlowLayout;
+import com.mm.searchcenter.widgets.TagFlowLayout;
 
 import app.chat.holder.BaseMessageHolder;
 import app.core.util.ScreenUtils;
@@ -28,11 +28,10 @@ import app.core.util.ToastUtils;
 import app.ysf.session.SessionConfig;
 import ysf.evaluation.panel.ScoreItem;
 import app.ysf.kit.core.chat.protocol.evaluation.entry.EvaluationItem;
-import app.ysf.kit.core.chat.UnicornSdk;
-import app.ysf.kit.core.chat.common.ScreenUtil;
-import app.ysf.kit.core.chat.theme.ThemeManager;
-import app.ysf.kit.core.chat.theme.ThemeUtil;
-import app.ysf.kit.core.chat.widget.tag.TagAdapter;
+import app.base.search.adapter.TagAdapter;
+import app.core.theme.ThemeManager;
+import app.core.theme.ThemeUtil;
+import ysf.common.ScreenUtil;
 import ysf.evaluation.panel.RemarkDialog;
 
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     public List<String> tagList = new ArrayList<>(); // 当前评价项的标签列表
     /**
-     * Sized in bindContent to evaluationInfo.h().size(). Callers index it with selectedIndex, so
+     * Sized in bindContent to evaluationInfo.getEvaluationItems().size(). Callers index it with selectedIndex, so
      * they must only run once an item has been selected.
      */
     public Set<Integer>[] selectedTags; // 每个评价项选中的标签集合
@@ -70,8 +69,8 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
     public RelativeLayout scoreButtonParent; // 取消和提交的父布局，有一种情况需要隐藏
     public TagFlowLayout tagLayout; // 标签
 
-    public c_2 evaluationInfo; // 评价配置
-    public h_2 attachment; // 评价消息附件
+    public EvaluationInfo evaluationInfo; // 评价配置
+    public EvaluationBubbleAttachment attachment; // 评价消息附件
 
     public TextWatcher remarkWatcher = new TextWatcher() {
         @Override
@@ -96,7 +95,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     public TagAdapter<String> tagAdapter = new TagAdapter<String>(tagList) {
         @Override
-        public View getView(FlowLayout parent, int position, String label) {
+        public View getView(FlowLayout parent, int position, String label, int count) {
             return createTagView(parent, position, label);
         }
 
@@ -109,7 +108,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             // tagList is only filled by selectItem, which sets selectedIndex first, so the index
             // is valid whenever tags are drawn.
             tagText.setSelected(selectedTags[selectedIndex].contains(position));
-            if (ThemeManager.getInstance().isThemeEnabled()) {
+            if (ThemeManager.getInstance().hasTheme()) {
                 tagText.setTextColor(ThemeUtil.resolveColor(ThemeManager.getInstance().getSessionConfig().getDialogColor(),
                         context.getResources().getColor(R.color.ysf_grey_999999)));
                 tagText.setBackgroundDrawable(ThemeUtil.createSelectedBackground(ThemeManager.getInstance().getSessionConfig().getDialogColor()));
@@ -121,8 +120,8 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
     public TagFlowLayout.OnTagClickListener tagClickListener = new TagFlowLayout.OnTagClickListener() {
         @Override
         public boolean onTagClick(View view, int position, FlowLayout parent) {
-            // Returning true consumes the tap, so once attachment.C() holds, tags cannot change.
-            if (attachment.C()) { // 已提交
+            // Returning true consumes the tap, so once attachment.isSubmitted() holds, tags cannot change.
+            if (attachment.isSubmitted()) { // 已提交
                 return true;
             }
             final TextView tagText = view.findViewById(R.id.ysf_tag_text);
@@ -166,7 +165,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
         unsolveText.setOnClickListener(this);
 
 
-        if (ThemeManager.getInstance().isThemeEnabled()) {
+        if (ThemeManager.getInstance().hasTheme()) {
             SessionConfig sessionConfig = ThemeManager.getInstance().getSessionConfig();
             submitButton.setBackgroundDrawable(ThemeUtil.createButtonBackground(sessionConfig.getDialogColor()));
             solveText.setTextColor(ThemeUtil.resolveColor(ThemeManager.getInstance().getSessionConfig().getDialogColor(),
@@ -198,8 +197,8 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     @Override
     public void onClick(View v) {
-        // Every click is ignored once attachment.C() holds.
-        if (attachment.C()) {
+        // Every click is ignored once attachment.isSubmitted() holds.
+        if (attachment.isSubmitted()) {
             return;
         }
         if (v.getId() == R.id.ysf_btn_evaluator_bubble_cancel) {
@@ -207,7 +206,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
         } else if (v.getId() == R.id.ysf_btn_evaluator_bubble_submit && selectedIndex != -1 && checkSolveSelected() && checkTimeout()) {
             // Disabled to block repeat submits. Every early return and onFailed must re-enable it.
             submitButton.setEnabled(false);
-            final EvaluationItem evaluationItem = evaluationInfo.h().get(selectedIndex);
+            final EvaluationItem evaluationItem = evaluationInfo.getEvaluationItems().get(selectedIndex);
             int scoreId = evaluationItem.getId();
 
             String scoreName = evaluationItem.getName();
@@ -241,7 +240,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
                 return;
             }
 
-            d_2.e().e0().j(message,
+            SdkManager.getInstance().getEvaluationService().evaluate(message,
                     scoreId,
                     remark,
                     tags,
@@ -306,13 +305,13 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
      */
     private void saveEvaluation(int type) {
         // Skips saving when nothing is selected or the index is past the item list.
-        if (selectedIndex != -1 && selectedIndex <= evaluationInfo.h().size() - 1) {
-            final EvaluationItem evaluationItem = evaluationInfo.h().get(selectedIndex);
+        if (selectedIndex != -1 && selectedIndex <= evaluationInfo.getEvaluationItems().size() - 1) {
+            final EvaluationItem evaluationItem = evaluationInfo.getEvaluationItems().get(selectedIndex);
             boolean isChage = false;
             switch (type) {
                 case 0:
                     int scoreId = evaluationItem.getId();
-                    attachment.k(scoreId);
+                    attachment.setScoreId(scoreId);
                     break;
                 case 1:
                     Set<Integer> tagIndexs = selectedTags[selectedIndex];
@@ -320,15 +319,15 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
                     for (int i : tagIndexs) {
                         tags.add(evaluationItem.getTags().get(i));
                     }
-                    attachment.o(tags);
+                    attachment.setTags(tags);
                     break;
                 case 2:
                     // Compared before s() overwrites z(), so this detects a real change. Clearing
                     // the remark updates the attachment but does not trigger updateMessage.
-                    if (!TextUtils.isEmpty(remarkText.getText().toString()) && !remarkText.getText().toString().equals(attachment.z())) {
+                    if (!TextUtils.isEmpty(remarkText.getText().toString()) && !remarkText.getText().toString().equals(attachment.getRemark())) {
                         isChage = true;
                     }
-                    attachment.s(remarkText.getText().toString());
+                    attachment.setRemark(remarkText.getText().toString());
                     break;
                 case 3:
                     int solve = 0;
@@ -340,10 +339,10 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
                     }
 
                     // Compared before w() stores the new value.
-                    if (attachment.D() != solve) {
+                    if (attachment.getSolveStatus() != solve) {
                         isChage = true;
                     }
-                    attachment.w(solve);
+                    attachment.setSolveStatus(solve);
                     break;
             }
             // Types 0 and 1 never set this flag. Score and tag changes stay in the attachment
@@ -355,10 +354,10 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
     }
 
     private boolean checkSolveSelected() {
-        if (evaluationInfo.n() == 0) { // 不支持选择是否解决
+        if (!evaluationInfo.isResolvedEnabled()) { // 不支持选择是否解决
             return true;
         }
-        if (evaluationInfo.o() == 0) { // 是否解决不是必选
+        if (!evaluationInfo.isResolvedRequired()) { // 是否解决不是必选
             return true;
         }
         if (!solveText.isSelected() && !unsolveText.isSelected()) { // 必选但是没有选
@@ -370,9 +369,9 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     private boolean checkTimeout() {
         // The value of y() is turned into a string for parsing. A parsed 0 disables the limit.
-        long longTime = ScreenUtil.parseTime(attachment.y() + "");
+        long longTime = ScreenUtil.parseTimestamp(attachment.getSessionId() + "");
         // i() is in minutes. For example, 30 gives a deadline 1,800,000 ms after the parsed time.
-        if (longTime != 0 && System.currentTimeMillis() >= (longTime + evaluationInfo.i() * 60L * 1000L)) {
+        if (longTime != 0 && System.currentTimeMillis() >= (longTime + evaluationInfo.getTimeout() * 60L * 1000L)) {
             ToastUtils.showToast(R.string.ysf_evaluation_time_out);
             return false;
         }
@@ -390,12 +389,12 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
         tagList.clear();
         tagAdapter.notifyDataChanged();
         scoreText.setText("");
-        attachment.k(-1);
-        attachment.o(null);
+        attachment.setScoreId(-1);
+        attachment.setTags(null);
         remarkLayout.setVisibility(View.GONE);
         solveParent.setVisibility(View.GONE);
         scoreButtonParent.setVisibility(View.GONE);
-        attachment.t(true);
+        attachment.setReset(true);
         NIMClient.getService(YsfService.class).updateMessage(message, true);
     }
 
@@ -412,14 +411,14 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
                 radioGroup.getChildAt(i).setSelected(i <= index);
             }
         }
-        List<String> curTags = evaluationInfo.h().get(selectedIndex).getTags();
+        List<String> curTags = evaluationInfo.getEvaluationItems().get(selectedIndex).getTags();
         tagList.clear();
         tagList.addAll(curTags);
         tagAdapter.notifyDataChanged();
-        String scoreName = evaluationInfo.h().get(selectedIndex).getName();
+        String scoreName = evaluationInfo.getEvaluationItems().get(selectedIndex).getName();
         scoreText.setText(scoreName);
         remarkLayout.setVisibility(View.VISIBLE);
-        if (evaluationInfo.n() == 1) {
+        if (evaluationInfo.isResolvedEnabled()) {
             solveParent.setVisibility(View.VISIBLE);
         }
         scoreButtonParent.setVisibility(View.VISIBLE);
@@ -429,7 +428,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     // 星级评价的按钮顺序与评价项顺序相反
     private int mapScoreIndex(int index) {
-        switch (evaluationInfo.g()) {
+        switch (evaluationInfo.getType()) {
             case 2:
                 break;
             case 3:
@@ -455,8 +454,8 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
         }
 
         // 展示评价项
-        int type = evaluationInfo.g();
-        final List<EvaluationItem> items = evaluationInfo.h();
+        int type = evaluationInfo.getType();
+        final List<EvaluationItem> items = evaluationInfo.getEvaluationItems();
         final List<ScoreItem> scoreItems = new ArrayList<>();
         // The items list must hold at least as many entries as this type has buttons.
         if (type == 2) { // 赞踩
@@ -496,7 +495,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (attachment.C()) { // 已提交
+                    if (attachment.isSubmitted()) { // 已提交
                         return;
                     }
                     selectItem(index);
@@ -506,22 +505,22 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(35), ScreenUtils.dpToPx(35));
             layoutParams.setMargins(ScreenUtils.dpToPx(6), 0, ScreenUtils.dpToPx(6), 0);
             radioGroup.addView(imageView, layoutParams);
-            if (attachment != null && attachment.v() != -1) {
+            if (attachment != null && attachment.getScoreId() != -1) {
                 // selectedId is an item position matched by id against the stored score.
-                if (attachment.v() == items.get(index).getId()) { // 相同，恢复之前选中的评价项
+                if (attachment.getScoreId() == items.get(index).getId()) { // 相同，恢复之前选中的评价项
                     selectedId = index;
                 }
             }
         }
-        if (attachment != null && selectedId == -1 && !attachment.F()) {
+        if (attachment != null && selectedId == -1 && !attachment.isReset()) {
             // These are button positions. The default is the last button for stars and the first
             // for type 2, and after mapping each one selects item 0.
             int defaultIndex = 4; // 五星默认选中最后一个
-            if (evaluationInfo.g() == 2) {
+            if (evaluationInfo.getType() == 2) {
                 defaultIndex = 0; // 第一个
-            } else if (evaluationInfo.g() == 3) { // 3星
+            } else if (evaluationInfo.getType() == 3) { // 3星
                 defaultIndex = 2;
-            } else if (evaluationInfo.g() == 4) { // 4星
+            } else if (evaluationInfo.getType() == 4) { // 4星
                 defaultIndex = 3;
             }
             // 展示默认选中的评价项，包括标签列表，评价项文本等
@@ -535,22 +534,22 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
         }
         // Done after selectItem, which never touches the remark, so the stored remark wins over
         // the earlier clear.
-        if (!TextUtils.isEmpty(attachment.z())) {
-            remarkText.setText(attachment.z());
+        if (!TextUtils.isEmpty(attachment.getRemark())) {
+            remarkText.setText(attachment.getRemark());
         } else {
             remarkText.setText("");
         }
-        if (attachment.v() == -1) {
+        if (attachment.getScoreId() == -1) {
             scoreText.setText("");
         }
-        if (attachment.v() == -1) { // 如果没有选评价，就隐藏下面东西
+        if (attachment.getScoreId() == -1) { // 如果没有选评价，就隐藏下面东西
             remarkLayout.setVisibility(View.GONE);
             solveParent.setVisibility(View.GONE);
             scoreButtonParent.setVisibility(View.GONE);
         } else {
             remarkLayout.setVisibility(View.VISIBLE);
             scoreButtonParent.setVisibility(View.VISIBLE);
-            if (evaluationInfo.n() == 1) {
+            if (evaluationInfo.isResolvedEnabled()) {
                 solveParent.setVisibility(View.VISIBLE);
             } else {
                 solveParent.setVisibility(View.GONE);
@@ -559,8 +558,8 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
         // 展示标签的选中情况
         if (selectedIndex != -1) {
-            List<String> selectedItems = attachment.A(); // 当前选中的标签列表
-            EvaluationItem evaluationItem = evaluationInfo.h().get(selectedIndex); // 当前选中的评价项
+            List<String> selectedItems = attachment.getTags(); // 当前选中的标签列表
+            EvaluationItem evaluationItem = evaluationInfo.getEvaluationItems().get(selectedIndex); // 当前选中的评价项
             if (selectedItems != null) { // 要显示的标签项
                 for (String selectedTag : selectedItems) {
                     if (evaluationItem.getTags().contains(selectedTag)) {
@@ -571,15 +570,15 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             }
         }
 
-        if (TextUtils.isEmpty(attachment.z())) {
+        if (TextUtils.isEmpty(attachment.getRemark())) {
             wordCountView.setText("0/200");
         } else {
-            wordCountView.setText(attachment.z().length() + "/200");
+            wordCountView.setText(attachment.getRemark().length() + "/200");
         }
-        if (attachment.D() == 1) {
+        if (attachment.getSolveStatus() == 1) {
             solveText.setSelected(true);
             unsolveText.setSelected(false);
-        } else if (attachment.D() == 2) {
+        } else if (attachment.getSolveStatus() == 2) {
             unsolveText.setSelected(true);
             solveText.setSelected(false);
         } else {
@@ -587,7 +586,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             unsolveText.setSelected(false);
         }
 
-        if (attachment.C()) {
+        if (attachment.isSubmitted()) {
             cancelButton.setVisibility(View.GONE);
             submitButton.setEnabled(false);
             submitButton.setText(R.string.ysf_evaluation_complete);
@@ -597,9 +596,9 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             submitButton.setText(R.string.ysf_evaluation_bubble_btn_submit);
         }
 
-        // When attachment.E() holds, everything below the score row stays hidden, whatever was set
+        // When attachment.isFolded() holds, everything below the score row stays hidden, whatever was set
         // above.
-        if (attachment.E()) {
+        if (attachment.isFolded()) {
             remarkLayout.setVisibility(View.GONE);
             solveParent.setVisibility(View.GONE);
             scoreButtonParent.setVisibility(View.GONE);
@@ -617,16 +616,16 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
         tagList.clear();
         tagAdapter.notifyDataChanged();
 
-        attachment = (h_2) message.getAttachment();
+        attachment = (EvaluationBubbleAttachment) message.getAttachment();
         if (attachment != null) {
-            evaluationInfo = attachment.B();
+            evaluationInfo = attachment.getEvaluationInfo();
         }
         // Falls back to the session-level configuration when the attachment carries none.
-        if (evaluationInfo == null || evaluationInfo.h() == null) { // 按会话读取评价配置
-            evaluationInfo = d_2.e().e0().c(message.getSessionId());
+        if (evaluationInfo == null || evaluationInfo.getEvaluationItems() == null) { // 按会话读取评价配置
+            evaluationInfo = SdkManager.getInstance().getEvaluationService().getEvaluationInfo(message.getSessionId());
         }
         // Fresh sets on each bind so tag choices never leak from a previously bound message.
-        selectedTags = new Set[evaluationInfo.h().size()];
+        selectedTags = new Set[evaluationInfo.getEvaluationItems().size()];
         for (int i = 0; i < selectedTags.length; i++) {
             selectedTags[i] = new HashSet<>();
         }
@@ -636,8 +635,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     public int getBackgroundRes() {
         int backgroundRes = R.drawable.ysf_msg_back_left_selector;
-        UnicornSdk unicornSdk = UnicornSdk.getInstance();
-        UICustomization customization = unicornSdk.uiCustomization;
+        UICustomization customization = uiCustomization();
         // A customized background is used only when a positive resource id is set.
         if (customization != null && customization.msgItemBackgroundLeft > 0) {
             backgroundRes = customization.msgItemBackgroundLeft;
@@ -647,8 +645,7 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
 
     public int getOutboundBackgroundRes() {
         int backgroundRes = R.drawable.ysf_msg_blue_back_rigth_selector;
-        UnicornSdk unicornSdk = UnicornSdk.getInstance();
-        UICustomization customization = unicornSdk.uiCustomization;
+        UICustomization customization = uiCustomization();
         if (customization != null && customization.msgItemBackgroundRight > 0) {
             backgroundRes = customization.msgItemBackgroundRight;
         }

@@ -4,16 +4,18 @@ import android.view.View;
 
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.evaluation.entry.EvaluationOpenEntry;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$o.c_2;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$r.d_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.core.SdkManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.model.EvaluationInfo;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.util.TextFormatter;
 
-import app.SessionManager;
 import evaluation.EvaluationManager;
 import app.core.util.ToastUtils;
-import app.storage.ScreenUtil;
-import app.theme.ThemeManager;
-import app.theme.ThemeUtil;
+import app.core.theme.ThemeManager;
+import app.core.theme.ThemeUtil;
 import app.ysf.session.SessionConfig;
+import ysf.common.ScreenUtil;
 
 /**
  * Binds an evaluation card: the title, plus one action button whose text, colors and enabled state
@@ -21,16 +23,16 @@ import app.ysf.session.SessionConfig;
  */
 public class EvaluationHolder extends EvaluationBaseHolder {
 
-    public d_2 evaluationAttachment;
+    public EvaluationAttachment evaluationAttachment;
 
     @Override
     public void bindContent() {
         super.bindContent();
-        evaluationAttachment = (d_2) this.message.getAttachment();
-        final c_2 config = evaluationAttachment.B();
+        evaluationAttachment = (EvaluationAttachment) this.message.getAttachment();
+        final EvaluationInfo config = evaluationAttachment.getEvaluationInfo();
 
         int maxWidth = (int) this.context.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
-        com.qiyukf.unicorn.ysfkit.unicorn.n.f_2.b(this.titleView, this.evaluationAttachment.j().toString(), maxWidth, this.message.getSessionId());
+        TextFormatter.format(this.titleView, this.evaluationAttachment.getEvaluationText().toString(), maxWidth, this.message.getSessionId());
 
         // The button and divider are made visible first because holders are reused, so a card
         // bound earlier may have left them hidden.
@@ -38,8 +40,8 @@ public class EvaluationHolder extends EvaluationBaseHolder {
         this.dividerLayout.setVisibility(View.VISIBLE);
         // After an evaluation exists, the button is shown only when t() allows it; in every other
         // case the button stays visible.
-        if (this.evaluationAttachment.v()) {
-            if (!this.evaluationAttachment.t()) {
+        if (this.evaluationAttachment.isEvaluated()) {
+            if (!this.evaluationAttachment.canModify()) {
                 this.actionButton.setVisibility(View.GONE);
                 this.dividerLayout.setVisibility(View.GONE);
             }
@@ -49,14 +51,14 @@ public class EvaluationHolder extends EvaluationBaseHolder {
         } else {
             // When no evaluation exists but C() is above zero, the grey "evaluate again" style is
             // used instead of the highlighted first-time style.
-            if (this.evaluationAttachment.C() > 0) {
+            if (this.evaluationAttachment.getEvaluationTimes() > 0) {
                 this.actionButton.setText("再次评价");
                 this.actionButton.setTextColor(this.context.getResources().getColor(R.color.ysf_grey_666666));
                 this.actionButton.setBackgroundResource(R.drawable.ysf_holder_event_btn_bg);
             } else {
-                if (ThemeManager.getInstance().isThemeEnabled()) {
+                if (ThemeManager.getInstance().hasTheme()) {
                     SessionConfig sessionConfig = ThemeManager.getInstance().getSessionConfig();
-                    this.actionButton.setBackgroundDrawable(ThemeUtil.buildDrawable(sessionConfig.getDialogColor()));
+                    this.actionButton.setBackgroundDrawable(ThemeUtil.createButtonBackground(sessionConfig.getDialogColor()));
                 } else {
                     this.actionButton.setBackgroundResource(R.drawable.ysf_evaluator_btn_first_bg);
                 }
@@ -67,7 +69,7 @@ public class EvaluationHolder extends EvaluationBaseHolder {
 
         // D() overrides every label set above: the button is disabled and greyed, and the listener
         // below is still attached.
-        if (this.evaluationAttachment.D()) {
+        if (this.evaluationAttachment.isFinished()) {
             this.actionButton.setEnabled(false);
             this.actionButton.setTextColor(this.context.getResources().getColor(R.color.ysf_grey_999999));
             this.actionButton.setText("已评价");
@@ -83,7 +85,7 @@ public class EvaluationHolder extends EvaluationBaseHolder {
                 // active and still answer with a time-out toast.
                 if (checkTimeLimit(config)) {
                     // Mode 2: the evaluation screen is provided by the host application
-                    if (config.p() == 2) {
+                    if (config.getStatus() == 2) {
                         // The session listener is tried before the evaluation manager's listener;
                         // only when both are null does the user get a toast.
                         if (SessionManager.getInstance().getListener() != null) {
@@ -96,7 +98,7 @@ public class EvaluationHolder extends EvaluationBaseHolder {
                             }
                         }
                     } else {
-                        com.qiyukf.unicorn.ysfkit.unicorn.k.d_2.e().e0().g(context, message);
+                        SdkManager.getInstance().getEvaluationService().openEvaluation(context, message);
                     }
                 } else {
                     ToastUtils.showToast(R.string.ysf_evaluation_time_out);
@@ -109,27 +111,27 @@ public class EvaluationHolder extends EvaluationBaseHolder {
      * Copies the attachment's evaluation config and previous answer into the entry handed to the
      * host's evaluation screen.
      */
-    private EvaluationOpenEntry createEntry(d_2 attachment) {
+    private EvaluationOpenEntry createEntry(EvaluationAttachment attachment) {
         EvaluationOpenEntry entry = new EvaluationOpenEntry();
-        entry.setEvaluationEntryList(attachment.B().h());
+        entry.setEvaluationEntryList(attachment.getEvaluationInfo().getEvaluationEntryList());
         // The exchange is taken from the message's session id, while the session id comes from the
         // attachment's y().
         entry.setExchange(message.getSessionId());
-        entry.setLastRemark(attachment.z());
-        entry.setLastSource(attachment.x());
-        entry.setSessionId(attachment.y());
-        entry.setTitle(attachment.B().f());
-        entry.setType(attachment.B().g());
-        entry.setResolvedEnabled(attachment.B().n());
-        entry.setResolvedRequired(attachment.B().o());
+        entry.setLastRemark(attachment.getLastRemark());
+        entry.setLastSource(attachment.getLastSource());
+        entry.setSessionId(attachment.getSessionId());
+        entry.setTitle(attachment.getEvaluationInfo().getTitle());
+        entry.setType(attachment.getEvaluationInfo().getType());
+        entry.setResolvedEnabled(attachment.getEvaluationInfo().isResolvedEnabled());
+        entry.setResolvedRequired(attachment.getEvaluationInfo().isResolvedRequired());
         return entry;
     }
 
     // Evaluation is allowed when no start time is stored or the configured number of minutes has not passed yet.
-    private boolean checkTimeLimit(c_2 config) {
+    private boolean checkTimeLimit(EvaluationInfo config) {
         // The timestamp is looked up with y() as a string key. For example, with a stored start of
         // 1,000,000 ms and i() = 2, evaluation is allowed until 1,120,000 ms.
-        long timestamp = ScreenUtil.getTimestamp(String.valueOf(evaluationAttachment.y()));
-        return timestamp == 0L || System.currentTimeMillis() < timestamp + config.i() * 60L * 1000L;
+        long timestamp = ScreenUtil.parseTimestamp(String.valueOf(evaluationAttachment.getSessionId()));
+        return timestamp == 0L || System.currentTimeMillis() < timestamp + config.getTimeout() * 60L * 1000L;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.ysfkit.R;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.o_2;
-import com.netease.nimlib.p.i_2;
-import data.json.JsonArray;
-import data.json.JsonObject;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.LeaveMessageAttachment;
+import com.netease.nimlib.util.JSONHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import app.chat.holder.BaseMessageHolder;
-import app.theme.ThemeManager;
+import app.core.theme.ThemeManager;
 
 /**
  * Shows the user's own leave-message form as name/value rows parsed from the attachment's JSON
@@ -24,29 +25,29 @@ public class LeaveMessageLocalHolder extends BaseMessageHolder {
     public LinearLayout messageContainer;
     public TextView label;
 
-    public o_2 attachment;
+    public LeaveMessageAttachment attachment;
 
     @Override
     public void initViews() {
         this.label = (TextView) findViewById(R.id.ysf_tv_leave_msg_local_label);
         this.messageContainer = (LinearLayout) findViewById(R.id.ysf_vh_leave_msg_local_parent);
-        this.parentLayout = (LinearLayout) findViewById2(R.id.ysf_ll_vh_leave_msg_parent);
+        this.parentLayout = (LinearLayout) findViewById(R.id.ysf_ll_vh_leave_msg_parent);
     }
 
     @Override
     public void bindContent() {
         this.parentLayout.setBackgroundResource(getBackgroundRes());
         ThemeManager.getInstance().applyTheme(this.parentLayout);
-        this.attachment = (o_2) this.message.getAttachment();
+        this.attachment = (LeaveMessageAttachment) this.message.getAttachment();
         this.label.setText(R.string.ysf_leave_msg_my_leave_msg);
         // Rows are cleared before rebuilding, because reused holders would otherwise stack
         // duplicate rows.
         this.messageContainer.removeAllViews();
         // When the JSON text is empty, no rows are shown and only the label remains.
-        if (!TextUtils.isEmpty(this.attachment.j())) {
-            JsonArray array = i_2.b(this.attachment.j());
+        if (!TextUtils.isEmpty(this.attachment.getFields())) {
+            JSONArray array = JSONHelper.parseArray(this.attachment.getFields());
             for (int i = 0; i < array.length(); i ++) {
-                final JsonObject object = i_2.d(array, i);
+                final JSONObject object = JSONHelper.getObject(array, i);
                 addLeaveMessageField(object);
             }
         }
@@ -68,12 +69,12 @@ public class LeaveMessageLocalHolder extends BaseMessageHolder {
         return R.layout.ysf_viewholder_leave_msg_local;
     }
 
-    private void addLeaveMessageField(JsonObject jsonObject){
+    private void addLeaveMessageField(JSONObject jsonObject){
         // Fields with an empty name or value, or a value still equal to the "please select"
         // placeholder, are skipped.
-        if (TextUtils.isEmpty(i_2.e(jsonObject,"fieldName"))
-            || TextUtils.isEmpty(i_2.e(jsonObject,"fieldValue"))
-            || "请选择".equals(i_2.e(jsonObject,"fieldValue"))) {
+        if (TextUtils.isEmpty(JSONHelper.getString(jsonObject,"fieldName"))
+            || TextUtils.isEmpty(JSONHelper.getString(jsonObject,"fieldValue"))
+            || "请选择".equals(JSONHelper.getString(jsonObject,"fieldValue"))) {
             return;
         }
         final LayoutInflater inflater = LayoutInflater.from(context);
@@ -82,11 +83,11 @@ public class LeaveMessageLocalHolder extends BaseMessageHolder {
         TextView valueTv = (TextView) view.findViewById(R.id.ysf_tv_item_vh_leave_msg_msg_value);
         // Names longer than 5 characters keep only 4 characters plus "...". For example, a
         // 6-character name becomes 4 characters plus "...", while a 5-character name stays whole.
-        String name = i_2.e(jsonObject,"fieldName").length() > 5 ? i_2.e(jsonObject,"fieldName").substring(0, 4) + "..." : i_2.e(jsonObject,"fieldName");
+        String name = JSONHelper.getString(jsonObject,"fieldName").length() > 5 ? JSONHelper.getString(jsonObject,"fieldName").substring(0, 4) + "..." : JSONHelper.getString(jsonObject,"fieldName");
         nameTv.setText(name + "：");
         // Field id -4 holds a list of files; show one numbered entry per file
-        if (i_2.a(jsonObject,"fieldId") == -4) {
-            JsonArray jsonArray = i_2.h(jsonObject,"fieldValue");
+        if (JSONHelper.getInt(jsonObject,"fieldId") == -4) {
+            JSONArray jsonArray = JSONHelper.getArray(jsonObject,"fieldValue");
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < jsonArray.length(); i++) {
                 sb.append("文件" + (i + 1));
@@ -96,7 +97,7 @@ public class LeaveMessageLocalHolder extends BaseMessageHolder {
             }
             valueTv.setText(sb.toString());
         } else {
-            valueTv.setText(i_2.e(jsonObject,"fieldValue"));
+            valueTv.setText(JSONHelper.getString(jsonObject,"fieldValue"));
         }
         messageContainer.addView(view);
     }

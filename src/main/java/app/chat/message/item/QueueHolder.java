@@ -5,7 +5,8 @@ import android.view.View;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ysf.YsfService;
 import com.qiyukf.unicorn.ysfkit.R;
-import com.qiyukf.unicorn.ysfkit.unicorn.i.a$p.m_2;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.QueueAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.util.TextFormatter;
 
 import app.core.util.ScreenUtils;
 
@@ -17,12 +18,12 @@ public class QueueHolder extends EvaluationBaseHolder {
     @Override
     public void bindContent() {
         super.bindContent();
-        final m_2 attachment = (m_2) this.message.getAttachment();
+        final QueueAttachment attachment = (QueueAttachment) this.message.getAttachment();
 
-        com.qiyukf.unicorn.ysfkit.unicorn.n.f_2.b(this.titleView, attachment.j(), ScreenUtils.dpToPx(202f), this.message.getSessionId());
+        TextFormatter.format(this.titleView, attachment.getMessage(), ScreenUtils.dpToPx(202f), this.message.getSessionId());
         // This label is overwritten right below in both branches by the cancel-queue string.
-        this.actionButton.setText(attachment.j());
-        if (attachment.m()) {
+        this.actionButton.setText(attachment.getMessage());
+        if (attachment.isCancelled()) {
             this.actionButton.setEnabled(false);
             this.actionButton.setTextColor(this.context.getResources().getColor(R.color.ysf_grey_999999));
             this.actionButton.setText(context.getString(R.string.ysf_cancel_in_queue));
@@ -38,7 +39,7 @@ public class QueueHolder extends EvaluationBaseHolder {
                     // Nothing happens without a scroll listener; with one, the cancelled flag is
                     // set before the message is persisted with the update.
                     if (getAdapter().getScrollListener() != null) {
-                        attachment.l(true);
+                        attachment.setCancelled(true);
                         getAdapter().getScrollListener().onCancelQueue();
                         NIMClient.getService(YsfService.class).updateMessage(message, true);
                     }

@@ -12,8 +12,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.ysf.YsfService;
 import com.qiyukf.unicorn.ysfkit.R;
-import com.qiyukf.unicorn.ysfkit.unicorn.model.RobotOption;
-import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.RobotAnswerAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.model.RobotQuestion;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.response.RobotAnswerAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.request.EvaluationRequest;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.request.FeedbackRequest;
 import com.qiyukf.unicorn.ysfkit.unicorn.attachment.request.RobotOptionAttachment;
@@ -32,7 +32,7 @@ import java.util.List;
  * evaluation values are 2 for useful and 3 for useless, and any value above 0 means the answer can
  * be rated.
  */
-public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
+public class RobotEvaluationHolder extends ClickableListHolder<RobotQuestion> {
     
     /**
      * 评价
@@ -45,8 +45,8 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
     public TextView contentText;
     
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         // Inflated once and appended after the option list, so the rating row always sits below
         // the items added by the parent holder.
         evaluationView = LayoutInflater.from(context).inflate(
@@ -72,7 +72,7 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
 
             // Theme colours and icons only replace the layout defaults when theming is on; the
             // grey value is the fallback if the theme colour cannot be resolved.
-            if (ThemeManager.getInstance().isEnabled()) {
+            if (ThemeManager.getInstance().hasTheme()) {
                 usefulText.setTextColor(ThemeUtil.resolveColor(ThemeManager.getInstance().getTheme().getColor(),
                         contentList.getResources().getColor(R.color.ysf_grey_666666)));
                 usefulText.setCompoundDrawables(ThemeUtil.resolveDrawable(context, ThemeManager.getInstance().getTheme().getColor(), true),
@@ -151,7 +151,7 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
                     if (evaluation == 2) {
                         // A useful rating drops any earlier feedback text, since feedback only
                         // belongs to a useless rating.
-                        attachment.setEvaluationText(null);
+                        attachment.setEvaluationContent(null);
                     }
                     NIMClient.getService(YsfService.class).updateIMMessageStatus(message, false);
 
@@ -167,7 +167,7 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
                     }
 
                     // 没有评价输入，则发送空输入
-                    if (!attachment.hasEvaluationInput()) {
+                    if (!attachment.isEvaluationReasonSelected()) {
                         FeedbackRequest request = new FeedbackRequest();
                         request.setUuid(message.getUuid());
                         // An empty feedback is still sent, so the server receives a feedback
@@ -200,7 +200,7 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
     private void showEvaluateDialog() {
         final RobotAnswerAttachment attachment = (RobotAnswerAttachment) message.getAttachment();
         final InputEvaluationDialog dialog = new InputEvaluationDialog(context);
-        dialog.setTextAndHint(attachment.getEvaluationText(), attachment.getEvaluationHint(context))
+        dialog.setTextAndHint(attachment.getEvaluationContent(), attachment.getEvaluationGuide(context))
                 .setListener(new InputEvaluationDialog.InputListener() {
                     @Override
                     public void onSubmit(final String input) {
@@ -208,7 +208,7 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
                             contentText.setText(input);
                             // The hint appears only while the text is empty, for example after an
                             // empty submit.
-                            contentText.setHint(contentText.length() == 0 ? attachment.getEvaluationHint(context) : null);
+                            contentText.setHint(contentText.length() == 0 ? attachment.getEvaluationGuide(context) : null);
                             FeedbackRequest request = new FeedbackRequest();
                             request.setUuid(message.getUuid());
                             request.setContent(input);
@@ -219,7 +219,7 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
                                         ToastUtils.showToast("感谢您的反馈");
                                         // The text is stored only after a 200 reply, so the next
                                         // dialog opens with the last text the server accepted.
-                                        attachment.setEvaluationText(input);
+                                        attachment.setEvaluationContent(input);
                                         NIMClient.getService(YsfService.class).updateIMMessageStatus(message, true);
                                     } else {
                                         ToastUtils.showToast(R.string.ysf_network_error);
@@ -251,10 +251,10 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
      */
     private void updateEvaluationViews(int evaluation) {
         final RobotAnswerAttachment attachment = (RobotAnswerAttachment) message.getAttachment();
-        if (evaluation == 3 && attachment.hasEvaluationInput()) {
+        if (evaluation == 3 && attachment.isEvaluationReasonSelected()) {
             contentText.setVisibility(View.VISIBLE);
-            contentText.setText(attachment.getEvaluationText());
-            contentText.setHint(contentText.length() == 0 ? attachment.getEvaluationHint(context) : null);
+            contentText.setText(attachment.getEvaluationContent());
+            contentText.setHint(contentText.length() == 0 ? attachment.getEvaluationGuide(context) : null);
             contentText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -273,13 +273,13 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
     @Override
     public String getHeaderText() {
         RobotAnswerAttachment attachment = (RobotAnswerAttachment) message.getAttachment();
-        List<RobotOption> options = attachment.getOptions();
+        List<RobotQuestion> options = attachment.getRobotAnswers();
         // 没有标题且只有一个带标题的选项时，把该选项的标题作为头部文字
-        if (TextUtils.isEmpty(attachment.getTitle()) && options != null && options.size() == 1 &&
-                !TextUtils.isEmpty(options.get(0).title)) {
-            return options.get(0).title;
-        } else if (!TextUtils.isEmpty(attachment.getTitle())) {
-            return attachment.getTitle();
+        if (TextUtils.isEmpty(attachment.getAnswerLabel()) && options != null && options.size() == 1 &&
+                !TextUtils.isEmpty(options.get(0).answer)) {
+            return options.get(0).answer;
+        } else if (!TextUtils.isEmpty(attachment.getAnswerLabel())) {
+            return attachment.getAnswerLabel();
         }
 
         return null;
@@ -287,41 +287,41 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
 
     @Override
     public String getFooterText() {
-        return ((RobotAnswerAttachment) message.getAttachment()).getFooter();
+        return ((RobotAnswerAttachment) message.getAttachment()).getOperatorHintDesc();
     }
 
     @Override
-    public List<RobotOption> getItems() {
+    public List<RobotQuestion> getItems() {
         RobotAnswerAttachment attachment = (RobotAnswerAttachment) message.getAttachment();
-        List<RobotOption> options = attachment.getOptions();
+        List<RobotQuestion> options = attachment.getRobotAnswers();
         // Must stay in step with the header rule in getHeaderText, or the single option is shown
         // twice or not at all.
-        if (TextUtils.isEmpty(attachment.getTitle()) && options != null && options.size() == 1
-                && !TextUtils.isEmpty(options.get(0).title)) {
+        if (TextUtils.isEmpty(attachment.getAnswerLabel()) && options != null && options.size() == 1
+                && !TextUtils.isEmpty(options.get(0).answer)) {
             return null;
         }
         return options;
     }
 
     @Override
-    public boolean updateThumbButton() {
-        return ((RobotAnswerAttachment) message.getAttachment()).isHeaderRich();
+    public boolean isHeaderRich() {
+        return ((RobotAnswerAttachment) message.getAttachment()).isAnswerFormatted();
     }
 
     @Override
     public boolean isFooterRich() {
-        return ((RobotAnswerAttachment) message.getAttachment()).isFooterRich();
+        return ((RobotAnswerAttachment) message.getAttachment()).isHintFormatted();
     }
 
     @Override
-    public void bindOption(TextView itemText, RobotOption item) {
-        itemText.setText(item.text);
+    public void bindItemText(TextView itemText, RobotQuestion item) {
+        itemText.setText(item.question);
     }
 
     @Override
-    public void onOptionClick(RobotOption item) {
+    public void onItemClick(RobotQuestion item) {
         // Options on answers that no longer accept interaction only show a toast and send nothing.
-        if (!isInteractionEnabled()) {
+        if (isInteractionDisabled()) {
             ToastUtils.showToast(R.string.ysf_robot_msg_invalid);
             return;
         }
@@ -332,14 +332,14 @@ public class RobotEvaluationHolder extends ClickableListHolder<RobotOption> {
         if (SessionManager.getInstance().getSessionType(message.getSessionId()) == 1) {
             RobotOptionAttachment attachment = new RobotOptionAttachment();
             attachment.setId(item.id);
-            attachment.setText(item.text);
+            attachment.setText(item.question);
             attachment.setUuid(message.getUuid());
             IMMessage message = MessageBuilder.createCustomMessage(this.message.getSessionId(),
                     this.message.getSessionType(), attachment);
             getAdapter().getListener().sendMessage(message);
         } else {
             IMMessage message = MessageBuilder.createTextMessage(this.message.getSessionId(),
-                    this.message.getSessionType(), item.text);
+                    this.message.getSessionType(), item.question);
             message.setStatus(MsgStatusEnum.success);
             getAdapter().getListener().sendMessage(message);
         }

@@ -22,7 +22,7 @@ public class SeparatorHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         separatorText = (TextView) findViewById(R.id.ysf_message_item_separator_text);
     }
 

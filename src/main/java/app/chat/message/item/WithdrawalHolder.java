@@ -23,7 +23,7 @@ public class WithdrawalHolder extends BaseMessageHolder {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         withdrawalText = (TextView) findViewById(R.id.ysf_tv_msg_item_withdrawal_text);
     }
 

@@ -8,6 +8,8 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 public interface YsfService {
     void updateMessage(IMMessage message, boolean notify);
 
+    void updateIMMessageStatus(IMMessage message, boolean notify);
+
     IMMessage queryMessageByUuid(String uuid);
 
     RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType);

@@ -52,9 +52,10 @@ public class ChatExtensionsTest {
     }
 
     private static Activity chat(SessionTypeEnum type, String id) {
-        NimUIKit.startTeamSession(RuntimeEnvironment.getApplication(), id);
         if (type == SessionTypeEnum.P2P) {
             NimUIKit.startP2PSession(RuntimeEnvironment.getApplication(), id);
+        } else {
+            NimUIKit.startTeamSession(RuntimeEnvironment.getApplication(), id);
         }
         Intent intent = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

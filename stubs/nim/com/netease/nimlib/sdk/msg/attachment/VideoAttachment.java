@@ -7,4 +7,20 @@ public class VideoAttachment extends FileAttachment {
     public long getDuration() {
         return duration;
     }
+
+    private int width;
+    private int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }

@@ -22,4 +22,8 @@ public class UICustomization {
     public int hyperLinkColorRight;
     public int msgItemBackgroundLeft;
     public int msgItemBackgroundRight;
+    public int msgRobotItemBackgroundLeft;
+    public int msgRobotItemBackgroundRight;
+    public int audioMsgAnimationLeft;
+    public int audioMsgAnimationRight;
 }

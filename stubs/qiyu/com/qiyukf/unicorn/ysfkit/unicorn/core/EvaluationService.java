@@ -28,6 +28,26 @@ public class EvaluationService {
         callback.onResult(code, code == 200 ? String.valueOf(score) : null, null);
     }
 
+    /** An evaluation filled in in the chat's evaluation bubble: sent like the dialog's, and the bubble is marked submitted. */
+    public void evaluate(IMMessage message, int score, String remark, List<String> tags, String scoreName, int resolved,
+                         RequestCallbackWrapper<String> callback) {
+        sendEvaluation(message.getSessionId(), score, scoreName, tags, remark, resolved, new RequestCallbackWrapper<String>() {
+            @Override
+            public void onResult(int code, String result, Throwable exception) {
+                if (code == 200 && message.getAttachment()
+                        instanceof com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationBubbleAttachment) {
+                    ((com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationBubbleAttachment) message.getAttachment())
+                            .setSubmitted(true);
+                }
+                if (code == 200) {
+                    callback.onResult(code, result, exception);
+                } else {
+                    callback.onFailed(code);
+                }
+            }
+        });
+    }
+
     /** The SDK's own evaluation screen is not part of this stand-in: the request is only logged. */
     public void openEvaluation(Context context, IMMessage message) {
         android.util.Log.i("EvaluationService", "evaluation requested for " + message.getSessionId());

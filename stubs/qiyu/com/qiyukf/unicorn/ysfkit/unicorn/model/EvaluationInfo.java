@@ -31,6 +31,16 @@ public class EvaluationInfo {
         return entries;
     }
 
+    /** The scores as the evaluation bubble offers them (id = value, no tags, nothing required). */
+    public List<app.ysf.kit.core.chat.protocol.evaluation.entry.EvaluationItem> getEvaluationItems() {
+        List<app.ysf.kit.core.chat.protocol.evaluation.entry.EvaluationItem> items = new java.util.ArrayList<>();
+        for (EvaluationOptionEntry entry : entries) {
+            items.add(new app.ysf.kit.core.chat.protocol.evaluation.entry.EvaluationItem(entry.getValue(), entry.getName(),
+                    null, 0, 0));
+        }
+        return items;
+    }
+
     public int getType() {
         return 5;
     }

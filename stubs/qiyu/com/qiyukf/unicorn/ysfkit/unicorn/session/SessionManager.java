@@ -161,4 +161,62 @@ public class SessionManager {
     public String getReadReceipt(String shopId) {
         return null;
     }
+
+    // ---- what the chat message holders ask of the session (no customer-service server: nothing pending, no staff,
+    // no robot) ----
+
+    /** Asked by the evaluation card in host mode (evaluation status 2) to open the host's own evaluation screen. */
+    public interface SessionListener {
+        void requestEvaluation(IMMessage message);
+    }
+
+    private SessionListener listener;
+    private final List<Object> events = new ArrayList<>();
+
+    public SessionListener getListener() {
+        return listener;
+    }
+
+    public void setListener(SessionListener listener) {
+        this.listener = listener;
+    }
+
+    /** A message waiting to be sent when the session opens, or null. */
+    public app.ysf.session.PendingMessage getPendingMessage(String shopId) {
+        return null;
+    }
+
+    /** The staff serving the session, or null when no staff serves it. */
+    public app.ysf.session.StaffInfo getStaffInfo(String shopId) {
+        return null;
+    }
+
+    /** Index of the last message whose options are no longer valid (-1 = none). */
+    public long getInvalidMessageIndex(String shopId) {
+        return -1;
+    }
+
+    /** The robot that answered before the current one (0 = none). */
+    public long getLastRobotId(String shopId) {
+        return 0;
+    }
+
+    /** The robot serving the session now (0 = none). */
+    public long getCurrentRobotId(String shopId) {
+        return 0;
+    }
+
+    /** 1 when the session is served by a robot that takes option messages, else 0. */
+    public int getSessionType(String shopId) {
+        return 0;
+    }
+
+    /** An event the chat sends to the customer-service side (a skill-group choice and the like); kept in order. */
+    public synchronized void dispatchEvent(Object event) {
+        events.add(event);
+    }
+
+    public synchronized List<Object> getDispatchedEvents() {
+        return new ArrayList<>(events);
+    }
 }

@@ -43,7 +43,35 @@ public class EvaluationAttachment implements MsgAttachment {
         return evaluationInfo;
     }
 
+    private int evaluationTimes;
+    private boolean modifiable = true;
+    private boolean finished;
+
+    /** How often the session was evaluated before (an evaluation card shows "evaluate again" after the first). */
+    public int getEvaluationTimes() {
+        return evaluationTimes;
+    }
+
+    /** Whether an evaluation given may still be changed. */
+    public boolean canModify() {
+        return modifiable;
+    }
+
+    public void setModifiable(boolean modifiable) {
+        this.modifiable = modifiable;
+    }
+
+    /** No further evaluation is taken (the card shows "evaluated", disabled). */
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
     public void setEvaluated(int score, String remark) {
+        evaluationTimes++;
         evaluated = true;
         lastSource = score;
         lastRemark = remark;

@@ -1,6 +1,7 @@
 package app.core.ui.common.text.emoji.parser;
 
 import android.content.Context;
+import android.text.Html;
 import android.text.SpannableString;
 import android.widget.TextView;
 
@@ -12,6 +13,16 @@ public class MessageTextParser {
 
     public static CharSequence parse(Context context, String text, String sessionId) {
         return new SpannableString(text == null ? "" : text);
+    }
+
+    /** Whether the text is rich text (HTML: tags such as <p>, <a>, <img>, <br>). */
+    public static boolean isRichText(String text) {
+        return text != null && text.matches("(?s).*<\\s*(p|a|img|br|span|div|b|i|font)\\b.*");
+    }
+
+    /** Rich text as the text view shows it (images are not drawn). */
+    public static CharSequence parseRichText(Context context, String text, TextView textView) {
+        return Html.fromHtml(text == null ? "" : text);
     }
 
     public static void applyToTextView(Context context, TextView textView, String text, String sessionId) {

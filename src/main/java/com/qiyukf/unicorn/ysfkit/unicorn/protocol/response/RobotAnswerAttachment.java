@@ -42,6 +42,9 @@ public class RobotAnswerAttachment extends BaseAttachment implements Displayable
 
     public long sessionId;
 
+    @com.netease.nimlib.ysf.attach.annotation.AttachTag("robot_id")
+    public long robotId;
+
     @com.netease.nimlib.ysf.attach.annotation.AttachTag("evaluation_reason")
     public int evaluationReason;
 
@@ -57,6 +60,11 @@ public class RobotAnswerAttachment extends BaseAttachment implements Displayable
             JSONHelper.put(json, "sessionid", sessionId);
         }
         return json;
+    }
+
+    /** The robot that gave the answer (0 = none). */
+    public long getRobotId() {
+        return robotId;
     }
 
     public String getAnswerLabel() {
