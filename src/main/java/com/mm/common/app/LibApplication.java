@@ -68,6 +68,7 @@ public class LibApplication extends Application implements ViewModelStoreOwner {
         Log.d("testStartTask", "LibApplication  onCreate start initTask");
 
         Utils.init(this);
+        app.core.util.ToastUtils.init(this);
 
         // The task starter runs before router, analytics, MMKV and Adjust setup, so its tasks run
         // first in that order.
