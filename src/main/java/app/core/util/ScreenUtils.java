@@ -8,7 +8,7 @@ import android.content.res.Resources;
 public class ScreenUtils {
 
     public static int dpToPx(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return dpToPx((float) dp);
     }
 
     public static int getScreenWidth() {

@@ -60,7 +60,7 @@ public enum AdvertisingUtils {
             Bundle bundle = new Bundle();
             // Goods detail receives both the SKU code and the product code, either of which may be
             // null.
-            bundle.putString("productskuCode", at.getData().getSkucode());
+            bundle.putString("productskuCode", at.getData().getSkuCode());
             bundle.putString("productCode", at.getData().getProductCode());
             ARouter.getInstance().build("/DetailPath/GoodsDetailActivity").with(bundle).navigation();
         } else if (jumpType.equals("H5")) {

@@ -1,5 +1,7 @@
 package com.zalrinex.home.api.commondata;
 
+import com.zalrinex.home.module.AlinkDetailBean;
+
 import java.io.Serializable;
 
 /**
