@@ -1,5 +1,5 @@
 // Stand-in for the NIM UI kit's chat screen: the session's kept messages, each drawn by its view holder, and the
-// session's actions in a bar below them.
+// session's actions in a bar below them; a team's chat opens its members from below the title.
 package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Intent;
@@ -16,6 +16,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nim.uikit.business.team.activity.AdvancedTeamMemberNewActivity;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.activity.UI;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class P2PMessageActivity extends UI {
+    private static final int REQUEST_MEMBERS = 1;
     protected String sessionId;
     private final List<IMMessage> messages = new ArrayList<>();
     private BaseMultiItemFetchLoadAdapter adapter;
@@ -53,6 +55,13 @@ public class P2PMessageActivity extends UI {
         title.setPadding(24, 24, 24, 24);
         title.setText(getSessionType() == SessionTypeEnum.Team ? teamName() : UserInfoHelper.getUserName(sessionId));
         root.addView(title);
+        if (getSessionType() == SessionTypeEnum.Team) {
+            Button members = new Button(this);
+            members.setText(CommonUtil.INSTANCE.getStringOfIM("im_00452"));
+            members.setOnClickListener(v ->
+                    AdvancedTeamMemberNewActivity.startActivityForResult(this, sessionId, REQUEST_MEMBERS));
+            root.addView(members);
+        }
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseMultiItemFetchLoadAdapter(messages);
@@ -99,7 +108,7 @@ public class P2PMessageActivity extends UI {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         int index = (requestCode >> 8) - 1;
-        if (index >= 0 && index < actions.size()) {
+        if (resultCode == RESULT_OK && index >= 0 && index < actions.size()) {
             actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
         }
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mm.veldeno.AppRunner;
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.zalrinex.immodule.ImJobsTest;
 
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** A team's members (AdvancedTeamMemberNewActivity) and the member search (AdvancedTeamMemberSearchActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +36,12 @@ public class TeamMembersTest {
 
     private static AdvancedTeamMemberNewActivity members() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AdvancedTeamMemberNewActivity.startActivityForResult(host, "30001", 5);
-        AdvancedTeamMemberNewActivity page = AppRunner.launch(shadowOf(host).getNextStartedActivityForResult().intent);
+        NimUIKit.startTeamSession(host, "30001");
+        Activity chat = AppRunner.launch(shadowOf(host).getNextStartedActivity());
+        ArrayList<View> entry = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(entry, "Group members", View.FIND_VIEWS_WITH_TEXT);
+        entry.get(0).performClick();
+        AdvancedTeamMemberNewActivity page = AppRunner.launch(shadowOf(chat).getNextStartedActivityForResult().intent);
         AppRunner.settle(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return page;
