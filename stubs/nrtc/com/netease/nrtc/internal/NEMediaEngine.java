@@ -1,5 +1,10 @@
-// Stand-in for NetEase NRTC (RTC engine) NEMediaEngine: the engine's device, network and renderer side does nothing here.
+// Stand-in for NetEase NRTC (RTC engine) NEMediaEngine: the engine's device, network and renderer side does nothing here;
+// a login is accepted and a leave logs out, each answered through the engine's sink on the main thread after the call
+// returns, as the network side would.
 package com.netease.nrtc.internal;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nrtc.engine.impl.RtcEngineImpl;
 
@@ -43,7 +48,15 @@ public class NEMediaEngine {
     public void setVideoMode(boolean a0) {
     }
 
-    public boolean login(NEMediaEngineConfig a0, LoginExtraConfig a1) { return false; }
+    public boolean login(NEMediaEngineConfig a0, LoginExtraConfig a1) {
+        LoginResInfo info = new LoginResInfo();
+        info.code = 200;
+        answer.post(() -> {
+            sink.onConnected(new ConnectInfo());
+            sink.onLogin(info);
+        });
+        return true;
+    }
 
     public void setBitrateLimits(int a0, int a1, int a2, int a3) {
     }
@@ -135,12 +148,19 @@ public class NEMediaEngine {
 
     public int unsubscribeVideo(long a0) { return 0; }
 
+    private final NEMediaEngineSink sink;
+    private final Handler answer = new Handler(Looper.getMainLooper());
+
     public NEMediaEngine(RtcEngineImpl a0) {
+        sink = a0;
     }
 
     public int subscribeVideo() { return 0; }
 
-    public int leave(long a0, long a1) { return 0; }
+    public int leave(long a0, long a1) {
+        answer.post(sink::onLogoutFinished);
+        return 0;
+    }
 
     public int subscribeVideo(long a0, int a1) { return 0; }
 

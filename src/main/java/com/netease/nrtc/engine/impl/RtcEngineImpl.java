@@ -592,6 +592,7 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
         }
         NrtcSettings.init(EngineGlobals.appContext, compatServer);
         NrtcSettings.configure(false, EngineGlobals.mode);
+        resourceHolder = new ResourceHolder();
 
         VideoCapabilities.init();
         initEngines();
@@ -5485,6 +5486,7 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
             audioHighQuality = audioHighQuality && loginInfo.isHighQualityAudioSupported() && voiceEngine.supportsHighQuality();
 
             if (loginStatus == 200) {
+                callEstablished.set(true);
                 reloginPending.set(false);
                 callCounter.set(0);
             } else if (loginStatus == 101 && reloginPending.get()) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.netease.nrtc.engine.rawapi.IRtcEventHandler;
+import com.netease.nrtc.engine.rawapi.RtcConfig;
 import com.netease.nrtc.engine.rawapi.RtcParameters;
 import com.netease.nrtc.internal.ConnectInfo;
+import com.netease.nrtc.internal.PeopleJoinInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -81,5 +84,31 @@ public class RtcEngineTest {
         assertEquals("protocol events reach the handler only while running", 0,
                 events.stream().filter(e -> e.startsWith("onProtocolIncompatible")).count());
         assertEquals("a public-ip change applies its parameter", true, read(engine, "key_video_rotate_in_rending"));
+    }
+
+    @Test
+    public void aJoinedChannelHearsASecondUserJoinAndLeavingLogsOut() throws Exception {
+        RtcEngineImpl engine = engine();
+        RtcConfig config = new RtcConfig();
+        config.channel = 7001;
+        config.userId = 20001;
+        config.turn = Collections.singletonList(Collections.singletonList("turn.example:3478"));
+        config.encryptToken = "token".getBytes();
+
+        assertEquals(0, engine.joinChannel(config, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        engine.onPeopleJoined(20002L, new PeopleJoinInfo());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.toString(), events.get(0).startsWith("onJoinedChannel[200,"));
+        assertTrue(events.toString(), events.contains("onUserJoined[20002]"));
+
+        assertEquals(0, engine.leaveChannel());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the logout is reported", 0, engine.getConnectStatus());
+    }
+
+    @Test
+    public void anEngineIsDisposed() throws Exception {
+        assertEquals(0, engine().dispose());
     }
 }
