@@ -1,4 +1,5 @@
-// Stand-in for NetEase NRTC (RTC engine) CallStats: the engine's device, network and renderer side does nothing here.
+// Stand-in for NetEase NRTC (RTC engine) CallStats: the engine's device, network and renderer side does nothing here;
+// stopping reports the session as left (state 1) to the engine's monitor callback.
 package com.netease.nrtc.monitor;
 
 import com.netease.nrtc.sdk.common.statistics.RtcStats;
@@ -32,6 +33,9 @@ public class CallStats {
     }
 
     public void stop() {
+        SessionStats stats = new SessionStats();
+        stats.sessionState = 1;
+        callback.onSessionStats(stats);
     }
 
     public void setPublishedProfile(int a0) {
@@ -50,7 +54,10 @@ public class CallStats {
     public void onLoginTimeout() {
     }
 
+    private final MonitorCallback callback;
+
     public CallStats(String a0, String a1, MonitorCallback a2) {
+        callback = a2;
     }
 
     public VoiceRxStatistics getVoiceRxStatistics() {

@@ -117,6 +117,7 @@ public class ChatExtensionsTest {
         action(team, "Read receipt").performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult compose = shadowOf(team).getNextStartedActivityForResult();
         assertEquals(SendAckMsgActivity.class.getName(), compose.intent.getComponent().getClassName());
+        shadowOf(team).receiveResult(compose.intent, Activity.RESULT_CANCELED, null);
         SendAckMsgActivity page = AppRunner.launch(compose.intent);
         page.input.setText("Please read");
         action(page, "Read receipt").performClick();
