@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
-import com.qiyukf.unicorn.ysfkit.uikit.session.activity.WatchMessagePictureActivity;
+import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.UrlImagePreviewActivity;
 
 import java.util.ArrayList;
 
@@ -120,21 +120,21 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 
 	@Override
 	public void onContentClick() {
-		ArrayList<IMMessage> imageMessages = new ArrayList<>();
+		ArrayList<String> imageUrls = new ArrayList<>();
 		int index = 0;
 		// index is the position of this message among the image messages only; it stays 0 if the
-		// message is not found.
+		// message is not found. A picture on this device is shown from its file.
 		for (IMMessage item : getAdapter().getItems()) {
 			if (item.getMsgType() == MsgTypeEnum.image) {
 				if (item.isTheSame(message)) {
-					index = imageMessages.size();
+					index = imageUrls.size();
 				}
-
-				imageMessages.add(item);
+				ImageAttachment image = (ImageAttachment) item.getAttachment();
+				imageUrls.add(TextUtils.isEmpty(image.getPath()) ? image.getUrl() : "file://" + image.getPath());
 			}
 		}
 
-		WatchMessagePictureActivity.start(context, imageMessages, index);
+		UrlImagePreviewActivity.start(context, imageUrls, index);
 	}
 
 	public static Context getHostContext(ImageMessageHolder holder) {

@@ -8,9 +8,15 @@ import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.OrderAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.CardLayout;
+import com.qiyukf.unicorn.ysfkit.unicorn.ui.botorder.BotListPopup;
+import com.qiyukf.unicorn.ysfkit.unicorn.ui.botorder.BotOrderListWindow;
 
 import java.util.HashMap;
 
+import app.chat.message.item.EvaluationHolder;
 import messageprocessors.MessageInterceptor;
 import messageprocessors.MessageInterceptorFactory;
 
@@ -140,6 +146,10 @@ public class MessageHolderRegistry {
 		registerAttachment(NotificationAttachment.class, NotificationMessageHolder.class, false);
 		registerAttachment(FileAttachment.class, FileMessageHolder.class, false);
 		registerAttachment(VideoAttachment.class, VideoMessageHolder.class, false);
+		registerAttachment(EvaluationAttachment.class, EvaluationHolder.class, false);
+		// robot templates card_layout and order_list
+		registerAttachment(CardLayout.class, BotListPopup.class, false);
+		registerAttachment(OrderAttachment.class, BotOrderListWindow.class, false);
 	}
 
 	public static MessageInterceptorFactory provider;

@@ -1,11 +1,14 @@
 // Stand-in for the Qiyu SDK's evaluation service: an evaluation sent is kept as the session's evaluation state
-// (2 = evaluated); no server is reached.
+// (2 = evaluated) and as an evaluation message of the session; no server is reached.
 package com.qiyukf.unicorn.ysfkit.unicorn.core;
 
 import android.content.Context;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.unicorn.ysfkit.unicorn.attachment.response.EvaluationAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.model.EvaluationInfo;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
 
@@ -24,6 +27,9 @@ public class EvaluationService {
         int code = sessions.getSessionId(shopId) == 0 ? 414 : sessions.getEvaluationState(shopId) == 2 ? 417 : 200;
         if (code == 200) {
             sessions.setEvaluationState(shopId, 2);
+            EvaluationAttachment evaluation = new EvaluationAttachment(sessions.getSessionId(shopId));
+            evaluation.setEvaluated(score, remark);
+            sessions.addMessage(shopId, MessageBuilder.createCustomMessage(shopId == null ? "-1" : shopId, SessionTypeEnum.Ysf, evaluation));
         }
         callback.onResult(code, code == 200 ? String.valueOf(score) : null, null);
     }

@@ -3,6 +3,7 @@
 // endSession is called (the staff side ending it), which tells the session's lifecycle listener.
 package com.qiyukf.unicorn.ysfkit.unicorn.session;
 
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.ysfkit.unicorn.model.EvaluationInfo;
@@ -111,7 +112,7 @@ public class SessionManager {
         return session == null ? null : session.evaluationInfo;
     }
 
-    /** Keeps a message or a request sent in the session and tells the screens. */
+    /** Keeps a message or a request sent in the session (a message kept is sent) and tells the screens. */
     public void addMessage(String shopId, Object message) {
         synchronized (this) {
             Session session = sessions.get(key(shopId));
@@ -119,6 +120,9 @@ public class SessionManager {
                 return;
             }
             session.messages.add(message);
+        }
+        if (message instanceof IMMessage) {
+            ((IMMessage) message).setStatus(MsgStatusEnum.success);
         }
         changed();
     }

@@ -1,16 +1,13 @@
 package app.ysf.unicorn.sdk.core.ui.message;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.OnMessageItemClickListener;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.CardLayout;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
 
+import app.chat.holder.BaseMessageHolder;
 import app.core.UnicornSdk;
 import app.core.util.ImeUtils;
 
@@ -20,27 +17,23 @@ import app.core.util.ImeUtils;
  */
 public class MessageItems {
 
-    public abstract static class BaseItem {
-        public IMMessage message;
-        public Context context;
-        public View view;
+    /** A row of the chat's message list whose content is the item's layout. */
+    public abstract static class BaseItem extends BaseMessageHolder {
         private final ChatController chatController = new ChatController(this);
-
-        /** Inflates the item's layout into the parent's params and binds the message to it. */
-        public View bind(Context context, IMMessage message, ViewGroup parent) {
-            this.context = context;
-            this.message = message;
-            view = LayoutInflater.from(context).inflate(getLayoutRes(), parent, false);
-            initViews();
-            bindData();
-            return view;
-        }
 
         public abstract int getLayoutRes();
 
-        public abstract void initViews();
-
         public abstract void bindData();
+
+        @Override
+        public int getContentLayoutId() {
+            return getLayoutRes();
+        }
+
+        @Override
+        public void bindContent() {
+            bindData();
+        }
 
         public void showPopup() {
         }
@@ -49,7 +42,7 @@ public class MessageItems {
         }
 
         public View findView(int id) {
-            return view.findViewById(id);
+            return findViewById(id);
         }
 
         /** Robot actions work while the message's session is open. */

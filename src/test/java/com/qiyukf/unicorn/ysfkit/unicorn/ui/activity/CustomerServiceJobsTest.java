@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,14 +15,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -65,10 +61,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.chat.holder.ImageMessageHolder;
+import app.chat.holder.TextMessageHolder;
+import app.chat.message.item.EvaluationHolder;
 import app.ui.product.ProductListDialog;
 import app.ysf.session.NotifierUserInfoProvider;
 import evaluation.EvaluationManager;
-import ysf.evaluation.panel.EvaluationMenu;
 
 /** Customer service (the Qiyu kit on its stand-in session), its robot templates and the evaluation entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,18 +97,20 @@ public class CustomerServiceJobsTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private ServiceMessageActivity chat(String shopId) {
+        ConsultSource source = new ConsultSource("https://shop/item/1", "Item 1", null);
+        source.shopId = shopId;
+        ServiceMessageActivity.start(app, "Help desk", source);
+        ServiceMessageActivity chat = AppRunner.launch(next());
+        settle(300);
+        return chat;
+    }
+
+    /** The holder that draws the message list's last row. */
+    private static Object lastRow(ServiceMessageActivity chat) {
+        settle(300);
+        ListView list = chat.findViewById(R.id.message_list_view);
+        return list.getChildAt(list.getChildCount() - 1).getTag();
     }
 
     private static Activity host() {
@@ -141,9 +141,9 @@ public class CustomerServiceJobsTest {
         assertTrue(SessionManager.getInstance().getSessionId("shop1") > 0);
         assertEquals("Help desk", chat.getTitle().toString());
 
-        find(chat.fragment.getView(), EditText.class).setText("Where is my order?");
-        find(chat.fragment.getView(), Button.class).performClick();
-        settle(300);
+        chat.fragment.inputPanel.editText.setText("Where is my order?");
+        chat.findViewById(R.id.buttonSendMessage).performClick();
+        assertTrue(lastRow(chat) instanceof TextMessageHolder);
         assertTrue(AppRunner.texts(chat).contains("Where is my order?"));
 
         SessionManager.getInstance().endSession("shop1");
@@ -185,12 +185,21 @@ public class CustomerServiceJobsTest {
     }
 
     @Test
-    public void imagePreviewShowsTheChosenImageAndSavesAPicture() {
-        UrlImagePreviewActivity.start(host(), new ArrayList<>(Arrays.asList("file:///a.png", "file:///b.png")), 1);
+    public void anImageMessageOpensThePreviewWhichSavesThePicture() {
+        ServiceMessageActivity chat = chat("shop3");
+        List<String> urls = new ArrayList<>();
+        for (String name : new String[] {"a.png", "b.png"}) {
+            File picture = new File(app.getCacheDir(), name);
+            SessionManager.getInstance().addMessage("shop3", MessageBuilder.createImageMessage("shop3", SessionTypeEnum.Ysf, picture, name));
+            urls.add("file://" + picture.getPath());
+        }
+        ((ImageMessageHolder) lastRow(chat)).contentLayout.performClick();
         UrlImagePreviewActivity preview = AppRunner.launch(next());
+        assertEquals(urls, preview.urlList);
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.ysf_image_preview_view_pager)).getCurrentItem());
 
-        preview.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new SaveMenuListener(preview, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).onChoice(0);
         File[] saved = new File(StorageUtil.getImageSaveDir(preview)).listFiles((dir, name) -> name.startsWith("img_"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
@@ -198,13 +207,11 @@ public class CustomerServiceJobsTest {
 
     @Test
     public void botCardListShowsItsRowsAndItsPopupLoadsMoreThroughTheSession() {
-        SessionManager.getInstance().openSession("shop4", null);
+        ServiceMessageActivity chat = chat("shop4");
         String row = "{\"rows\":[[{\"type\":\"text\",\"content\":\"%s\",\"align\":\"left\"}]],\"action\":{\"type\":\"url\",\"url\":\"https://shop/x\"}}";
-        IMMessage message = robotMessage("shop4", "{\"id\":\"card_layout\",\"title\":\"Your coupons\",\"header\":{\"type\":\"popup\",\"label\":\"All coupons\","
-                + "\"footer_text\":\"More\",\"request_key\":\"coupons\",\"request_value\":\"page1\"},\"list\":[" + String.format(row, "10% off") + "," + String.format(row, "Free shipping") + "]}");
-        Activity host = host();
-        BotListPopup item = new BotListPopup();
-        host.setContentView(item.bind(host, message, new FrameLayout(host)));
+        SessionManager.getInstance().addMessage("shop4", robotMessage("shop4", "{\"id\":\"card_layout\",\"title\":\"Your coupons\",\"header\":{\"type\":\"popup\",\"label\":\"All coupons\","
+                + "\"footer_text\":\"More\",\"request_key\":\"coupons\",\"request_value\":\"page1\"},\"list\":[" + String.format(row, "10% off") + "," + String.format(row, "Free shipping") + "]}"));
+        BotListPopup item = (BotListPopup) lastRow(chat);
         assertEquals("Your coupons", item.titleView.getText().toString());
         assertEquals(2, item.inlineAdapter.getCount());
         assertEquals("More", item.footerText.getText().toString());
@@ -213,7 +220,7 @@ public class CustomerServiceJobsTest {
         assertTrue(item.popupWindow.isShowing());
         item.pullRefreshLayout.loadMore();
         settle(200);
-        assertTrue(SessionManager.getInstance().getMessages("shop4").get(0) instanceof CardRequest);
+        assertTrue(SessionManager.getInstance().getMessages("shop4").get(1) instanceof CardRequest);
 
         item.notificationObserver.onEvent(notification("{\"cmd\":65,\"template\":{\"id\":\"card_layout\",\"header\":{\"type\":\"popup\","
                 + "\"request_key\":\"coupons\",\"request_value\":\"page2\"},\"list\":[" + String.format(row, "Gift card") + "]}}"));
@@ -223,18 +230,16 @@ public class CustomerServiceJobsTest {
 
     @Test
     public void anOrderWithoutALinkSendsItsActionIntoTheSession() {
-        SessionManager.getInstance().openSession("shop5", null);
-        IMMessage message = robotMessage("shop5", "{\"id\":\"order_list\",\"label\":\"Your orders\",\"action\":{\"bot_id\":\"b1\",\"label\":\"All\"},"
+        ServiceMessageActivity chat = chat("shop5");
+        SessionManager.getInstance().addMessage("shop5", robotMessage("shop5", "{\"id\":\"order_list\",\"label\":\"Your orders\",\"action\":{\"bot_id\":\"b1\",\"label\":\"All\"},"
                 + "\"list\":[{\"s_name\":\"Demo shop\",\"s_status\":\"Shipped\",\"goods\":[{\"p_name\":\"Phone A\",\"p_price\":\"199\",\"p_count\":\"x1\","
-                + "\"target\":\"order\",\"params\":\"1001\",\"payload\":\"{\\\"label\\\":\\\"Order 1001\\\"}\"}]}]}");
-        Activity host = host();
-        BotOrderListWindow window = new BotOrderListWindow();
-        host.setContentView(window.bind(host, message, new FrameLayout(host)));
-        ListView list = (ListView) window.view.findViewById(R.id.ysf_lv_bot_list);
+                + "\"target\":\"order\",\"params\":\"1001\",\"payload\":\"{\\\"label\\\":\\\"Order 1001\\\"}\"}]}]}"));
+        BotOrderListWindow window = (BotOrderListWindow) lastRow(chat);
+        ListView list = window.findViewById(R.id.ysf_lv_bot_list);
         assertEquals(2, list.getAdapter().getCount());
 
         list.performItemClick(null, 1, 1);
-        IMMessage sent = SessionManager.getInstance().getIMMessages("shop5").get(0);
+        IMMessage sent = SessionManager.getInstance().getIMMessages("shop5").get(1);
         assertEquals("Order 1001", ((TemplateAttachment) sent.getAttachment()).getLabel());
     }
 
@@ -259,7 +264,6 @@ public class CustomerServiceJobsTest {
 
     @Test
     public void evaluationMenuOpensTheDialogAndASentScoreEndsTheEvaluation() {
-        SessionManager.getInstance().openSession("shop6", null);
         List<Integer> states = new ArrayList<>();
         EvaluationManager.getInstance().setListener(new EvaluationManager.EvaluationListener() {
             @Override
@@ -267,23 +271,20 @@ public class CustomerServiceJobsTest {
                 states.add(state);
             }
         });
-        FrameLayout entry = new FrameLayout(app);
-        ImageView icon = new ImageView(app);
-        icon.setId(R.id.ysf_action_menu_icon);
-        entry.addView(icon);
-        EvaluationMenu menu = new EvaluationMenu(new Fragment(), "shop6");
-        menu.addMenuItem(entry, null);
-        menu.setActive(true);
+        ServiceMessageActivity chat = chat("shop6");
+        View entry = (View) chat.findViewById(R.id.ysf_action_menu_icon).getParent();
         assertTrue(entry.isEnabled());
-        EvaluationManager.getInstance().setListener(null);
+        assertEquals(Integer.valueOf(1), states.get(0));
 
-        menu.evaluate();
+        entry.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.ysf_evaluation_rating)).setRating(4);
         dialog.findViewById(R.id.ysf_evaluation_submit).performClick();
+        EvaluationManager.getInstance().setListener(null);
         assertEquals(2, SessionManager.getInstance().getEvaluationState("shop6"));
         assertTrue(!dialog.isShowing());
-        assertEquals(Arrays.asList(1), states);
+        assertEquals(Integer.valueOf(2), states.get(states.size() - 1));
+        assertTrue(lastRow(chat) instanceof EvaluationHolder);
     }
 
     @Test
