@@ -1,10 +1,12 @@
 package com.zalrinex.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -65,23 +67,53 @@ public class SiteJobsTest {
 
     @Test
     public void switchingTheCountryStoresItLoadsItsLanguageAndRestartsMain() {
+        String server = CommonUtil.INSTANCE.getUsersBaseUrl();
         MainActivity main = AppRunner.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
         CountrySettingActivity sites = P6.open("/SettingRoot/CountrySettingActivity");
-        // a site on another (plain http) server only restarts the app, nothing is stored
+        // a site on another (https) server asks first; cancelling keeps the site in use
         sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, position(sites.countries, "DE"));
         P6.settle(500);
-        assertEquals(1, restarts.size());
+        assertTrue(sites.bottomDialog.isShowing());
+        assertEquals("Switch to Germany JTMM", ((TextView) sites.bottomDialog.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        sites.bottomDialog.getContentView().findViewById(R.id.cencel_btn).performClick();
+        P6.settle(500);
+        assertFalse(sites.bottomDialog.isShowing());
+        assertTrue(restarts.isEmpty());
         assertEquals("US", CommonUtil.INSTANCE.getUsersCountryCode());
+        assertEquals(server, CommonUtil.INSTANCE.getUsersBaseUrl());
 
-        // a country of this server: stored with its currency and language, whose pack is loaded
+        // confirmed: the site's address, store, currency and language are stored and Main restarts
+        int mexico = position(sites.countries, "MX");
+        sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, mexico);
+        P6.settle(500);
+        sites.bottomDialog.getContentView().findViewById(R.id.confirm_btn).performClick();
+        P6.settle(2500);
+        String https = sites.countries.get(mexico).getMobileUrl();
+        assertTrue(https.startsWith("https://127.0.0.1:"));
+        assertEquals(https, CommonUtil.INSTANCE.getUsersBaseUrl());
+        assertEquals("MX", CommonUtil.INSTANCE.getUsersCountryCode());
+        assertEquals("LA", CommonUtil.INSTANCE.getUsersStoreCode());
+        assertEquals("USD", CommonUtil.INSTANCE.getUsersCurrencyCode());
+        assertEquals("es-MX", CommonUtil.INSTANCE.getUsersLangCode());
+        assertEquals("País", CommonUtil.INSTANCE.getStringOfCustom("sys_country"));
+        assertEquals(1, restarts.size());
+        assertTrue(main.isFinishing());
+        // the calls that follow go to that https address and are answered
+        java.util.Map<String, Object> answers = new java.util.concurrent.ConcurrentHashMap<>();
+        ((SystemSettingIF) ARouter.getInstance().build("/SettingRoot/SystemSettingIF").navigation())
+                .getVirtualFlag((ok, code, msg, data) -> answers.put("flag", data));
+        P6.settle(1000);
+        assertTrue(answers.get("flag") instanceof VirtualFlag);
+
+        // a country of the server in use (no address of its own): stored with its currency and language at once
         sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, position(sites.countries, "VN"));
         P6.settle(2500);
         assertEquals("VN", CommonUtil.INSTANCE.getUsersCountryCode());
         assertEquals("VND", CommonUtil.INSTANCE.getUsersCurrencyCode());
         assertEquals("vi-VN", CommonUtil.INSTANCE.getUsersLangCode());
         assertEquals("Quốc gia", CommonUtil.INSTANCE.getStringOfCustom("sys_country"));
+        assertEquals(https, CommonUtil.INSTANCE.getUsersBaseUrl());
         assertEquals(2, restarts.size());
-        assertTrue(main.isFinishing());
     }
 
     @Test
