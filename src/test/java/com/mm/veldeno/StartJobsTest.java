@@ -46,6 +46,7 @@ public class StartJobsTest {
         assertEquals("RU", CommonUtil.INSTANCE.getUsersStoreCode());
         assertEquals("ru-RU", CommonUtil.INSTANCE.getUsersLangCode());
         assertEquals("RUB", CommonUtil.INSTANCE.getUsersCurrencyCode());
+        assertEquals("Russia", CommonUtil.INSTANCE.getUsersCountryName());
         assertEquals(AppRunner.startServer(), CommonUtil.INSTANCE.getUsersBaseUrl());
         assertEquals("ru-RU", CommonUtil.INSTANCE.getIMLangCode());
         // The Russian pack downloaded from the server is what the screens now read.
