@@ -61,6 +61,7 @@ public class CartHandler {
             synchronized (CART) {
                 for (Object sku : request.body.getJSONArray("skuIds")) {
                     CART.remove(String.valueOf(sku));
+                    UNCHECKED.remove(String.valueOf(sku));
                 }
             }
             return cart();
@@ -180,11 +181,13 @@ public class CartHandler {
             List<JSONObject> checked = new ArrayList<>();
             long quantity = 0;
             int growth = 0;
+            boolean checkedAll = true;
             for (Map.Entry<String, Integer> e : CART.entrySet()) {
                 JSONObject item = item(e.getKey(), e.getValue());
                 items.add(item);
                 if (item.getIntValue("status") == 1) {
                     quantity += e.getValue();
+                    checkedAll &= item.getBooleanValue("checked");
                     if (item.getBooleanValue("checked")) {
                         checked.add(item);
                         growth += item.getIntValue("growthValue") * e.getValue();
@@ -192,7 +195,7 @@ public class CartHandler {
                 }
             }
             BigDecimal total = amount(checked);
-            return new JSONObject(true).fluentPut("buyItemShops", shops(items)).fluentPut("checkedAll", quantity > 0 && UNCHECKED.isEmpty())
+            return new JSONObject(true).fluentPut("buyItemShops", shops(items)).fluentPut("checkedAll", quantity > 0 && checkedAll)
                     .fluentPut("paymentAmount", total.toPlainString()).fluentPut("totalSettlementAmount", total.toPlainString())
                     .fluentPut("settlementCurrency", CURRENCY).fluentPut("growthValueTotal", String.valueOf(growth))
                     .fluentPut("validTotalQuantity", quantity)

@@ -7,28 +7,36 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * The goods detail (getGoods, getGoodsDetail, getGoodsOthers), freight, sale countries and regions, reviews, coupons
  * of the SKUs, liked goods, favourites and browsing of the signed-in user, the new-user card and share links.
  * Every goods of the catalogue (data/p2_goods.json) has a detail: one SKU with one "Standard" value, unless
- * data/p3_detail.json describes the product with its own attributes, SKUs, manuals and reviews.
+ * data/p3_detail.json describes the product with its own attributes, SKUs and manuals. Favourites and browsing are
+ * the lists SettingHandler serves (data/p6_setting.json), reviews OrderHandler's (data/p4b_orders.json, by spuId)
+ * and a coupon's status whether the user received it (data/p5_user.json).
  */
 public class DetailHandler {
     private final Catalogue catalogue;
     private final UserHandler users;
     private final JSONObject seed;
     private final JSONArray regions;
-    private final Set<String> favourites = ConcurrentHashMap.newKeySet();
-    private final JSONArray browsing = new JSONArray();
+    private final JSONArray favourites;
+    private final JSONArray browsing;
+    private final JSONArray appraisals;
+    private final JSONArray received;
     private final JSONObject links = new JSONObject();
 
     public DetailHandler(Catalogue catalogue, UserHandler users) throws IOException {
         this.catalogue = catalogue;
         this.users = users;
         seed = (JSONObject) ShopServer.data("p3_detail.json");
+        favourites = ((JSONObject) ShopServer.data("p6_setting.json")).getJSONArray("favourites");
+        browsing = ((JSONObject) ShopServer.data("p6_setting.json")).getJSONArray("browsing");
+        appraisals = ((JSONObject) ShopServer.data("p4b_orders.json")).getJSONArray("appraisals");
+        received = ((JSONObject) ShopServer.data("p5_user.json")).getJSONArray("coupons");
         // The region tree the cart's address picker reads too (data/p4_cart.json), with regionCode for the ship-to picker.
         regions = ((JSONObject) ShopServer.data("p4_cart.json")).getJSONArray("regions");
         for (Object o : regions) {
@@ -59,7 +67,7 @@ public class DetailHandler {
             for (int i = 1; i <= c.length(); i++) {
                 categories.add(new JSONObject().fluentPut("code", c.substring(0, i)).fluentPut("level", String.valueOf(i)));
             }
-            return new JSONObject(true).fluentPut("productCode", g.get("productCode")).fluentPut("favouriteFlag", favourites.contains(g.getString("productCode")))
+            return new JSONObject(true).fluentPut("productCode", g.get("productCode")).fluentPut("favouriteFlag", listed(favourites, "itemId", g.getString("productCode")))
                     .fluentPut("inventoryResponseList", stock).fluentPut("saleCountryResponseList", seed.get("saleCountries"))
                     .fluentPut("frontCategoryDTOList", categories);
         });
@@ -100,8 +108,11 @@ public class DetailHandler {
         });
         router.add("global-market-web/couponRule/getCouponProductDetail", request -> {
             JSONArray coupons = new JSONArray();
+            JSONObject rule = seed.getJSONObject("couponRule");
+            // CouponItemBean's status field is named getStatus: 1 once the user received the rule's coupon
+            int status = listed(received, "couponRuleUid", rule.getString("couponRuleUid")) ? 1 : 0;
             for (Object sku : request.body.getJSONArray("skuIds")) {
-                coupons.add(seed.getJSONObject("couponRule").clone().fluentPut("skuId", sku).fluentPut("status", 0));
+                coupons.add(rule.clone().fluentPut("skuId", sku).fluentPut("getStatus", status));
             }
             return coupons;
         });
@@ -120,16 +131,25 @@ public class DetailHandler {
             return new JSONObject(true).fluentPut("list", list).fluentPut("pageInfo", new JSONObject().fluentPut("total", String.valueOf(list.size())));
         });
         router.add("user/web/app/goods/favourite/add", request -> {
-            favourites.add(request.body.getString("itemId"));
+            JSONObject g = product(request.body.getString("itemId"));
+            synchronized (favourites) {
+                favourites.removeIf(f -> g.get("productCode").equals(((JSONObject) f).get("itemId")));
+                favourites.add(0, listItem(g));
+            }
             return null;
         });
         router.add("user/web/app/goods/favourite/cancel", request -> {
-            favourites.remove(request.body.getString("itemId"));
+            synchronized (favourites) {
+                favourites.removeIf(f -> request.body.getString("itemId").equals(((JSONObject) f).get("itemId")));
+            }
             return null;
         });
         router.add("user/web/app/goods/browsing/modifyOrAdd", request -> {
+            JSONObject g = product(request.body.getString("itemId"));
             synchronized (browsing) {
-                browsing.add(new JSONObject().fluentPut("itemId", request.body.get("itemId")).fluentPut("skuId", request.body.get("skuId")));
+                browsing.removeIf(r -> g.get("productCode").equals(((JSONObject) r).get("itemId")));
+                browsing.add(listItem(g).fluentPut("id", g.get("productCode"))
+                        .fluentPut("browseTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
             }
             return null;
         });
@@ -158,6 +178,17 @@ public class DetailHandler {
             }
         }
         throw new Router.Failure(150010001, "goods_is_sold_out");
+    }
+
+    /** A goods as the favourites and browsing lists show it. */
+    private static JSONObject listItem(JSONObject g) {
+        return new JSONObject(true).fluentPut("itemId", g.get("productCode")).fluentPut("skuName", g.get("productName"))
+                .fluentPut("pictureUrl", g.get("picUrl")).fluentPut("skuPrice", g.getString("skuPrice")).fluentPut("currencyCode", g.get("currency"));
+    }
+
+    /** Whether an entry of the list has the value in the field. */
+    private static boolean listed(JSONArray list, String field, String value) {
+        return list.stream().anyMatch(o -> value.equals(((JSONObject) o).get(field)));
     }
 
     private JSONObject own(String productCode) {
@@ -205,12 +236,10 @@ public class DetailHandler {
     /** The reviews of a product by filter: 1 all, 2 latest first, 3 with pictures, 4 with a video, 5 with a follow-up. */
     private JSONArray appraises(String productCode, int type) {
         JSONArray found = new JSONArray();
-        if (!seed.getJSONObject("products").containsKey(productCode)) {
-            return found;
-        }
-        for (Object o : seed.getJSONArray("appraises")) {
+        for (Object o : appraisals) {
             JSONObject a = (JSONObject) o;
-            if (type == 3 && a.getJSONArray("picUrl") == null || type == 4 && a.get("videoUrl") == null || type == 5 && a.getIntValue("isAdd") != 1) {
+            if (!productCode.equals(a.getString("spuId"))
+                    || type == 3 && a.getJSONArray("picUrl") == null || type == 4 && a.get("videoUrl") == null || type == 5 && a.getIntValue("isAdd") != 1) {
                 continue;
             }
             found.add(a);

@@ -22,7 +22,8 @@ import java.util.Map;
  * after-sale ({codeNo}); orderweb/order/cancel confirms the receipt; global-market-web/couponOrder/checkCouponConfirm
  * applies for a return; /orderweb/aftersale/returnSubmit asks for a refund only; user/web/app/invoice/address/add
  * with a spuId writes a review (else it stays CartHandler's billing address); globalAppraiseWeb/itemAppraise/
- * buyerAppraise adds the follow-up to a review.
+ * buyerAppraise adds the follow-up to a review. The reviews of every goods (by spuId) are kept here, the goods detail
+ * reads them; the user's own are those written from an order.
  */
 public class OrderHandler {
     private final Catalogue catalogue;
@@ -138,10 +139,14 @@ public class OrderHandler {
         });
         router.add("globalAppraiseWeb/itemAppraise/getUserAppraise", request -> {
             List<Object> rows = new ArrayList<>();
+            long own = appraisals.stream().filter(a -> ((JSONObject) a).containsKey("orderId")).count();
             for (int i = appraisals.size() - 1; i >= 0; i--) {
                 JSONObject a = appraisals.getJSONObject(i);
+                if (!a.containsKey("orderId")) {
+                    continue;
+                }
                 JSONObject goods = catalogue.bySku(a.getString("skuId"));
-                rows.add(new JSONObject(true).fluentPut("appraiseId", a.get("appraiseId")).fluentPut("appraiseCount", appraisals.size())
+                rows.add(new JSONObject(true).fluentPut("appraiseId", a.get("appraiseId")).fluentPut("appraiseCount", own)
                         .fluentPut("spuName", goods.get("productName")).fluentPut("skuPic", goods.get("picUrl")).fluentPut("skuSpecification", "Default")
                         .fluentPut("content", a.get("content")).fluentPut("scope", a.get("scope")).fluentPut("isAdd", a.containsKey("addContent") ? 1 : 0)
                         .fluentPut("addContent", a.get("addContent")));
@@ -183,7 +188,7 @@ public class OrderHandler {
         }
     }
 
-    private static String status(JSONObject order) {
+    static String status(JSONObject order) {
         return order.containsKey("orderStatus") ? order.getString("orderStatus") : order.getBooleanValue("paid") ? "2" : "1";
     }
 
@@ -269,7 +274,7 @@ public class OrderHandler {
         if ("1".equals(status)) {
             detail.put("countDownTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60000L)));
         } else {
-            detail.put("invoiceList", order.getJSONArray("invoices") == null ? new JSONArray() : order.getJSONArray("invoices"));
+            detail.put("invoiceList", order.getJSONArray("invoices"));
         }
         JSONArray parcels = logistics(order.getString("orderId"));
         if (!parcels.isEmpty()) {
@@ -380,7 +385,7 @@ public class OrderHandler {
     private JSONObject appraisal(String orderId, String sku) {
         for (Object o : appraisals) {
             JSONObject a = (JSONObject) o;
-            if (a.getString("orderId").equals(orderId) && a.getString("skuId").equals(sku)) {
+            if (orderId.equals(a.getString("orderId")) && sku.equals(a.getString("skuId"))) {
                 return a;
             }
         }
@@ -396,7 +401,8 @@ public class OrderHandler {
             long id = 4100 + nextId++;
             appraisals.add(new JSONObject(true).fluentPut("appraiseId", id).fluentPut("orderId", body.get("orderId")).fluentPut("skuId", body.get("skuId"))
                     .fluentPut("scope", body.get("scope")).fluentPut("content", body.get("content")).fluentPut("picUrl", body.get("picUrl"))
-                    .fluentPut("userHeadPic", body.get("userHeadPic")).fluentPut("userName", "Demo User").fluentPut("createTime", now()));
+                    .fluentPut("userHeadPic", body.get("userHeadPic")).fluentPut("userName", "Demo User").fluentPut("createTime", now())
+                    .fluentPut("spuId", body.get("spuId")));
             return String.valueOf(id);
         }
     }

@@ -11,8 +11,9 @@ import java.util.Date;
 
 /**
  * profit.service.ProfitService and DrawAwardsApi.getRewardInfo: wallet totals, award statistics, the bank card
- * (none until one is saved), withdrawals (they lower the balance and add records) and the paged record lists,
- * filtered by the date range the caller sends. State in memory, seeded from data/p8_profit.json.
+ * (none until one is saved; kept with its document type's name), withdrawals (they lower the balance and add
+ * records) and the paged record lists, filtered by the date range the caller sends. State in memory, seeded from
+ * data/p8_profit.json.
  */
 public class ProfitHandler {
     private final JSONObject state;
@@ -28,7 +29,8 @@ public class ProfitHandler {
         router.add("vbank/web/cashwithdrawal/getPersonalBankCard", request -> state.get("bankCard"));
         router.add("vbank/web/cashwithdrawal/savePersonalBankCard", request -> {
             synchronized (state) {
-                state.put("bankCard", request.body);
+                JSONObject card = request.body;
+                state.put("bankCard", card.fluentPut("documentTypeValue", state.getJSONObject("documentTypes").get(card.getString("documentType"))));
             }
             return null;
         });

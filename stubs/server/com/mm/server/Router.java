@@ -21,7 +21,8 @@ import java.util.Map;
 
 /**
  * Paths match with or without a leading slash. A route's answer goes out as the data of the envelope
- * that app.network.ApiResponse reads, {"code":0,"msg":"success","data":...}; a byte[] answer goes out as it is.
+ * that app.network.ApiResponse reads, {"code":0,"msg":"success","data":...}; a byte[] answer goes out as it is (a path
+ * without an extension is a page).
  */
 public class Router implements HttpHandler {
 
@@ -123,7 +124,7 @@ public class Router implements HttpHandler {
             }
             Object data = route.answer(request);
             if (data instanceof byte[]) {
-                send(exchange, 200, request.path.endsWith(".png") ? "image/png" : request.path.endsWith(".html")
+                send(exchange, 200, request.path.endsWith(".png") ? "image/png" : request.path.endsWith(".html") || !request.path.contains(".")
                         ? "text/html; charset=utf-8" : "application/octet-stream", (byte[]) data);
             } else if (data instanceof Reply) {
                 Reply reply = (Reply) data;

@@ -187,7 +187,6 @@ public class SettingHandler {
             users.current().put("password", password);
             return null;
         });
-        router.add("user/web/app/login/loginOut", request -> null);
         router.add("cloud/storage/putFile", request -> {
             String name = "upload_" + (files.size() + 1) + ".png";
             files.put(name, filePart(request));

@@ -52,7 +52,7 @@ public final class ShopServer {
             new AppChannelHandler().register(router);
             new ImHandler().register(router);
             Catalogue catalogue = new Catalogue();
-            new HomeHandler(catalogue).register(router);
+            new HomeHandler(catalogue, users).register(router);
             new SearchHandler(catalogue).register(router);
             new CartHandler(catalogue).register(router);
             new DetailHandler(catalogue, users).register(router);

@@ -1,7 +1,7 @@
-// A small working replacement of the shop's backend for local runs and tests: serves the image files.
+// A small working replacement of the shop's backend for local runs and tests: serves the image files and the H5 page.
 package com.mm.server;
 
-/** static/<name>: the placeholder images under stubs/server/data/static that the seed data links to. */
+/** static/<name>: the placeholder images and the H5 page (h5.html) under stubs/server/data/static that the seed links to. */
 public class StaticHandler {
 
     public void register(Router router) {

@@ -9,18 +9,23 @@ import java.security.SecureRandom;
 
 /**
  * Accounts, their verification codes and the signed-in user's info, state in memory seeded from data/p5_user.json
- * (the profile fields from user.json). The app sends no token with its calls, so the server keeps one signed-in
- * account, "current", which each login and registration sets. A phone account is the number with its country's
- * area code; codes are sent to (and checked for) the area code followed by the number, or the email address.
+ * (the seeded account's profile fields from user.json). The app sends no token with its calls, so the server keeps
+ * one signed-in account, "current", which each login and registration sets and loginOut ends. A phone account is
+ * the number with its country's area code; codes are sent to (and checked for) the area code followed by the
+ * number, or the email address.
  */
 public class UserHandler {
-    private final JSONObject user;
     private final JSONObject state;
     private final SecureRandom random = new SecureRandom();
 
     public UserHandler() throws IOException {
-        user = (JSONObject) ShopServer.data("user.json");
+        JSONObject user = (JSONObject) ShopServer.data("user.json");
         state = (JSONObject) ShopServer.data("p5_user.json");
+        for (Object account : accounts()) {
+            if (((JSONObject) account).getIntValue("uid") == user.getIntValue("uid")) {
+                user.forEach(((JSONObject) account)::putIfAbsent);
+            }
+        }
     }
 
     public void register(Router router) {
@@ -78,16 +83,22 @@ public class UserHandler {
             }
             return signIn(newAccount(new JSONObject().fluentPut("thirdId", thirdId)));
         });
+        router.add("user/web/app/login/loginOut", request -> {
+            state.remove("current");
+            return null;
+        });
         // The wallet block of the mine tab reads the wallet account of the profit area.
         router.add("shareweb/award/accountSummary", request -> ((JSONObject) ShopServer.data("p8_profit.json")).get("account"));
+        // The orders by their status as OrderHandler gives it: 1 to pay, 2 to ship, 3 to receive, 5 completed.
         router.add("orderweb/order/getOrderCount", request -> {
-            int unpaid = 0;
-            for (JSONObject order : CartHandler.ORDERS.values()) {
-                unpaid += order.getBooleanValue("paid") ? 0 : 1;
+            JSONObject counts = new JSONObject();
+            synchronized (CartHandler.CART) {
+                for (JSONObject order : CartHandler.ORDERS.values()) {
+                    counts.put(OrderHandler.status(order), counts.getIntValue(OrderHandler.status(order)) + 1);
+                }
             }
-            return new JSONObject().fluentPut("pendingPaymentNum", unpaid)
-                    .fluentPut("stayDeliveryNum", CartHandler.ORDERS.size() - unpaid)
-                    .fluentPut("stayTakeDelivery", 0).fluentPut("completeNum", 0);
+            return new JSONObject().fluentPut("pendingPaymentNum", counts.getIntValue("1")).fluentPut("stayDeliveryNum", counts.getIntValue("2"))
+                    .fluentPut("stayTakeDelivery", counts.getIntValue("3")).fluentPut("completeNum", counts.getIntValue("5"));
         });
     }
 
@@ -95,7 +106,8 @@ public class UserHandler {
         return state.getJSONArray("accounts");
     }
 
-    JSONObject current() {
+    /** The signed-in account, or null. */
+    JSONObject signedIn() {
         for (Object account : accounts()) {
             if (((JSONObject) account).getIntValue("uid") == state.getIntValue("current")) {
                 return (JSONObject) account;
@@ -104,18 +116,19 @@ public class UserHandler {
         return null;
     }
 
-    /** The profile (UserInfoBean / ProfileBean) with the signed-in account's own fields. */
-    private JSONObject profile() {
-        JSONObject profile = new JSONObject(true);
-        profile.putAll(user);
-        JSONObject account = current();
-        for (String field : new String[]{"uid", "userCode", "email", "mobile", "nickName", "levelCode", "sex", "headUrl", "countryCode", "countryName",
-                "socialMediaType", "socialMediaNo", "socialMediaStatus", "straightUserId", "straightUpUserId", "straightUserIsChange",
-                "recommendUserCode", "recommendUserName", "changeCheck"}) {
-            if (account.containsKey(field)) {
-                profile.put(field, account.get(field));
-            }
+    /** The signed-in account; with none, code 900, which sends the app to its login page. */
+    JSONObject current() {
+        if (signedIn() == null) {
+            throw new Router.Failure(900, "Please log in");
         }
+        return signedIn();
+    }
+
+    /** The profile (UserInfoBean / ProfileBean): the signed-in account's own fields. */
+    JSONObject profile() {
+        JSONObject profile = new JSONObject(true);
+        profile.putAll(current());
+        profile.remove("password");
         return profile;
     }
 
@@ -173,6 +186,7 @@ public class UserHandler {
                 account.put(field, body.get(field));
             }
         }
+        account.put("userName", phone ? body.getString("mobile") : body.getString("email"));
         return signIn(newAccount(account));
     }
 

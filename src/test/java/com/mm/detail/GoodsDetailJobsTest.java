@@ -198,7 +198,7 @@ public class GoodsDetailJobsTest {
 
     @Test
     public void goodsOpenedByProductCodeOnlyShowTheirDefaultSkuAndNoReviews() {
-        GoodsDetailActivity page = Detail.open("P001", null);
+        GoodsDetailActivity page = Detail.open("P002", null);
         assertEquals("Selected|Standard;1", Detail.row(page, 14));
         assertEquals("Reviews(0)", Detail.row(page, 8));
         assertFalse(Detail.types(page).contains(7));

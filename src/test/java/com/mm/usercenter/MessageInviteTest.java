@@ -60,7 +60,7 @@ public class MessageInviteTest {
         tapRow(page, 0);
         assertEquals("com.mm.usercenter.coupon.view.NewCouponActivity", UserCentre.started());
         tapRow(page, 1);
-        assertEquals(CommonUtil.INSTANCE.getUsersWapUrl() + "winterSale", UserCentre.next().getStringExtra("url"));
+        assertEquals(CommonUtil.INSTANCE.getUsersWapUrl() + "static/h5.html", UserCentre.next().getStringExtra("url"));
     }
 
     @Test

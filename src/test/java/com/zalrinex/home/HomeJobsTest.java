@@ -209,6 +209,6 @@ public class HomeJobsTest {
         Intent web = next();
         assertNotNull(web);
         assertEquals(HomeWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(AppRunner.startServer(), web.getStringExtra("url"));
+        assertEquals(AppRunner.startServer() + "static/h5.html", web.getStringExtra("url"));
     }
 }

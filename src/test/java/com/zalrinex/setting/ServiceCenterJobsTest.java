@@ -212,7 +212,7 @@ public class ServiceCenterJobsTest {
         FavoritesListActivity favourites = P6.open("/SettingRoot/FavoritesListActivity");
         ProductCollectionFragment goods = (ProductCollectionFragment) favourites.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, goods.records.size());
-        assertTrue(AppRunner.texts(favourites).containsAll(List.of("Wish list", "Linen summer shirt")));
+        assertTrue(AppRunner.texts(favourites).containsAll(List.of("Wish list", "Smartphone X1")));
     }
 
     @Test

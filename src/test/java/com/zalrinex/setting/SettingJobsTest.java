@@ -70,7 +70,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void settingsHubShowsItsRowsOpensProfileAndSignsOut() {
+    public void settingsHubShowsItsRowsOpensProfileAndSignsOut() throws Exception {
         CommonUtil.INSTANCE.setLoginToken("token");
         SettingActivity hub = P6.open("/SettingRoot/SettingActivity");
         assertTrue(AppRunner.texts(hub).containsAll(List.of("Settings", "Profile", "Shipping address", "Login and security", "Privacy policy", "Sign out")));
@@ -83,6 +83,8 @@ public class SettingJobsTest {
         P6.settle(1500);
         assertTrue(hub.isFinishing());
         assertEquals("", CommonUtil.INSTANCE.getLoginToken());
+        // signing out ended the server's account: the other tests go on as the demo user
+        P6.call("user/web/app/login/accountPwdLogin", "{\"account\":\"demo@example.com\",\"password\":\"Demo1234\",\"loginType\":1}");
     }
 
     @Test
