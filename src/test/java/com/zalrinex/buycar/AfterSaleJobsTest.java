@@ -139,6 +139,9 @@ public class AfterSaleJobsTest {
         P4b.tap(detail, R.id.stv_input_delivery);
         Dialog shipment = ShadowDialog.getLatestDialog();
         assertNotNull(shipment.findViewById(R.id.et_delivery_num));
+        P4b.tapDialog(R.id.iv_choose);
+        P4b.tapRow((RecyclerView) shipment.findViewById(R.id.rv_delivery), 1, 0);
+        assertEquals("UPS", ((EditText) shipment.findViewById(R.id.et_delivery_company)).getText().toString());
 
         AddInfoActivity info = P4b.open(P4b.route("/buycar/AddInfoActivity").withString("orderId", "O2005").withString("codeNo", "R3001").withInt("orderType", 1));
         ((EditText) info.findViewById(R.id.et_content)).setText("The box was opened");

@@ -89,8 +89,6 @@ public abstract class DeliveryInfoDialog extends Dialog {
         this.orderNo = orderNo;
         this.aftersaleDetail = aftersaleDetail;
         this.deliveryCompanies = new ArrayList<>();
-        // initView runs before initRecyclerView is ever called, so adapter stays null until that
-        // happens.
         initView(context);
     }
 
@@ -188,6 +186,8 @@ public abstract class DeliveryInfoDialog extends Dialog {
         // Views are bound from the inflated layout, not from this Dialog's window, since the
         // content goes into alertDialog.
         ButterKnife.bind(this, contentView);
+        initRecyclerView();
+        loadDeliveryCompanies(companyName);
 
         // 2.通过AlertDialog对话框创建出窗口对象
         alertDialog = new AlertDialog.Builder(context).create();
