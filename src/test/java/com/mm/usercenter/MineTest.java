@@ -64,6 +64,8 @@ public class MineTest {
         assertEquals("com.mm.usercenter.invitefriends.view.InviteFriendsActivity", UserCentre.started());
         UserCentre.tap(page, R.id.iv_message);
         assertEquals("com.mm.usercenter.message.view.MessageCenterActivity", UserCentre.started());
+        UserCentre.tap(page, R.id.tv_service_payment);
+        assertEquals("com.jaldedex.profit.view.AddBankCardActivity", UserCentre.started());
         UserCentre.tap(page, R.id.tv_mine_order_wait_send);
         Intent orders = UserCentre.next();
         assertEquals(2, orders.getIntExtra("status", 0));

@@ -752,7 +752,11 @@ public class MineFragment extends BaseLazyFragment implements MineContract.MineV
                 ARouter.getInstance().build("/SettingRoot/FansManageActivity").navigation();
             }
         } else if (i == R.id.tv_service_payment) {
-        
+            if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
+                ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
+            } else {
+                presenter.checkBankCardStatus();
+            }
         } else if (i == R.id.tv_service_evaluate) {
             if (TextUtils.isEmpty(CommonUtil.INSTANCE.getLoginToken())) {
                 ARouter.getInstance().build("/UserCenter/LoginPage").navigation();
