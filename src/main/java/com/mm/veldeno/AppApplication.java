@@ -9,6 +9,9 @@ import com.netease.nim.demo.NimApplication;
 
 import com.fm.openinstall.OpenInstall;
 
+import app.core.AppContextHolder;
+import app.ysf.session.NotifierUserInfoProvider;
+
 /**
  * Application entry point; multidex is installed before anything else loads classes.
  */
@@ -37,6 +40,7 @@ public class AppApplication extends LibApplication {
 
         }
         NimApplication.initIm1(this);
+        AppContextHolder.init(this, new NotifierUserInfoProvider());
         try {
             // Exceptions from this call are swallowed so startup is never blocked by it.
             OpenInstall.init(this);
