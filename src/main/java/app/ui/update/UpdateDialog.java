@@ -88,6 +88,7 @@ public class UpdateDialog implements View.OnClickListener {
         // Null or empty content is shown as an empty text.
         TextView tvContent = tipsView.findViewById(com.zalrinex.home.R.id.content);
         ok.setText("Update");
+        cancel.setText("Cancel");
         tvContent.setText(TextUtils.isEmpty(upContent) ? "" : upContent);
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
