@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.BarUtils;
 import com.mm.common.utils.CommonUtil;
 import com.netease.nim.demo.contact.activity.ContactActivity;
 import com.netease.nim.demo.session.SessionHelper;
@@ -53,6 +54,7 @@ public class ImRootFragment extends Fragment {
         contacts.setText(CommonUtil.INSTANCE.getStringOfIM("im_01584"));
         contacts.setOnClickListener(v -> startActivity(new Intent(getContext(), ContactActivity.class)));
         root.addView(contacts);
+        BarUtils.addMarginTopEqualStatusBarHeight(contacts);
         ListView list = new ListView(getContext());
         adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, labels);
         list.setAdapter(adapter);

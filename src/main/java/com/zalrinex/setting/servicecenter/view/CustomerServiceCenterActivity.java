@@ -170,7 +170,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
                 .setRowCount(2)
                 .setColumnCount(4)
                 .setShowIndicator(false)
-                .setItemHeight(CommonUtil.dp2px(this, 48f))
+                .setItemHeight(CommonUtil.dp2px(this, 80f))
                 .setIndicatorSize(CommonUtil.dp2px(this, 4f))
                 .setIndicatorRadius(spaceW / 2f)
                 .setIndicatorSpacing(CommonUtil.dp2px(this, 4f))

@@ -99,7 +99,7 @@ public class HelpCenterActivity extends CommonBaseActivity implements ServiceCen
                 // The line keeps the fixed 50 width set below whatever the title width is.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);//线条宽度固定为 setLineWidth 设置的值
                 indicator.setLineWidth(50f);
-                indicator.setYOffset(20);
+                indicator.setYOffset(CommonUtil.dp2px(context, 5f));
                 indicator.setColors(getResources().getColor(R.color.setting_color_000000));
                 return indicator;
             }

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.common.config.AppConstants;
+
 /**
  * Vertical index bar with "#" and A–Z; a touch picks a letter by cell and reports it to the
  * listener.
@@ -37,7 +39,7 @@ public class QuickIndexBar extends View {
         paint = new Paint();
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#777777"));
-        paint.setTextSize(30);
+        paint.setTextSize(AppConstants.dip2px(context, 10f));
     }
 
     @Override
