@@ -11,7 +11,7 @@ OWN="com.mm.common com.zalrinex.home com.zalrinex.buycar com.zalrinex.setting co
  com.dalmelor.imframework com.mm.commonapi app.aftersale.binding com.mm.mobsdk"
 R2="com.zalrinex.setting com.zalrinex.buycar com.mm.usercenter com.jaldedex.profit com.zalrinex.home"
 stamp=$T/aar/.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $T/aar-files -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aar-files -newer "$stamp" -print -quit)" ]; then
   rm -rf $T/aar $T/generated-sources/r
   mkdir -p $T/aar $T/classes $T/generated-sources/r
   resdirs=()
