@@ -33,8 +33,9 @@ public class DetailHandler {
         this.catalogue = catalogue;
         this.users = users;
         seed = (JSONObject) ShopServer.data("p3_detail.json");
-        favourites = ((JSONObject) ShopServer.data("p6_setting.json")).getJSONArray("favourites");
-        browsing = ((JSONObject) ShopServer.data("p6_setting.json")).getJSONArray("browsing");
+        JSONObject settings = (JSONObject) ShopServer.data("p6_setting.json");
+        favourites = settings.getJSONArray("favourites");
+        browsing = settings.getJSONArray("browsing");
         appraisals = ((JSONObject) ShopServer.data("p4b_orders.json")).getJSONArray("appraisals");
         received = ((JSONObject) ShopServer.data("p5_user.json")).getJSONArray("coupons");
         // The region tree the cart's address picker reads too (data/p4_cart.json), with regionCode for the ship-to picker.

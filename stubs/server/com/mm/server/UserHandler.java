@@ -94,7 +94,8 @@ public class UserHandler {
             JSONObject counts = new JSONObject();
             synchronized (CartHandler.CART) {
                 for (JSONObject order : CartHandler.ORDERS.values()) {
-                    counts.put(OrderHandler.status(order), counts.getIntValue(OrderHandler.status(order)) + 1);
+                    String status = OrderHandler.status(order);
+                    counts.put(status, counts.getIntValue(status) + 1);
                 }
             }
             return new JSONObject().fluentPut("pendingPaymentNum", counts.getIntValue("1")).fluentPut("stayDeliveryNum", counts.getIntValue("2"))
@@ -118,10 +119,11 @@ public class UserHandler {
 
     /** The signed-in account; with none, code 900, which sends the app to its login page. */
     JSONObject current() {
-        if (signedIn() == null) {
+        JSONObject account = signedIn();
+        if (account == null) {
             throw new Router.Failure(900, "Please log in");
         }
-        return signedIn();
+        return account;
     }
 
     /** The profile (UserInfoBean / ProfileBean): the signed-in account's own fields. */
