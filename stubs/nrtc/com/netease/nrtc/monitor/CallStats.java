@@ -1,5 +1,5 @@
 // Stand-in for NetEase NRTC (RTC engine) CallStats: the engine's device, network and renderer side does nothing here;
-// stopping reports the session as left (state 1) to the engine's monitor callback.
+// the first stop after a start reports the session as left (state 1) to the engine's monitor callback, once per session.
 package com.netease.nrtc.monitor;
 
 import com.netease.nrtc.sdk.common.statistics.RtcStats;
@@ -33,6 +33,8 @@ public class CallStats {
     }
 
     public void stop() {
+        if (!started) return;
+        started = false;
         SessionStats stats = new SessionStats();
         stats.sessionState = 1;
         callback.onSessionStats(stats);
@@ -44,7 +46,10 @@ public class CallStats {
     public void reset() {
     }
 
+    private boolean started;
+
     public void start() {
+        started = true;
     }
 
     public int removeSubscribeType(int a0) { return 0; }

@@ -105,7 +105,7 @@ public class RtcEngineTest {
         assertEquals(0, engine.leaveChannel());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the logout is reported", 0, engine.getConnectStatus());
-        assertTrue(events.toString(), events.get(events.size() - 1).startsWith("onLeaveChannel"));
+        assertEquals(events.toString(), 1, events.stream().filter(e -> e.startsWith("onLeaveChannel")).count());
     }
 
     @Test
