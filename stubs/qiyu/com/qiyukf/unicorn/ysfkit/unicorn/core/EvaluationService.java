@@ -28,7 +28,7 @@ public class EvaluationService {
         if (code == 200) {
             sessions.setEvaluationState(shopId, 2);
             EvaluationAttachment evaluation = new EvaluationAttachment(sessions.getSessionId(shopId));
-            evaluation.setEvaluated(score, remark);
+            evaluation.setEvaluated(score, remark == null ? advice : remark);
             sessions.addMessage(shopId, MessageBuilder.createCustomMessage(shopId == null ? "-1" : shopId, SessionTypeEnum.Ysf, evaluation));
         }
         callback.onResult(code, code == 200 ? String.valueOf(score) : null, null);

@@ -22,9 +22,9 @@ public class EvaluationAttachment implements MsgAttachment {
         return evaluated;
     }
 
-    /** The score given, or the invitation when none yet. */
+    /** The score given with what was written, or the invitation when none yet. */
     public CharSequence getEvaluationText() {
-        return evaluated ? String.valueOf(lastSource) : "";
+        return evaluated ? lastSource + (lastRemark == null ? "" : " " + lastRemark) : "";
     }
 
     public String getLastRemark() {
