@@ -172,6 +172,7 @@ public class AdvancedTeamMemberNewActivity extends UI
         setContentView(R.layout.nim_team_member_new_layout);
         BarUtils.setStatusBarColor(this,getResources().getColor(R.color.color_f4f4f4));
         BarUtils.setStatusBarLightMode(this,true);
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.toolbar));
         NimToolBarOptions options = new NimToolBarOptions();
         setToolBarCenter(R.id.toolbar , options);
 

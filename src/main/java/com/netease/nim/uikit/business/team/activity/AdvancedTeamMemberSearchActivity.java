@@ -81,6 +81,7 @@ public class AdvancedTeamMemberSearchActivity extends UI implements TeamMemberHo
 
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_f4f4f4));
         BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.addMarginTopEqualStatusBarHeight((View) findViewById(R.id.flback).getParent());
         parseIntentData();
         // The adapter must exist before findViews, which attaches it to the grid.
         initAdapter();
