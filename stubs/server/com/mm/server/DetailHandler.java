@@ -12,11 +12,12 @@ import java.util.Date;
 
 /**
  * The goods detail (getGoods, getGoodsDetail, getGoodsOthers), freight, sale countries and regions, reviews, coupons
- * of the SKUs, liked goods, favourites and browsing of the signed-in user, the new-user card and share links.
+ * of the SKUs, liked goods, favourites and browsing, the new-user card and share links.
  * Every goods of the catalogue (data/p2_goods.json) has a detail: one SKU with one "Standard" value, unless
  * data/p3_detail.json describes the product with its own attributes, SKUs and manuals. Favourites and browsing are
- * the lists SettingHandler serves (data/p6_setting.json), reviews OrderHandler's (data/p4b_orders.json, by spuId)
- * and a coupon's status whether the user received it (data/p5_user.json).
+ * the one pair of lists SettingHandler serves (data/p6_setting.json), kept for whoever is signed in (with nobody
+ * signed in a goods is no favourite), reviews OrderHandler's (data/p4b_orders.json, by spuId), a coupon's status
+ * whether the user received it (data/p5_user.json), and the share links this handler makes.
  */
 public class DetailHandler {
     private final Catalogue catalogue;
@@ -68,7 +69,8 @@ public class DetailHandler {
             for (int i = 1; i <= c.length(); i++) {
                 categories.add(new JSONObject().fluentPut("code", c.substring(0, i)).fluentPut("level", String.valueOf(i)));
             }
-            return new JSONObject(true).fluentPut("productCode", g.get("productCode")).fluentPut("favouriteFlag", listed(favourites, "itemId", g.getString("productCode")))
+            return new JSONObject(true).fluentPut("productCode", g.get("productCode"))
+                    .fluentPut("favouriteFlag", users.signedIn() != null && listed(favourites, "itemId", g.getString("productCode")))
                     .fluentPut("inventoryResponseList", stock).fluentPut("saleCountryResponseList", seed.get("saleCountries"))
                     .fluentPut("frontCategoryDTOList", categories);
         });

@@ -11,8 +11,8 @@ import java.io.IOException;
  * cms-app-api pages (floors of a page by id, "-1" = home; the goods of a floor are filled from the catalogue by
  * skuCode), the home channel tabs, guess-you-like pages, the category tree (top list, sub-tree of a parent),
  * second-level pages (children of a category), topic/category goods pages with sort and paging, the member
- * centre (its levels, with the signed-in account's profile) and the lucky-draw share data. Seeded from
- * data/p2_home.json and the catalogue of data/p2_goods.json.
+ * centre (its levels, with the signed-in account's profile, growth value and invited accounts) and the lucky-draw
+ * share data. Seeded from data/p2_home.json and the catalogue of data/p2_goods.json.
  */
 public class HomeHandler {
     static final int PAGE = 10;
@@ -57,8 +57,11 @@ public class HomeHandler {
                     .fluentPut("bannerUrl", ShopServer.baseUrl() + "static/p2_banner_a.png").fluentPut("list", list);
         });
         router.add("cms-app-api/v1/threeLevelPage", request -> threeLevelPage(request.body));
-        router.add("user/web/app/memberCenter/info", request -> users.signedIn() == null ? home.get("memberCenter")
-                : home.getJSONObject("memberCenter").clone().fluentPutAll(users.profile()));
+        router.add("user/web/app/memberCenter/info", request -> {
+            JSONObject account = users.signedIn();
+            return account == null ? home.get("memberCenter") : home.getJSONObject("memberCenter").clone().fluentPutAll(users.profile())
+                    .fluentPut("growthValue", users.growthValue(account)).fluentPut("inviteNum", String.valueOf(users.invited(account)));
+        });
         router.add("global-market-web/drawAward/getAwardInfo", request -> home.get("drawAward"));
         // The lucky wheel, the app's own wap path, is the H5 page.
         router.add("goodLuck", request -> ShopServer.bytes(ShopServer.DATA + "static/h5.html"));

@@ -23,18 +23,20 @@ import java.util.Map;
  * applies for a return; /orderweb/aftersale/returnSubmit asks for a refund only; user/web/app/invoice/address/add
  * with a spuId writes a review (else it stays CartHandler's billing address); globalAppraiseWeb/itemAppraise/
  * buyerAppraise adds the follow-up to a review. The reviews of every goods (by spuId) are kept here, the goods detail
- * reads them; the user's own are those written from an order.
+ * reads them; the user's own are those written from an order, under the signed-in account's name.
  */
 public class OrderHandler {
     private final Catalogue catalogue;
+    private final UserHandler users;
     private final JSONObject seed;
     private final JSONArray aftersales;
     private final JSONArray appraisals;
     private final int growthValue;
     private int nextId = 1;
 
-    public OrderHandler(Catalogue catalogue) throws IOException {
+    public OrderHandler(Catalogue catalogue, UserHandler users) throws IOException {
         this.catalogue = catalogue;
+        this.users = users;
         seed = (JSONObject) ShopServer.data("p4b_orders.json");
         aftersales = seed.getJSONArray("aftersales");
         appraisals = seed.getJSONArray("appraisals");
@@ -398,10 +400,12 @@ public class OrderHandler {
             if (appraisal(body.getString("orderId"), body.getString("skuId")) != null) {
                 throw new Router.Failure(160130409, "This goods has been reviewed");
             }
+            JSONObject account = users.current();
             long id = 4100 + nextId++;
             appraisals.add(new JSONObject(true).fluentPut("appraiseId", id).fluentPut("orderId", body.get("orderId")).fluentPut("skuId", body.get("skuId"))
                     .fluentPut("scope", body.get("scope")).fluentPut("content", body.get("content")).fluentPut("picUrl", body.get("picUrl"))
-                    .fluentPut("userHeadPic", body.get("userHeadPic")).fluentPut("userName", "Demo User").fluentPut("createTime", now())
+                    .fluentPut("userHeadPic", body.get("userHeadPic")).fluentPut("createTime", now())
+                    .fluentPut("userName", account.getString(account.containsKey("nickName") ? "nickName" : "userName"))
                     .fluentPut("spuId", body.get("spuId")));
             return String.valueOf(id);
         }

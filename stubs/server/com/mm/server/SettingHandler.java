@@ -13,10 +13,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Help centre (problem types, articles, ratings, feedback), policies, fans and their levels, growth records,
- * favourites, browsing history, push switches (seeded from data/p6_setting.json), the signed-in account's
- * profile changes that are not modifyCommon (avatar, identity, inviter, password; on UserHandler's account) and
- * file upload (cloud/storage/putFile, served back under cloud/storage/files/).
+ * Help centre (problem types, articles, ratings, feedback), policies, fans and their levels, growth records (the
+ * signed-in account's: UserHandler.own), favourites, browsing history, push switches (seeded from
+ * data/p6_setting.json), the signed-in account's profile changes that are not modifyCommon (avatar, identity,
+ * inviter, password; on UserHandler's account) and file upload (cloud/storage/putFile, served back under
+ * cloud/storage/files/).
  */
 public class SettingHandler {
     private final UserHandler users;
@@ -97,7 +98,7 @@ public class SettingHandler {
         router.add("user/web/app/info/memberList", request -> {
             JSONArray found = new JSONArray();
             String level = request.body.getString("levelCode");
-            for (Object each : seed.getJSONArray("members")) {
+            for (Object each : users.own(users.current(), "members")) {
                 JSONObject member = (JSONObject) each;
                 if ((blank(level) || level.equals(member.getString("levelCode")))
                         && within(member.getString("bindTime"), request.body.getString("from"), request.body.getString("to"))) {
@@ -109,7 +110,7 @@ public class SettingHandler {
         router.add("user/web/app/info/growth/list", request -> {
             JSONArray found = new JSONArray();
             BigDecimal sales = BigDecimal.ZERO, growth = BigDecimal.ZERO, self = BigDecimal.ZERO;
-            for (Object each : seed.getJSONArray("growth")) {
+            for (Object each : users.own(users.current(), "growth")) {
                 JSONObject record = (JSONObject) each;
                 if (within(record.getString("buyTime"), request.body.getString("buyTimeFrom"), request.body.getString("buyTimeTo"))) {
                     found.add(record);

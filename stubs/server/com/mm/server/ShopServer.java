@@ -73,7 +73,7 @@ public final class ShopServer {
             new CartHandler(catalogue).register(router);
             new DetailHandler(catalogue, users).register(router);
             new PayHandler().register(router);
-            new OrderHandler(catalogue).register(router);
+            new OrderHandler(catalogue, users).register(router);
 
             new StaticHandler().register(router);
             new ProfitHandler().register(router);

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.security.SecureRandom;
 
 /**
@@ -12,15 +13,18 @@ import java.security.SecureRandom;
  * (the seeded account's profile fields from user.json). The app sends no token with its calls, so the server keeps
  * one signed-in account, "current", which each login and registration sets and loginOut ends. A phone account is
  * the number with its country's area code; codes are sent to (and checked for) the area code followed by the
- * number, or the email address.
+ * number, or the email address. The fans and growth records of data/p6_setting.json are those of its userCode's
+ * account.
  */
 public class UserHandler {
     private final JSONObject state;
+    private final JSONObject settings;
     private final SecureRandom random = new SecureRandom();
 
     public UserHandler() throws IOException {
         JSONObject user = (JSONObject) ShopServer.data("user.json");
         state = (JSONObject) ShopServer.data("p5_user.json");
+        settings = (JSONObject) ShopServer.data("p6_setting.json");
         for (Object account : accounts()) {
             if (((JSONObject) account).getIntValue("uid") == user.getIntValue("uid")) {
                 user.forEach(((JSONObject) account)::putIfAbsent);
@@ -30,7 +34,7 @@ public class UserHandler {
 
     public void register(Router router) {
         router.add("user/web/app/info/basicInfo", request -> profile());
-        router.add("user/web/app/info/mainInfo", request -> state.get("mainInfo"));
+        router.add("user/web/app/info/mainInfo", request -> new JSONObject().fluentPut("growthValue", growthValue(current())));
         router.add("user/web/app/info/modifyCommon", request -> {
             current().putAll(request.body);
             return null;
@@ -124,6 +128,30 @@ public class UserHandler {
             throw new Router.Failure(900, "Please log in");
         }
         return account;
+    }
+
+    /** An account's list ("members", its fans, or "growth") of data/p6_setting.json: empty for another than its userCode's. */
+    JSONArray own(JSONObject account, String list) {
+        return account.getString("userCode").equals(settings.getString("userCode")) ? settings.getJSONArray(list) : new JSONArray();
+    }
+
+    /** The sum of an account's growth records, a refund's (type 2) taken off. */
+    String growthValue(JSONObject account) {
+        BigDecimal growth = BigDecimal.ZERO;
+        for (Object each : own(account, "growth")) {
+            BigDecimal sum = ((JSONObject) each).getBigDecimal("growthSum");
+            growth = growth.add(((JSONObject) each).getIntValue("type") == 2 ? sum.negate() : sum);
+        }
+        return growth.toPlainString();
+    }
+
+    /** The accounts invited with an account's code: its fans and the accounts registered with that code. */
+    int invited(JSONObject account) {
+        int invited = own(account, "members").size();
+        for (Object each : accounts()) {
+            invited += account.getString("userCode").equalsIgnoreCase(((JSONObject) each).getString("invitationCode")) ? 1 : 0;
+        }
+        return invited;
     }
 
     /** The profile (UserInfoBean / ProfileBean): the signed-in account's own fields. */

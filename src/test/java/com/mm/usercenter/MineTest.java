@@ -54,7 +54,7 @@ public class MineTest {
         assertFalse(UserCentre.shown(page, R.id.ll_no_login));
         assertEquals("Demo User", UserCentre.text(page, R.id.tv_user_name));
         assertEquals("U10001", UserCentre.text(page, R.id.tv_invite_code));
-        assertEquals("1250", UserCentre.text(page, R.id.tv_growth_value));
+        assertEquals("1126", UserCentre.text(page, R.id.tv_growth_value));
         assertEquals("150.50", UserCentre.text(page, R.id.tv_total_income));
         assertTrue(UserCentre.shown(page, R.id.fragment_mine_wallet_ll));
 

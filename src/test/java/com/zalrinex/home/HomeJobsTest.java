@@ -193,7 +193,7 @@ public class HomeJobsTest {
         assertEquals("Demo User", vip.tvUserName.getText().toString());
         assertEquals("U10001", vip.tvInvitationCode.getText().toString());
         assertEquals("1020", vip.levelAdapter.levelCode);
-        assertEquals(120, vip.progressGrowth.getProgress());
+        assertEquals(300, vip.progressGrowth.getProgress());
     }
 
     @Test
