@@ -405,7 +405,7 @@ public class OrderHandler {
             appraisals.add(new JSONObject(true).fluentPut("appraiseId", id).fluentPut("orderId", body.get("orderId")).fluentPut("skuId", body.get("skuId"))
                     .fluentPut("scope", body.get("scope")).fluentPut("content", body.get("content")).fluentPut("picUrl", body.get("picUrl"))
                     .fluentPut("userHeadPic", body.get("userHeadPic")).fluentPut("createTime", now())
-                    .fluentPut("userName", account.getString(account.containsKey("nickName") ? "nickName" : "userName"))
+                    .fluentPut("userName", UserHandler.name(account))
                     .fluentPut("spuId", body.get("spuId")));
             return String.valueOf(id);
         }

@@ -114,8 +114,7 @@ public class SettingHandler {
                 JSONObject record = (JSONObject) each;
                 if (within(record.getString("buyTime"), request.body.getString("buyTimeFrom"), request.body.getString("buyTimeTo"))) {
                     found.add(record);
-                    BigDecimal sum = record.getBigDecimal("growthSum");
-                    sum = record.getIntValue("type") == 2 ? sum.negate() : sum;
+                    BigDecimal sum = UserHandler.growth(record);
                     sales = record.getIntValue("type") == 2 ? sales : sales.add(record.getBigDecimal("payAmount"));
                     growth = growth.add(sum);
                     self = record.getBooleanValue("self") ? self.add(sum) : self;
@@ -177,7 +176,7 @@ public class SettingHandler {
                 throw new Router.Failure(1702002, "No member has this code");
             }
             users.current().fluentPut("recommendUserCode", inviter.getString("userCode")).fluentPut("changeCheck", 0)
-                    .put("recommendUserName", inviter.getString(inviter.containsKey("nickName") ? "nickName" : inviter.containsKey("userName") ? "userName" : "userCode"));
+                    .put("recommendUserName", UserHandler.name(inviter));
             return null;
         });
         router.add("user/web/app/info/resetPassword", request -> {

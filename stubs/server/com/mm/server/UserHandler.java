@@ -135,14 +135,24 @@ public class UserHandler {
         return account.getString("userCode").equals(settings.getString("userCode")) ? settings.getJSONArray(list) : new JSONArray();
     }
 
-    /** The sum of an account's growth records, a refund's (type 2) taken off. */
+    /** The sum of an account's growth records, a refund's taken off. */
     String growthValue(JSONObject account) {
         BigDecimal growth = BigDecimal.ZERO;
         for (Object each : own(account, "growth")) {
-            BigDecimal sum = ((JSONObject) each).getBigDecimal("growthSum");
-            growth = growth.add(((JSONObject) each).getIntValue("type") == 2 ? sum.negate() : sum);
+            growth = growth.add(growth((JSONObject) each));
         }
         return growth.toPlainString();
+    }
+
+    /** The name an account shows under: its nickname, else its user name, else its code. */
+    static String name(JSONObject account) {
+        return account.getString(account.containsKey("nickName") ? "nickName" : account.containsKey("userName") ? "userName" : "userCode");
+    }
+
+    /** A growth record's growth: a refund's (type 2) counts against the account. */
+    static BigDecimal growth(JSONObject record) {
+        BigDecimal sum = record.getBigDecimal("growthSum");
+        return record.getIntValue("type") == 2 ? sum.negate() : sum;
     }
 
     /** The accounts invited with an account's code: its fans and the accounts registered with that code. */
