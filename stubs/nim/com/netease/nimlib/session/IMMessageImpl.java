@@ -20,6 +20,7 @@ public class IMMessageImpl implements ChatRoomMessage {
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
     private final String fromAccount;
+    private MsgDirectionEnum direct;
     private final long time = System.currentTimeMillis();
     private String content;
     private MsgAttachment attachment;
@@ -48,10 +49,13 @@ public class IMMessageImpl implements ChatRoomMessage {
 
     public String getFromAccount() { return fromAccount; }
 
+    /** As set, else Out for a message from the logged-in account and In for others. */
     public MsgDirectionEnum getDirect() {
-        return fromAccount != null && fromAccount.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())
+        return direct != null ? direct : fromAccount != null && fromAccount.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())
                 ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
     }
+
+    public void setDirect(MsgDirectionEnum direct) { this.direct = direct; }
 
     public MsgTypeEnum getMsgType() { return msgType; }
 

@@ -20,6 +20,8 @@ public interface IMMessage extends Serializable {
 
     MsgDirectionEnum getDirect();
 
+    void setDirect(MsgDirectionEnum direct);
+
     MsgTypeEnum getMsgType();
 
     MsgAttachment getAttachment();

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
@@ -107,7 +108,7 @@ public class ServiceMessageFragment extends TFragment {
         view.findViewById(R.id.buttonSendMessage).setOnClickListener(v -> {
             String text = inputPanel.editText.getText().toString().trim();
             if (!TextUtils.isEmpty(text)) {
-                MessageSender.send(MessageBuilder.createTextMessage(sessionId(), SessionTypeEnum.Ysf, text));
+                send(MessageBuilder.createTextMessage(sessionId(), SessionTypeEnum.Ysf, text));
                 inputPanel.editText.setText("");
             }
         });
@@ -158,7 +159,13 @@ public class ServiceMessageFragment extends TFragment {
         } catch (IOException e) {
             return;
         }
-        MessageSender.send(MessageBuilder.createImageMessage(sessionId(), SessionTypeEnum.Ysf, file, file.getName()));
+        send(MessageBuilder.createImageMessage(sessionId(), SessionTypeEnum.Ysf, file, file.getName()));
+    }
+
+    /** The user's own message, outgoing whether or not IM is logged in. */
+    private static void send(IMMessage message) {
+        message.setDirect(MsgDirectionEnum.Out);
+        MessageSender.send(message);
     }
 
     @Override
