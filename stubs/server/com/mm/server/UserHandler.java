@@ -11,10 +11,10 @@ import java.security.SecureRandom;
 /**
  * Accounts, their verification codes and the signed-in user's info, state in memory seeded from data/p5_user.json
  * (the seeded account's profile fields from user.json). The app sends no token with its calls, so the server keeps
- * one signed-in account, "current", which each login and registration sets and loginOut ends. A phone account is
- * the number with its country's area code; codes are sent to (and checked for) the area code followed by the
- * number, or the email address. The fans and growth records of data/p6_setting.json are those of its userCode's
- * account.
+ * one signed-in account, "current", which each login and registration sets and loginOut ends (none at the start, as
+ * a fresh app has no token). A phone account is the number with its country's area code; codes are sent to (and
+ * checked for) the area code followed by the number, or the email address. The fans and growth records of
+ * data/p6_setting.json are those of its userCode's account.
  */
 public class UserHandler {
     private final JSONObject state;

@@ -28,10 +28,13 @@ final class Detail {
     private Detail() {
     }
 
-    /** The app's state before each test: the server replacement, a guest, no chosen address, dollar prices. */
+    /** The app's state before each test: the server replacement, a guest (with a token, signed in), no chosen address, dollar prices. */
     static void reset(String token) {
         CommonUtil.INSTANCE.saveUsersBaseUrl(AppRunner.startServer());
         CommonUtil.INSTANCE.setLoginToken(token);
+        if (!token.isEmpty()) {
+            AppRunner.signIn();
+        }
         CommonUtil.INSTANCE.setAddressCode("");
         CommonUtil.INSTANCE.setAddressName("");
         CommonUtil.INSTANCE.saveUsersCurrencySymbol("USD", "$");

@@ -37,7 +37,7 @@ public class AccountTest {
 
     @After
     public void demoBack() throws Exception {
-        UserCentre.state().put("current", 10001);
+        UserCentre.state().remove("current");
         ((JSONObject) UserCentre.state().getJSONArray("accounts").get(0)).put("password", "Demo1234");
     }
 

@@ -49,8 +49,7 @@ final class UserCentre {
     }
 
     static void signIn() {
-        CommonUtil.INSTANCE.setLoginToken("token-10001");
-        CommonUtil.INSTANCE.setUserId("10001");
+        AppRunner.signIn();
     }
 
     /** The screen a route opens, as the app's callers open it; settled until the server answered. */

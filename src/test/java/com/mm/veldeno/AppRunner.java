@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mm.server.ShopServer;
+import com.mm.usercenter.login.vm.LoginModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,15 @@ public final class AppRunner {
             System.setProperty("veldeno.server", serverUrl);
         }
         return serverUrl;
+    }
+
+    /** Signs the demo account in as the login page does, through the app's login call (LoginModel), and lets the reply arrive. */
+    public static void signIn() {
+        LoginModel login = new LoginModel();
+        login.loginWithPassword("demo@example.com", "", "Demo1234", false);
+        for (int i = 0; i < 100 && login.getLoginResult().getValue() == null; i++) {
+            settle(50);
+        }
     }
 
     /** Creates, starts and resumes the activity that the intent names. */

@@ -122,6 +122,7 @@ public class MainScreenTest {
     public void aLoginFetchesTheUserCodeAndACountrySwitchRestartsTheScreen() {
         MainActivity main = openMain();
 
+        AppRunner.signIn();
         LiveEventBus.get("login", LoginState.class).post(new LoginState(true));
         AppRunner.settle(1500);
         assertEquals("U10001", CommonUtil.INSTANCE.getUserCode());

@@ -40,6 +40,7 @@ public class ReviewJobsTest {
 
     @Test
     public void aReviewWrittenFromTheOrderIsPostedAndShown() {
+        AppRunner.signIn();
         OrderDetailActivity detail = P4b.open(P4b.route("/buycar/OrderDetailActivity").withString("orderId", "O2004"));
         P4b.tapRow(detail.goodsListView, 1, R.id.order_review_btn);
         CommodityEvaluationActivity review = P4b.launch(P4b.next());

@@ -154,10 +154,10 @@ public class CategoryJobsTest {
         assertEquals("the lucky wheel offers a prize to share", View.VISIBLE, page.shareButton.getVisibility());
 
         HomeWebViewActivity.JsBridge bridge = (HomeWebViewActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("android");
-        CommonUtil.INSTANCE.setLoginToken("token-2");
+        AppRunner.signIn();
         bridge.appOuter("{\"fn\":\"getAppToken\"}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("javascript:interactiveMsg('{\"appToken\":\"token-2\"}')", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("javascript:interactiveMsg('{\"appToken\":\"" + CommonUtil.INSTANCE.getLoginToken() + "\"}')", shadowOf(page.webView).getLastLoadedUrl());
 
         bridge.appOuter("{\"fn\":\"toShopCar\"}");
         Intent cart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

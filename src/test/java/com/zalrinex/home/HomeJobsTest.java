@@ -187,7 +187,7 @@ public class HomeJobsTest {
         assertEquals(6, vip.levelAdapter.getItemCount());
         assertEquals("Member", vip.levels.get(1).getLevelName());
 
-        CommonUtil.INSTANCE.setLoginToken("token-1");
+        AppRunner.signIn();
         LiveEventBus.get("login", LoginState.class).post(new LoginState(true));
         AppRunner.settle(1500);
         assertEquals("Demo User", vip.tvUserName.getText().toString());

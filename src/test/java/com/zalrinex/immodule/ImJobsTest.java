@@ -69,7 +69,7 @@ public class ImJobsTest {
     public static MainActivity signedInMain(String uid, String imToken) {
         imTexts();
         CommonUtil.INSTANCE.saveUsersBaseUrl(AppRunner.startServer());
-        CommonUtil.INSTANCE.setLoginToken("token-" + uid);
+        AppRunner.signIn();
         CommonUtil.INSTANCE.setLoginImToken(imToken);
         CommonUtil.INSTANCE.setUserId(uid);
         MainActivity main = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

@@ -170,6 +170,7 @@ public class ServiceCenterJobsTest {
 
     @Test
     public void fansFilterByLevelAndDates() {
+        AppRunner.signIn();
         FansManageActivity fans = P6.open("/SettingRoot/FansManageActivity");
         assertEquals(10, fans.fans.size());
         assertEquals(7, fans.levelList.size());
@@ -193,6 +194,7 @@ public class ServiceCenterJobsTest {
 
     @Test
     public void growthValueShowsTheTotalsOfTheRange() {
+        AppRunner.signIn();
         GrowValueActivity growth = P6.open("/SettingRoot/GrowValueActivity");
         assertEquals(7, growth.records.size());
         assertEquals("1126", growth.tv_total_growth.getText().toString());

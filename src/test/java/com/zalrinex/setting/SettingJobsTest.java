@@ -47,6 +47,7 @@ public class SettingJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+        P6.call("user/web/app/login/accountPwdLogin", "{\"account\":\"demo@example.com\",\"password\":\"Demo1234\",\"loginType\":1}");
         before = P6.profile();
     }
 
@@ -71,7 +72,7 @@ public class SettingJobsTest {
 
     @Test
     public void settingsHubShowsItsRowsOpensProfileAndSignsOut() throws Exception {
-        CommonUtil.INSTANCE.setLoginToken("token");
+        AppRunner.signIn();
         SettingActivity hub = P6.open("/SettingRoot/SettingActivity");
         assertTrue(AppRunner.texts(hub).containsAll(List.of("Settings", "Profile", "Shipping address", "Login and security", "Privacy policy", "Sign out")));
         assertNotNull(hub.profileBean);
