@@ -60,7 +60,7 @@ public class HomeHandler {
         router.add("user/web/app/memberCenter/info", request -> {
             JSONObject account = users.signedIn();
             return account == null ? home.get("memberCenter") : home.getJSONObject("memberCenter").clone().fluentPutAll(users.profile())
-                    .fluentPut("growthValue", users.growthValue(account)).fluentPut("inviteNum", String.valueOf(users.invited(account)));
+                    .fluentPut("growthValue", users.growthValue(account)).fluentPut("inviteNum", String.valueOf(users.fans(account).size()));
         });
         router.add("global-market-web/drawAward/getAwardInfo", request -> home.get("drawAward"));
         // The lucky wheel, the app's own wap path, is the H5 page.

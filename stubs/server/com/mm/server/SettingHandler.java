@@ -98,7 +98,7 @@ public class SettingHandler {
         router.add("user/web/app/info/memberList", request -> {
             JSONArray found = new JSONArray();
             String level = request.body.getString("levelCode");
-            for (Object each : users.own(users.current(), "members")) {
+            for (Object each : users.fans(users.current())) {
                 JSONObject member = (JSONObject) each;
                 if ((blank(level) || level.equals(member.getString("levelCode")))
                         && within(member.getString("bindTime"), request.body.getString("from"), request.body.getString("to"))) {
@@ -175,8 +175,7 @@ public class SettingHandler {
             if (inviter == null || inviter == users.current()) {
                 throw new Router.Failure(1702002, "No member has this code");
             }
-            users.current().fluentPut("recommendUserCode", inviter.getString("userCode")).fluentPut("changeCheck", 0)
-                    .put("recommendUserName", UserHandler.name(inviter));
+            UserHandler.bind(users.current(), inviter);
             return null;
         });
         router.add("user/web/app/info/resetPassword", request -> {

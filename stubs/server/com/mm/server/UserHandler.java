@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 
 /**
  * Accounts, their verification codes and the signed-in user's info, state in memory seeded from data/p5_user.json
@@ -14,7 +15,7 @@ import java.security.SecureRandom;
  * one signed-in account, "current", which each login and registration sets and loginOut ends (none at the start, as
  * a fresh app has no token). A phone account is the number with its country's area code; codes are sent to (and
  * checked for) the area code followed by the number, or the email address. The fans and growth records of
- * data/p6_setting.json are those of its userCode's account.
+ * data/p6_setting.json are those of its userCode's account; an account's fans are also the accounts bound to it.
  */
 public class UserHandler {
     private final JSONObject state;
@@ -155,13 +156,24 @@ public class UserHandler {
         return record.getIntValue("type") == 2 ? sum.negate() : sum;
     }
 
-    /** The accounts invited with an account's code: its fans and the accounts registered with that code. */
-    int invited(JSONObject account) {
-        int invited = own(account, "members").size();
+    /** An account's fans (its invited accounts): those of data/p6_setting.json and the accounts bound to it, as fans rows. */
+    JSONArray fans(JSONObject account) {
+        JSONArray fans = new JSONArray();
+        fans.addAll(own(account, "members"));
         for (Object each : accounts()) {
-            invited += account.getString("userCode").equalsIgnoreCase(((JSONObject) each).getString("invitationCode")) ? 1 : 0;
+            JSONObject fan = (JSONObject) each;
+            if (account.getString("userCode").equals(fan.getString("recommendUserCode"))) {
+                fans.add(new JSONObject(true).fluentPut("levelCode", fan.get("levelCode")).fluentPut("userName", name(fan)).fluentPut("bindTime", fan.get("bindTime"))
+                        .fluentPut("orderTotal", 0).fluentPut("amountTotal", "0.00").fluentPut("email", fan.get("email")).fluentPut("headUrl", fan.get("headUrl")));
+            }
         }
-        return invited;
+        return fans;
+    }
+
+    /** Binds an account to its inviter (registration with the inviter's code, or the inviter change). */
+    static void bind(JSONObject account, JSONObject inviter) {
+        account.fluentPut("recommendUserCode", inviter.getString("userCode")).fluentPut("recommendUserName", name(inviter))
+                .fluentPut("changeCheck", 0).put("bindTime", LocalDate.now().toString());
     }
 
     /** The profile (UserInfoBean / ProfileBean): the signed-in account's own fields. */
@@ -210,7 +222,7 @@ public class UserHandler {
         }
     }
 
-    /** {mobile, country} or {email}, password, invitationCode, captcha: the code sent to the account and a known inviter. */
+    /** {mobile, country} or {email}, password, invitationCode, captcha: the code sent to the account; bound to the code's inviter. */
     private Object registerAccount(Router.Request request) {
         JSONObject body = request.body;
         boolean phone = body.containsKey("mobile");
@@ -221,9 +233,14 @@ public class UserHandler {
         }
         state.getJSONObject("codes").remove(key);
         JSONObject account = new JSONObject();
-        for (String field : new String[]{"mobile", "country", "email", "password", "invitationCode"}) {
+        for (String field : new String[]{"mobile", "country", "email", "password"}) {
             if (body.containsKey(field)) {
                 account.put(field, body.get(field));
+            }
+        }
+        for (Object inviter : accounts()) {
+            if (((JSONObject) inviter).getString("userCode").equalsIgnoreCase(body.getString("invitationCode"))) {
+                bind(account, (JSONObject) inviter);
             }
         }
         account.put("userName", phone ? body.getString("mobile") : body.getString("email"));
