@@ -43,10 +43,8 @@ public class UserHandler {
         router.add("user/web/app/common/mobileValid", request -> free(request, 1701028, "This phone number is already registered"));
         router.add("user/web/app/common/emailValid", request -> free(request, 1701027, "This email is already registered"));
         router.add("user/web/app/common/queryUserByUserCode", request -> {
-            for (Object account : accounts()) {
-                if (((JSONObject) account).getString("userCode").equalsIgnoreCase(request.body.getString("userCode"))) {
-                    return null;
-                }
+            if (byCode(request.body.getString("userCode")) != null) {
+                return null;
             }
             throw new Router.Failure(1701040, "This invitation code does not exist");
         });
@@ -110,6 +108,16 @@ public class UserHandler {
 
     JSONArray accounts() {
         return state.getJSONArray("accounts");
+    }
+
+    /** The account with a user code (in any case), or null. */
+    private JSONObject byCode(String userCode) {
+        for (Object account : accounts()) {
+            if (((JSONObject) account).getString("userCode").equalsIgnoreCase(userCode)) {
+                return (JSONObject) account;
+            }
+        }
+        return null;
     }
 
     /** The signed-in account, or null. */
@@ -238,10 +246,9 @@ public class UserHandler {
                 account.put(field, body.get(field));
             }
         }
-        for (Object inviter : accounts()) {
-            if (((JSONObject) inviter).getString("userCode").equalsIgnoreCase(body.getString("invitationCode"))) {
-                bind(account, (JSONObject) inviter);
-            }
+        JSONObject inviter = byCode(body.getString("invitationCode"));
+        if (inviter != null) {
+            bind(account, inviter);
         }
         account.put("userName", phone ? body.getString("mobile") : body.getString("email"));
         return signIn(newAccount(account));
