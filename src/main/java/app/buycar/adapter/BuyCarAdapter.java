@@ -159,6 +159,7 @@ public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, Base
             }
 
             tvEffective.setVisibility(View.GONE);
+            linearLayout.setVisibility(View.VISIBLE);
 
             tvDeliveryTime.setText(CommonUtil.INSTANCE.getStringOfCustom("goods_00018")+":"+productItem.getEstimatedArrival()+CommonUtil.INSTANCE.getStringOfCustom("goods_00019"));
 
@@ -170,8 +171,7 @@ public class BuyCarAdapter extends BaseMultiItemQuickAdapter<CartMultiItem, Base
             checkBox.setVisibility(View.GONE);
             tvEffective.setVisibility(View.VISIBLE);
             tvEffective.setText(CommonUtil.INSTANCE.getStringOfCustom("order_goods_removed_offStore"));
-            // The bottom row is hidden here but never shown again in the status 1 branch, so a
-            // recycled holder keeps whatever the last status set.
+            // The bottom row is hidden here and shown again in the status 1 branch.
             linearLayout.setVisibility(View.GONE);
         } else if (productItem.getStatus() == 3) {
             tvCargoodsTitle.setTextColor(getContext().getResources().getColor(R.color.common_color999999));
