@@ -64,7 +64,7 @@ public class BuyCarApi {
     public OrderApi api = OrderApi.Factory.createApi();
 
     /**
-     * Holds the Rx subscriptions started by this singleton. Nothing in this class disposes them.
+     * Holds the Rx subscriptions started by this singleton. Each one removes itself when it ends.
      */
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -334,6 +334,7 @@ public class BuyCarApi {
                 // Clearing the map frees the responses once the listener has them. The map is
                 // local to this call, so this does not affect any other request.
                 results.clear();
+                disposables.remove(this);
             }
 
             @Override
@@ -353,6 +354,7 @@ public class BuyCarApi {
                 }
 
                 results.clear();
+                disposables.remove(this);
             }
 
             @Override
@@ -396,10 +398,10 @@ public class BuyCarApi {
         // merge subscribes to both sources at once, so the two responses can arrive in either
         // order. onNext sorts them by content, not by arrival order. Callbacks run on the main
         // thread.
-        Observable.merge(carInfoObservable, likeInfoObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         // The observer is tracked in the shared disposable container so it can be disposed
         // together with the other subscriptions.
         this.disposables.add(observer);
+        Observable.merge(carInfoObservable, likeInfoObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void getCartItemsByCode(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
