@@ -154,14 +154,17 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
 		// is "1"; otherwise unread falls back to hiding all three views.
 		switch (message.getStatus()) {
 			case read:
-				// When the config check fails, a read message keeps whatever status views the
-				// previous bind left.
+				// When the config check fails, a read message hides all three views.
 				if (SessionManager.getInstance().getReadReceipt(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getReadReceipt(message.getSessionId()))) {
 					progressBar.setVisibility(View.GONE);
 					alertIcon.setVisibility(View.GONE);
 					readStatusLabel.setVisibility(View.VISIBLE);
 					readStatusLabel.setText("已读");
 					readStatusLabel.setTextColor(Color.rgb(177, 177, 177));
+				} else {
+					progressBar.setVisibility(View.GONE);
+					alertIcon.setVisibility(View.GONE);
+					readStatusLabel.setVisibility(View.GONE);
 				}
 
 				break;
