@@ -49,9 +49,9 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 
 	@Override
 	public void bindContent() {
-		super.bindContent();
-
 		updateThumbButton();
+
+		super.bindContent();
 	}
 
 	@Override
@@ -95,8 +95,8 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 			}else{
 				thumbButton.setText("知道了");
 			}
-			// thumbUrl stays from the previous message when a later one has no action, which
-			// affects setContentLayout().
+			// thumbUrl is set, or cleared for a message without an action, before
+			// setContentLayout() reads it.
 			thumbUrl = JSONHelper.getString(remoteExtension, "url");
 			if (!TextUtils.isEmpty(thumbUrl)) {
 				thumbButton.setOnClickListener(thumbClickListener);
@@ -105,6 +105,7 @@ public class ImageMessageHolder extends ThumbMessageHolder {
 			}
 
 		} else {
+			thumbUrl = null;
 			thumbButton.setOnClickListener(null);
 			thumbButton.setVisibility(View.GONE);
 		}
