@@ -39,6 +39,9 @@ public class VideoMessageHolder extends ThumbMessageHolder {
     public void onContentClick() {
         VideoAttachment attachment = (VideoAttachment) message.getAttachment();
         String video = !TextUtils.isEmpty(attachment.getPath()) ? attachment.getPath() : attachment.getUrl();
+        if (video != null && video.startsWith("/") && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            video = attachment.getUrl();
+        }
         if (TextUtils.isEmpty(video)) {
             return;
         }
