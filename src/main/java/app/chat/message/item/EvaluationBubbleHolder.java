@@ -603,6 +603,8 @@ public class EvaluationBubbleHolder extends BaseMessageHolder implements View.On
             solveParent.setVisibility(View.GONE);
             scoreButtonParent.setVisibility(View.GONE);
             tagLayout.setVisibility(View.GONE);
+        } else {
+            tagLayout.setVisibility(View.VISIBLE);
         }
     }
 
