@@ -85,11 +85,15 @@ public class PermissionHelper {
         callbacks.remove(requestCode);
         int[] results = grantResults;
         int count = grantResults.length;
+        if (count == 0) {
+            cb.onDenied();
+            return;
+        }
 
         for (int i = 0; i < count; ++i) {
             int giveResult = results[i];
             // One non-granted entry denies the whole request; an empty result array counts as
-            // granted.
+            // denied.
             if (giveResult != 0) {
                 cb.onDenied();
                 return;
