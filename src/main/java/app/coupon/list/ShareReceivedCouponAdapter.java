@@ -87,12 +87,16 @@ public class ShareReceivedCouponAdapter extends BaseQuickAdapter<CouponBean.Data
                 .setText(R.id.tv_coupon_desc, item.getCouponRuleName() == null ? "" : item.getCouponRuleName());
 
         // 更新分享用户/接收用户昵称和头像
+        baseViewHolder.shareDescView.setTag(item);
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            // The callback may run after the holder is recycled, so it can write this item's text
-            // into a row now showing another item.
+            // The callback may run after the holder is recycled, so it only writes this item's text
+            // while the row is still bound to this item.
             ImageLoaderProxy.getInstance().loadNoFadeCallback(getContext(), item.getAvatar(), baseViewHolder.getView(R.id.iv_share_user), com.bumptech.glide.load.engine.DiskCacheStrategy.ALL, new ImageLoadListener() {
                 @Override
                 public void onResourceReady(String url, ImageView imageView, Drawable res) {
+                    if (baseViewHolder.shareDescView.getTag() != item) {
+                        return;
+                    }
                     // A null resource counts as a failure and falls back to the default avatar.
                     if (res != null) {
                         bindSharerText(res, baseViewHolder.shareDescView, item.getNickName());
@@ -106,6 +110,9 @@ public class ShareReceivedCouponAdapter extends BaseQuickAdapter<CouponBean.Data
 
                 @Override
                 public void onLoadFailed(String url, ImageView imageView, Exception e) {
+                    if (baseViewHolder.shareDescView.getTag() != item) {
+                        return;
+                    }
                     if (avatarDrawable == null) {
                         avatarDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_user_center_default_head);
                     }
