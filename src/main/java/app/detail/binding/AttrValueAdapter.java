@@ -37,13 +37,13 @@ public class AttrValueAdapter extends BaseQuickAdapter<GoodsBaseInfo.AttributeLi
         String type = bean.getTableType();
         // A type other than "0", "1" or "2" leaves the style of a recycled view untouched.
         if("1".equals(type)){
-            // Flags are cleared so a struck-through style from a recycled "2" item does not carry
-            // over.
-            holder.text.getPaint().setFlags(0);
+            // Flags are reset to anti-aliasing only so a struck-through style from a recycled "2" item
+            // does not carry over.
+            holder.text.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             holder.text.setBackgroundResource(R.drawable.detail_goods_sku_check_selected_shape);
             holder.text.setTextColor(getContext().getResources().getColor(R.color.detail_color_FFFF7D00));
         }else if("0".equals(type)){
-            holder.text.getPaint().setFlags(0);
+            holder.text.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             holder.text.setBackgroundResource(R.drawable.detail_goods_sku_check_select_shape);
             holder.text.setTextColor(getContext().getResources().getColor(R.color.detail_color_FF000000));
 
