@@ -88,10 +88,10 @@ public class GoodsBottomBtnAdapter extends BaseMultiItemQuickAdapter<GoodsBottom
                             holder.getSignNormal().setEnabled(true);
                             holder.getSignNormal().setTextColor(getContext().getResources().getColor(R.color.detail_color_FFFFFFFF));
                             holder.getSignNormal().setBackgroundResource(R.drawable.detail_bg_goods_btn_attribute_normal);
-                            // With stock, clickType 0 still labels the enabled button as sold out;
+                            // With stock, clickType 0 labels the enabled button as buy now;
                             // any other value shows confirm.
                             if(clickType == 0){
-                                holder.getSignNormal().setText(CommonUtil.INSTANCE.getStringOfCustom("goods_is_sold_out"));
+                                holder.getSignNormal().setText(CommonUtil.INSTANCE.getStringOfCustom("goods_buy_now"));
                             }else {
                                 holder.getSignNormal().setText(CommonUtil.INSTANCE.getStringOfCustom("goods_confirm"));
                             }
