@@ -86,6 +86,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
     public Disposable countdownDisposable;
     public GoodsBannerAdapter adapter;
     public long countdownMillis;
+    private List<String> bannerPictures;
 
     /**
      * Types 10, 11, 12, 16, 18 and 20 share the tag-list layout, and 6, 19 and 21 share the web
@@ -224,14 +225,15 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             }
         });
         // A single banner adapter is kept for the whole page. Later binds only replace its items,
-        // so the click listener and close handling are set up once.
+        // so the click listener and close handling are set up once and read the latest pictures.
+        bannerPictures = pictures;
         if (adapter == null) {
             adapter = new GoodsBannerAdapter(buildBannerItems(pictures), new IndexListener() {
                 @Override
                 public void onIndexChanged(int newIndex) {
                     //点击关闭按钮后恢复图片列表
                     if (newIndex == R.id.img_view_close) {
-                        showBannerItems(holder, buildBannerItems(pictures));
+                        showBannerItems(holder, buildBannerItems(bannerPictures));
                     }
                 }
             });
@@ -244,7 +246,7 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
                     Bundle bundle = new Bundle();
                     // The cast needs pictures to really be an ArrayList. Other List types would
                     // fail here.
-                    bundle.putStringArrayList("goodsDetailBannerUrlList", (ArrayList<String>) pictures);
+                    bundle.putStringArrayList("goodsDetailBannerUrlList", (ArrayList<String>) bannerPictures);
                     // The index passed to the viewer is the banner position. Because
                     // buildBannerItems skips ".mp4" entries, it may not line up with pictures when
                     // videos are in the list.
@@ -1164,10 +1166,11 @@ public class GoodsDetailAdapter extends BaseMultiItemQuickAdapter<GoodsItemBean,
             //复用
             WebView webView = (WebView) GoodsViewHolder.getWebBodyLayout(holder).getChildAt(0);
             // The tag holds the HTML last loaded into this WebView. The content is loaded again
-            // only when it matches the new content; otherwise the view is left as it is.
+            // only when it differs from the new content; otherwise the view is left as it is.
             String tag = (String) webView.getTag();
-            if (webBean.getUrl().equals(tag)) {
-                //数据相同
+            if (!webBean.getUrl().equals(tag)) {
+                //数据不同
+                webView.setTag(webBean.getUrl());
                 webView.loadDataWithBaseURL(null, webBean.getUrl(), "text/html", "UTF-8", null);
                 LogUtils.d("看看数据-web", "重新加载");
             } else {
