@@ -80,8 +80,8 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
      * 设置商品评价图片
      */
     private void setupImages(RecyclerView recyclerView, List<String> picArray, int maxSize, GoodsEvaluationMultiEnty enty) {
-        // A null list leaves the RecyclerView with whatever adapter and layout it had before; on a
-        // recycled holder that can be the previous row's images.
+        // A null list clears the RecyclerView's adapter, so a recycled holder never keeps the
+        // previous row's images.
         if (picArray != null) {
             List<String> list = new ArrayList<String>();
             int listSize = picArray.size();
@@ -102,6 +102,8 @@ public class GoodsEvaluationAdapter extends BaseMultiItemQuickAdapter<GoodsEvalu
             adapter.setOnItemClickListener((adapter1, view, position) -> {
                 if (listener != null) listener.onEvaluationLoaded(enty);
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
