@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,6 +50,7 @@ public class FilterClazzAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         rv_clazzName.setLayoutManager(layoutManagerSize);
         AttributeValueAdapter attributeAdapter = new AttributeValueAdapter(R.layout.item_filter_attribute_values_adapter, clazzList);
         rv_clazzName.setAdapter(attributeAdapter);
+        attributeAdapter.addChildClickViewIds(R.id.tv_check);
         attributeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -79,12 +81,11 @@ public class FilterClazzAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             TextView tvValueName = helper.getView(R.id.tv_check);
             tvValueName.setText(item.getClazz());
             if (!item.isCheck()) {
-                // setTextColor is given a resource id, not a resolved color value; the lint
-                // warning for this is suppressed above.
-                tvValueName.setTextColor(R.color.colorLoginMost);
+                // The color resource is resolved to a color value before setTextColor is called.
+                tvValueName.setTextColor(ContextCompat.getColor(tvValueName.getContext(), R.color.colorLoginMost));
                 tvValueName.setBackgroundResource(R.drawable.grayeee_bg_shape);
             } else {
-                tvValueName.setTextColor(R.color.colorRed45d);
+                tvValueName.setTextColor(ContextCompat.getColor(tvValueName.getContext(), R.color.colorRed45d));
                 tvValueName.setBackgroundResource(R.drawable.check_button_bg);
             }
         }
