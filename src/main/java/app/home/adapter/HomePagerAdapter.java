@@ -66,6 +66,11 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
         return fragments.get(i);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Returning null saves no fragment state, and restoreState does nothing, so pages are rebuilt
      * after restore.
