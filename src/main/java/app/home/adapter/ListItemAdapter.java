@@ -74,7 +74,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
         TextView tv_price_type = helper.getView(R.id.tv_price_type);
         // An empty price hides the whole fan price block.
         if (TextUtils.isEmpty(item.getPrice())) {
-            helper.setGone(R.id.ll_fans_price, false);
+            helper.setGone(R.id.ll_fans_price, true);
         } else {
             helper.setVisible(R.id.ll_fans_price, true);
             String skuPrice = item.getPrice();
@@ -98,8 +98,8 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
         }
 
         // The vigour and earn blocks are hidden on every bind, whatever the item holds.
-        helper.setGone(R.id.ll_vigour, false);
-        helper.setGone(R.id.ll_earn, false);
+        helper.setGone(R.id.ll_vigour, true);
+        helper.setGone(R.id.ll_earn, true);
 
         // Reset to visible first, since a recycled row may have hidden it.
         helper.setVisible(R.id.tv_good_price, true);
