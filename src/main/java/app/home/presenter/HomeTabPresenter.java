@@ -533,10 +533,12 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                 goodsBean.setGoodsName(alinkDetailBeanList.get(index).getProductName());
                                 goodsBean.setCurrencyCode(alinkDetailBeanList.get(index).getCurrencyRealCode());
                                 if (!TextUtils.isEmpty(alinkDetailBeanList.get(index).getMarkPrice())) {
-                                    // Unlike the sale price, the mark price and fan price are
-                                    // parsed without a catch, so a malformed value throws out of
-                                    // this callback and the rest of the page is not added.
-                                    goodsBean.setMarkPrice(Double.parseDouble(alinkDetailBeanList.get(index).getMarkPrice()));
+                                    // Like the sale price, a mark or fan price that does not
+                                    // parse is left unset.
+                                    try {
+                                        goodsBean.setMarkPrice(Double.parseDouble(alinkDetailBeanList.get(index).getMarkPrice()));
+                                    } catch (Exception e) {
+                                    }
                                 }
                                 if (!TextUtils.isEmpty(alinkDetailBeanList.get(index).getSkuPrice())) {
                                     try {
@@ -545,7 +547,10 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                     }
                                 }
                                 if (!TextUtils.isEmpty(alinkDetailBeanList.get(index).getPrice())) {
-                                    goodsBean.setFansPrice(Double.parseDouble(alinkDetailBeanList.get(index).getPrice()));
+                                    try {
+                                        goodsBean.setFansPrice(Double.parseDouble(alinkDetailBeanList.get(index).getPrice()));
+                                    } catch (Exception e) {
+                                    }
                                 }
 
                                 // The third ItemModel argument is a running position: the tab
