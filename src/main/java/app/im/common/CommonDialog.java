@@ -70,9 +70,10 @@ public class CommonDialog {
      * 设置view,其他属性通过base define
      */
     public CommonDialog setView(Context context, View view) {
-        // A Dialog is only built when none is held, so the style and context passed later have no
-        // effect until the current one is dismissed.
-        if (dialog == null) {
+        // A Dialog is only built when none is held or the held one is no longer attached to a window
+        // (never shown, or its screen was destroyed), so the style passed later has no effect until
+        // the current one is dismissed.
+        if (dialog == null || dialog.getWindow().getDecorView().getWindowToken() == null) {
             // A style of 0 means none was set, so the platform default theme is used.
             if (dialogStyle != 0) {
                 dialog = new Dialog(context, dialogStyle);
