@@ -104,19 +104,21 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     /**
-     * Every BlurTransformation is equal to every other, and hashCode and the disk key ignore
-     * radius and sampling, so blurs with different settings share cache entries.
+     * BlurTransformations are equal when radius and sampling match, and hashCode and the disk key
+     * include radius and sampling, so blurs with different settings use separate cache entries.
      */
     @Override public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation
+                && ((BlurTransformation) o).radius == radius
+                && ((BlurTransformation) o).sampling == sampling;
     }
 
     @Override public int hashCode() {
-        return -1101041951;
+        return (-1101041951 * 31 + radius) * 31 + sampling;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(ID_BYTES);
+        messageDigest.update((ID + "(radius=" + radius + ", sampling=" + sampling + ")").getBytes(CHARSET));
     }
 }
