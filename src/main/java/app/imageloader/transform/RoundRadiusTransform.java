@@ -40,21 +40,30 @@ public class RoundRadiusTransform extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Each enabled corner gets radius and each disabled one 0, in the order top-left,
-        // top-right, bottom-left, bottom-right; setCorners takes bottom-right before bottom-left.
+        // top-right, bottom-left, bottom-right; setCorners takes bottom-right before bottom-left,
+        // but GlideImageLoader passes bottom-left first, so this order gives the asked corners.
         return TransformationUtils
                 .roundedCorners(pool, toTransform, this.topLeft ? radius : 0, this.topRight ? radius : 0, this.bottomLeft ? radius : 0, this.bottomRight ? radius : 0);
     }
 
     @Override
     public boolean equals(Object o) {
-        // Equality and the cache keys use radius only, so two transforms with the same radius but
-        // different corners count as the same.
-        return o instanceof RoundRadiusTransform && ((RoundRadiusTransform) o).radius == radius;
+        // Equality and the cache keys use radius and the enabled corners.
+        if (!(o instanceof RoundRadiusTransform)) {
+            return false;
+        }
+        RoundRadiusTransform other = (RoundRadiusTransform) o;
+        return other.radius == radius && other.topLeft == topLeft && other.topRight == topRight
+                && other.bottomRight == bottomRight && other.bottomLeft == bottomLeft;
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(-847023584, Util.hashCode(radius));
+        int hash = Util.hashCode(-847023584, Util.hashCode(radius));
+        hash = Util.hashCode(topLeft, hash);
+        hash = Util.hashCode(topRight, hash);
+        hash = Util.hashCode(bottomRight, hash);
+        return Util.hashCode(bottomLeft, hash);
     }
 
     @Override
@@ -62,5 +71,7 @@ public class RoundRadiusTransform extends BitmapTransformation {
         messageDigest.update(KEY_BYTES);
         // Radius written as 4 big-endian bytes, e.g. 16 becomes 00 00 00 10.
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+        messageDigest.update(new byte[] {(byte) (topLeft ? 1 : 0), (byte) (topRight ? 1 : 0),
+                (byte) (bottomRight ? 1 : 0), (byte) (bottomLeft ? 1 : 0)});
     }
 }
