@@ -70,7 +70,7 @@ public class ProgressResponseBody extends ResponseBody {
                 //回调
                 if (bytesRead == -1L) {
                     getProgressListener(ProgressResponseBody.this).onBytesWritten(totalBytes);
-                } else {
+                } else if (totalBytes != -1L) {
                     getProgressListener(ProgressResponseBody.this).onProgress(progress);
                 }
                 return bytesRead;
