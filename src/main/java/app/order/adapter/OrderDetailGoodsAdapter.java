@@ -58,6 +58,8 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<ItemInfoListBean, 
          */
         if (!TextUtils.isEmpty(item.getGoodsSpecs())) {
             holder.setText(R.id.activity_order_detail_goods_description_tv, item.getGoodsSpecs());
+        } else {
+            holder.setText(R.id.activity_order_detail_goods_description_tv, "");
         }
 
         /**
