@@ -51,6 +51,8 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<ItemInfoListBean, BaseVi
          */
         if (!TextUtils.isEmpty(item.getGoodsSpecs())) {
             helper.setText(R.id.activity_order_list_goods_description_tv, item.getGoodsSpecs());
+        } else {
+            helper.setText(R.id.activity_order_list_goods_description_tv, "");
         }
 
 
