@@ -50,8 +50,8 @@ public class PopupManager {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
-        // Returns the static instance, which is null if dismiss() ran since getInstance().
-        return instance;
+        // Returns this manager, so chained calls work even after dismiss() cleared the static instance.
+        return this;
     }
 
     /**
@@ -78,7 +78,7 @@ public class PopupManager {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
-        return instance;
+        return this;
     }
 
 
@@ -170,7 +170,7 @@ public class PopupManager {
     public PopupManager adjustResize(){
         // Call after an init method; popupWindow is null before that.
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        return instance;
+        return this;
     }
 
     public interface DismissCallback {
