@@ -95,6 +95,10 @@ public class PushManager {
                 });
             }
         } catch (MqttException | IllegalArgumentException e) {
+            if (e instanceof MqttException && ((MqttException) e).getReasonCode() == MqttException.REASON_CODE_CONNECT_IN_PROGRESS) {
+                // A connect is already under way on this client; its listener reports the result.
+                return;
+            }
             // A push server address MQTT cannot use: no connection, and nothing to retry.
             client = null;
         }
