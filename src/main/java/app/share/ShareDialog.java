@@ -461,7 +461,7 @@ public class ShareDialog {
                         PopupManager.getInstance().dismiss();
                     } else {
                         if (layoutQrCode != null && layoutQrCode.getVisibility() == View.VISIBLE
-                                || customView != null && customView.getVisibility() == View.VISIBLE) {
+                                || customView != null && flGoodsInfo.getVisibility() == View.VISIBLE) {
                             String imagePath;
                             if (customView == null) {
                                 imagePath = imageHelper.saveBitmap(imageHelper.createBitmap(layoutQrCode));
