@@ -211,12 +211,12 @@ public class DialogManager implements View.OnClickListener {
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
-        // The field is cleared on any dismissal, including back press or outside touch, so the
-        // next builder starts a new dialog.
+        // The field is cleared on any dismissal of the dialog it still holds, including back press
+        // or outside touch, so the next builder starts a new dialog.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (DialogManager.this.dialog != null) {
+                if (DialogManager.this.dialog == dialog) {
                     DialogManager.this.dialog = null;
                 }
             }
