@@ -57,7 +57,7 @@ public class PopupHelper {
         popupWindow.setTouchable(true);
         // Focusable plus outside-touchable lets a tap outside the popup close it.
         popupWindow.setOutsideTouchable(true);
-        return instance;
+        return this;
     }
 
     public PopupHelper createPopup(View view) {
@@ -79,7 +79,7 @@ public class PopupHelper {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
-        return instance;
+        return this;
     }
 
     public void setDismissListener(PopupDismissListener listener) {
@@ -89,7 +89,7 @@ public class PopupHelper {
     public PopupHelper setAdjustResize() {
         //设置键盘弹出模式
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        return instance;
+        return this;
     }
 
     public void showAsDropDown(View anchor) {
