@@ -132,10 +132,9 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams childParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-            // The line starts at the child's top margin and extends dividerSize pixels downward.
-            // If the offset is meant to sit above the child, this range overlaps the child rather
-            // than its gap.
-            final int top = child.getTop() + childParams.topMargin;
+            // The line ends at the child's top margin and extends dividerSize pixels upward,
+            // filling the gap reserved above the child.
+            final int top = child.getTop() - childParams.topMargin - dividerSize;
             final int bottom = top + dividerSize;
             //使用divider绘制
             if (divider != null) {
