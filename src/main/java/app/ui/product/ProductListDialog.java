@@ -235,6 +235,8 @@ public class ProductListDialog extends Dialog implements View.OnClickListener{
             layoutParams.leftMargin = 0;
             tabIndicator.setLayoutParams(layoutParams);
             selectedTab = 0;
+            resetTabColors();
+            firstTab.setTextColor(context.getResources().getColor(R.color.ysf_blue_337EFF));
         }else if (v.getId() == R.id.ysf_tv_dialog_product_list_tab2){
             viewPager.setCurrentItem(1);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabIndicator.getLayoutParams();
@@ -243,6 +245,8 @@ public class ProductListDialog extends Dialog implements View.OnClickListener{
             layoutParams.leftMargin = screenWidth/tabCount;
             tabIndicator.setLayoutParams(layoutParams);
             selectedTab = 1;
+            resetTabColors();
+            secondTab.setTextColor(context.getResources().getColor(R.color.ysf_blue_337EFF));
         }else if (v.getId() == R.id.ysf_tv_dialog_product_list_tab3){
             viewPager.setCurrentItem(2);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabIndicator.getLayoutParams();
@@ -251,6 +255,8 @@ public class ProductListDialog extends Dialog implements View.OnClickListener{
             layoutParams.leftMargin = screenWidth/tabCount*2;
             tabIndicator.setLayoutParams(layoutParams);
             selectedTab = 2;
+            resetTabColors();
+            thirdTab.setTextColor(context.getResources().getColor(R.color.ysf_blue_337EFF));
         }else if (v.getId() == R.id.ysf_tv_dialog_product_list_tab4){
             viewPager.setCurrentItem(3);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabIndicator.getLayoutParams();
@@ -258,6 +264,8 @@ public class ProductListDialog extends Dialog implements View.OnClickListener{
             layoutParams.leftMargin = screenWidth/tabCount*3;
             tabIndicator.setLayoutParams(layoutParams);
             selectedTab = 3;
+            resetTabColors();
+            fourthTab.setTextColor(context.getResources().getColor(R.color.ysf_blue_337EFF));
         }
     }
 
