@@ -126,6 +126,9 @@ public class BitmapUtils {
         bitmapOptions.inSampleSize = inSampleSize > 0 ? inSampleSize : 1;
         //重新读取图片，返回
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, bitmapOptions);
+        if (bitmap == null) {
+            return null;
+        }
 
         // The sampled bitmap still goes through quality compression, so the caller gets a second
         // decoded copy.
