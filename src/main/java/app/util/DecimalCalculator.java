@@ -34,11 +34,16 @@ public class DecimalCalculator {
             case DIVIDE:
                 try {
                     // Exact division throws ArithmeticException for a non-terminating quotient,
-                    // e.g. 1/3; the fallback keeps 2 decimals with HALF_DOWN, so 1/3 gives 0.33.
+                    // e.g. 1/3; the fallback uses the requested scale and rounding mode, otherwise at
+                    // least 2 decimals with HALF_DOWN, so 1/3 without a scale gives 0.33.
                     // Dividing by zero throws again from the fallback.
                     result2 = b1.divide(b2);
                 } catch (ArithmeticException e) {
-                    result2 = b1.divide(b2, 2, RoundingMode.HALF_DOWN);
+                    if (scale != -1 && roundingMode != null) {
+                        result2 = b1.divide(b2, scale, roundingMode);
+                    } else {
+                        result2 = b1.divide(b2, Math.max(2, scale), RoundingMode.HALF_DOWN);
+                    }
                 }
                 break;
             case SUBTRACT:
