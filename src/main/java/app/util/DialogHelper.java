@@ -58,9 +58,9 @@ public class DialogHelper implements View.OnClickListener {
     }
 
     public DialogHelper createDialog(Context mContext, View layout) {
-        // An existing dialog is reused and only its content view is replaced, so styleResId set
-        // later has no effect until it is cleared.
-        if (dialog == null) {
+        // An existing dialog that is still attached to a window is reused and only its content
+        // view is replaced, so styleResId set later has no effect until it is cleared.
+        if (dialog == null || dialog.getWindow().getDecorView().getWindowToken() == null) {
             if (styleResId != 0) {
                 dialog = new Dialog(mContext, styleResId);
             } else {
@@ -162,7 +162,7 @@ public class DialogHelper implements View.OnClickListener {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                if (getDialog(DialogHelper.this) != null) {
+                if (getDialog(DialogHelper.this) == dialogInterface) {
                     setDialog(DialogHelper.this, null);
                 }
             }
