@@ -24,7 +24,7 @@ public class QrCodeUtils {
      * @param toppingImg 顶层图
      */
     public static Bitmap overlayCentered(Bitmap bottomImg, Bitmap toppingImg) {
-        // A null image counts as 1x1 for sizing, but drawBitmap below still receives the null.
+        // A null image counts as 1x1 for sizing and is skipped when drawing.
         int bWidth = 1;
         int bHeight = 1;
         int tWidth = 1;
@@ -39,7 +39,9 @@ public class QrCodeUtils {
         }
         Bitmap newBitmap = Bitmap.createBitmap(bWidth, bHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(newBitmap);
-        canvas.drawBitmap(bottomImg, 0, 0, null);
+        if (bottomImg != null) {
+            canvas.drawBitmap(bottomImg, 0, 0, null);
+        }
         canvas.save();
         float scale = 1.0f;
         int area = bWidth / 5;
@@ -53,7 +55,9 @@ public class QrCodeUtils {
         int p_y = bHeight / 2;
         // Scaling about the centre keeps the centred logo centred at its reduced size.
         canvas.scale(scale, scale, p_x, p_y);
-        canvas.drawBitmap(toppingImg, (bWidth - tWidth) / 2, (bHeight - tHeight) / 2, null);
+        if (toppingImg != null) {
+            canvas.drawBitmap(toppingImg, (bWidth - tWidth) / 2, (bHeight - tHeight) / 2, null);
+        }
         canvas.restore();
         return newBitmap;
     }
