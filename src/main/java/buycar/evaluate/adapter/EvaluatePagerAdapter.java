@@ -1,6 +1,7 @@
 package buycar.evaluate.adapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -56,6 +57,13 @@ public class EvaluatePagerAdapter extends FragmentPagerAdapter {
         }
     }
 
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
+    }
 
     @Override
     public Fragment getItem(int position) {
