@@ -51,7 +51,7 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // A new inner adapter and layout manager are built on every bind.
-        SkuImageAdapter skuImageAdapter = new SkuImageAdapter(context, logistics.getSkuDatas());
+        SkuImageAdapter skuImageAdapter = new SkuImageAdapter(context, logistics == null ? null : logistics.getSkuDatas());
         holder.goodsRecycler.setLayoutManager(layoutManager);
         holder.goodsRecycler.setAdapter(skuImageAdapter);
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
