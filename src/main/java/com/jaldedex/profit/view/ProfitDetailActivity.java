@@ -121,6 +121,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
      * before datePicker.x() is called.
      */
     public boolean pickingStart = true; //是否在选择开始时间
+    private boolean loadMorePending = false;
 
 
     @BindView(R2.id.tv_refresh)
@@ -395,13 +396,15 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
         showLoading();
 
         sl_refresh.setOnRefreshListener(refreshLayout -> {
+            loadMorePending = false;
             page = 1;
             presenter.loadList(page, pageSize, startDate, endDate, profitType);
         });
 
         sl_refresh.setOnLoadMoreListener(refreshLayout -> {
-            // Advances the page before the request. A failed load does not roll the page back.
+            // Advances the page before the request. A failed load rolls the page back.
             page++;
+            loadMorePending = true;
             presenter.loadList(page, pageSize, startDate, endDate, profitType);
         });
 
@@ -426,6 +429,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
     @Override
     public void showList(Object data) {
         // Responses that arrive after the screen has closed, or that carry no data, are ignored.
+        loadMorePending = false;
         if (isDestroyed() || isFinishing() || data == null) {
             return;
         }
@@ -434,9 +438,19 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
 
     @Override
     public void showMessage(String message) {
+        rollBackLoadMore();
         sl_refresh.finishRefresh();
         sl_refresh.finishLoadMore();
         ToastUtils.showShort(message);
+    }
+
+    private void rollBackLoadMore() {
+        if (loadMorePending) {
+            loadMorePending = false;
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     @Override
@@ -460,6 +474,7 @@ public class ProfitDetailActivity extends CommonBaseActivity implements ProfitLi
         sl_refresh.finishLoadMore();
         sl_refresh.finishRefresh();
         if (isNetError) {
+            rollBackLoadMore();
             rel_no_netWork.setVisibility(View.VISIBLE);
             rv_grow_value.setVisibility(View.GONE);
         } else {
