@@ -500,9 +500,9 @@ public class ProfitMainActivity extends CommonBaseActivity implements ProfitMain
         }
         if (profitValueListBean != null) {
             this.profitValueList = profitValueListBean;
-            // After each load, the figures for type "1" (today) are shown. The bold tab and
-            // indicator are not changed here.
-            showProfitByType("1");
+            // After each load, the today tab is selected and the figures for type "1" (today)
+            // are shown, so the bold tab and indicator match the figures.
+            selectTab(today, lastMonth, thisMonth,thisYear, blackIndicator, blackIndicator2, blackIndicator3,blackIndicator4, "1");
         }
     }
 
