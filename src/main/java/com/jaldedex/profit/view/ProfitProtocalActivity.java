@@ -198,8 +198,8 @@ public class ProfitProtocalActivity extends CommonBaseActivity implements View.O
      * 获取协议列表
      */
     public void loadPolicyByType(String policy) {
-        // Shows the loading dialog. It is dismissed only in loadPolicyContent's callback, so an
-        // early return below leaves it showing.
+        // Shows the loading dialog. It is dismissed in loadPolicyContent's callback, or here when
+        // the list reply cannot be used.
         if (TextUtils.isEmpty(policy)) return;
         loadingDialog.show();
         PrivacyAgreementIF agreementIF = (PrivacyAgreementIF) ARouter.getInstance().build("/SettingRoot/PrivacyAgreementImpl").navigation();
@@ -208,17 +208,17 @@ public class ProfitProtocalActivity extends CommonBaseActivity implements View.O
         agreementIF.getPolicyList("5", "50", new ResultListener<List<QueryPolicyBean>>() {
             @Override
             public void onFinish(Boolean success, int errorCode, String errorMsg, List<QueryPolicyBean> result) {
-                if (result == null) return;
-                if (result.get(0) == null) return;
-                if (result.get(0).getPolicyList() == null) return;
-                if (result.get(0).getPolicyList().get(0) == null) return;
-                // Stays 0 for any type other than "1" or "2", or when the second entry is null. In
-                // that case the id "0" is requested.
+                if (result == null || result.isEmpty()) { loadingDialog.dismiss(); return; }
+                if (result.get(0) == null) { loadingDialog.dismiss(); return; }
+                if (result.get(0).getPolicyList() == null || result.get(0).getPolicyList().isEmpty()) { loadingDialog.dismiss(); return; }
+                if (result.get(0).getPolicyList().get(0) == null) { loadingDialog.dismiss(); return; }
+                // Stays 0 for any type other than "1" or "2", or when the second entry is missing
+                // or null. In that case the id "0" is requested.
                 int id = 0;
                 if ("1".equals(policy)) {
                     id = result.get(0).getPolicyList().get(0).getId();
                 }
-                else if ("2".equals(policy) && result.get(0).getPolicyList().get(1) != null) {
+                else if ("2".equals(policy) && result.get(0).getPolicyList().size() > 1 && result.get(0).getPolicyList().get(1) != null) {
                     id = result.get(0).getPolicyList().get(1).getId();
                 }
                 // The id is turned into a string. For example, 12 becomes "12", which is never
