@@ -152,9 +152,9 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
         // The view is inflated without attaching it to the container, because the fragment manager
         // adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        // The binding observes this fragment, not its view lifecycle, so LiveData updates can
-        // continue after onDestroyView until the fragment is destroyed.
-        binding.setLifecycleOwner(this);
+        // The binding observes the view lifecycle, so LiveData updates stop when the view is
+        // destroyed.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (bindingProvider != null) {
             SparseArray<Object> params = bindingProvider.getBindingParams();
             // Every LifecycleObserver param added here is removed in onDestroyView, so a new view
