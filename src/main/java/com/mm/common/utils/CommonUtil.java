@@ -320,11 +320,12 @@ public enum CommonUtil {
                         "^\\d{4}$"
                 ).matcher(edittext.toString()).matches();
                 break;
-            // Either 2 to 4 letters or digits with no space, or a letter, an optional space and
-            // three more letters or digits. For example, "SW1A" and "A 1BC" both match.
+            // Either 2 to 4 letters or digits with no space, a letter, an optional space and
+            // three more letters or digits, or a full postcode with an outward part, an optional
+            // space and an inward part. For example, "SW1A", "A 1BC" and "SW1A 1AA" all match.
             case "GB"://英国
                 isPostcodeMatch = Pattern.compile(
-                        "^(([0-9a-zA-Z]{2,4})|([a-zA-Z] ?[0-9a-zA-Z]{3}))$"
+                        "^(([0-9a-zA-Z]{2,4})|([a-zA-Z] ?[0-9a-zA-Z]{3})|([0-9a-zA-Z]{2,4} ?\\d[a-zA-Z]{2}))$"
                 ).matcher(edittext.toString()).matches();
                 break;
             case "NO"://挪威
@@ -1339,11 +1340,11 @@ public enum CommonUtil {
             return "";
         }
 
-        // DecimalFormat "#,###.###" adds grouping separators and keeps at most three fraction
+        // DecimalFormat "#,##0.###" adds grouping separators and keeps at most three fraction
         // digits, rounding the value with the default rounding. The "." checks below assume the
         // default locale writes "." as its decimal separator.
         String str = tempNumber + "";
-        final DecimalFormat df = new DecimalFormat("#,###.###");
+        final DecimalFormat df = new DecimalFormat("#,##0.###");
         str = df.format(tempNumber) + "";
         // Only strings with a fractional part are trimmed, so trailing zeros of whole numbers such
         // as "100" are kept. For example, "0.129" has a length from the dot of 4, so it is cut
@@ -1352,8 +1353,7 @@ public enum CommonUtil {
         if (str.indexOf(".") > 0) {
             final int length = str.length() - str.indexOf(".");
             if (length > 3) {
-                str = new BigDecimal(str).setScale(2, RoundingMode.FLOOR)
-                        .toPlainString();
+                return df.format(new BigDecimal(str.replace(",", "")).setScale(2, RoundingMode.FLOOR));
             }
             str = str.replaceAll("0+?$", ""); //去掉多余的0
             str = str.replaceAll("[.]$", ""); //如最后一位是.则去掉
