@@ -1331,7 +1331,7 @@ public class GoodsBaseInfo implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // There are 33 fields written in a fixed order, and SkuListBean(Parcel) reads them in
+            // There are 34 fields written in a fixed order, and SkuListBean(Parcel) reads them in
             // exactly this order. It is safest to add new fields at the end of both methods, as
             // was done for currentRate.
             dest.writeString(this.attrSales);
@@ -1368,6 +1368,7 @@ public class GoodsBaseInfo implements Parcelable {
             dest.writeString(this.width);
             dest.writeLong(this.inventory);
             dest.writeInt(this.productStatus);
+            dest.writeInt(this.isDefault);
             // currentRate is the last field written, and it must also be the last field read.
             dest.writeSerializable(this.currentRate);
         }
@@ -1409,6 +1410,7 @@ public class GoodsBaseInfo implements Parcelable {
             this.width = in.readString();
             this.inventory = in.readLong();
             this.productStatus = in.readInt();
+            this.isDefault = in.readInt();
             this.currentRate = (BigDecimal) in.readSerializable();
         }
 
