@@ -42,7 +42,7 @@ public class GoodsLikeListBean implements Serializable {
      * callers parse them and must handle null or non-numeric text. The four booleans default to
      * false when they are missing.
      */
-    public static class PageInfoBean implements Parcelable {
+    public static class PageInfoBean implements Parcelable, Serializable {
 
         /**
          * Numeric values are held as text, so a missing value stays null rather than becoming 0.
@@ -281,7 +281,7 @@ public class GoodsLikeListBean implements Serializable {
      * so arithmetic needs parsing and a null check first. hasInventory is the only primitive
      * field, and it defaults to false.
      */
-    public static class ListBean implements Parcelable {
+    public static class ListBean implements Parcelable, Serializable {
 
         public String categoryCodeThree;
         public String salesVolume;
@@ -1024,6 +1024,7 @@ public class GoodsLikeListBean implements Serializable {
             dest.writeString(this.currencyCode);
             dest.writeString(this._version_);
             dest.writeString(this.score);
+            dest.writeString(this.markPrice);
             // Lists go last so the reader can rebuild them with createStringArrayList in the same
             // order. A null list is written so it reads back as null, keeping later values
             // aligned.
@@ -1151,6 +1152,7 @@ public class GoodsLikeListBean implements Serializable {
             this.currencyCode = in.readString();
             this._version_ = in.readString();
             this.score = in.readString();
+            this.markPrice = in.readString();
             // The five lists come last and in this order, matching the writeStringList calls. A
             // list written as null comes back as null here, not as an empty list.
             this.frontCategoryCodes = in.createStringArrayList();
