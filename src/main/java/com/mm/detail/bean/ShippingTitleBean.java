@@ -22,7 +22,7 @@ public class ShippingTitleBean implements Parcelable {
     public String shippingAddressTimeStr;
     public String shippingPriceStr;
     /**
-     * This field is among those not listed in writeToParcel or the parcel constructor.
+     * This field is among those listed in writeToParcel and the parcel constructor.
      */
     public String shippingAddressCodeStr;
     public String shippingTime;
@@ -180,6 +180,7 @@ public class ShippingTitleBean implements Parcelable {
         dest.writeString(this.shippingTime);
         dest.writeString(this.shippingPrice);
         dest.writeString(this.shippingType);
+        dest.writeString(this.shippingAddressCodeStr);
     }
 
     public void setShipToStr(String shipToStr) {
@@ -191,7 +192,7 @@ public class ShippingTitleBean implements Parcelable {
     }
 
     /**
-     * Reads the same sixteen strings in the exact order writeToParcel writes them. A mismatch
+     * Reads the same seventeen strings in the exact order writeToParcel writes them. A mismatch
      * would put each later value into the wrong field, with no error raised.
      */
     public ShippingTitleBean(Parcel in) {
@@ -211,6 +212,7 @@ public class ShippingTitleBean implements Parcelable {
         this.shippingTime = in.readString();
         this.shippingPrice = in.readString();
         this.shippingType = in.readString();
+        this.shippingAddressCodeStr = in.readString();
     }
 
     @Override
