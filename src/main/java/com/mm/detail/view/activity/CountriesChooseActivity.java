@@ -229,6 +229,13 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
                 for (int num = 0; num < shippingRegionCodes.length; num++) {
                     if (num == 0) {
                         regionCode = shippingRegionCodes[0];
+                        for (GoodsOtherBean.SaleCountryResponseListBean country : dataList) {
+                            if (regionCode.equals(country.getRegionCode())) {
+                                shippingType = country.getShippingType();
+                                regionTime = country.getShippingTime();
+                                break;
+                            }
+                        }
                     }
                     ShippingAddressBean shippingAddressBean = new ShippingAddressBean();
                     shippingAddressBean.setAddressCode(shippingRegionCodes[num]);
