@@ -58,8 +58,8 @@ public class GoodsPhotoActivity extends BaseActivity<GoodsPhotoBinding> {
             GoodsFragmentPagerAdapter mFragmentAdapter = new GoodsFragmentPagerAdapter(getSupportFragmentManager(), list);
             photoPager.setAdapter(mFragmentAdapter);
             // An out-of-range start index wraps: index 7 with 5 photos opens photo 2. A list that
-            // is non-null but empty divides by zero here.
-            if (currenIndex >= fragments.size()) {
+            // is non-null but empty is not wrapped.
+            if (!fragments.isEmpty() && currenIndex >= fragments.size()) {
                 currenIndex = currenIndex % fragments.size();
             }
             photoPager.setCurrentItem(currenIndex);
