@@ -276,9 +276,9 @@ public class GoodsTableRecycleView extends RecyclerView {
 		if(disposable!=null){
 			disposable.dispose();
 		}
-		// The unit is microseconds, so ticks come every 0.1 ms until the list goes idle. Errors
+		// The unit is milliseconds, so ticks come every 100 ms until the list goes idle. Errors
 		// are ignored.
-		Observable.interval(100, TimeUnit.MICROSECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+		Observable.interval(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
 			@Override
 			public void onSubscribe(Disposable d) {
