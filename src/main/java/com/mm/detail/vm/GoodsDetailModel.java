@@ -441,17 +441,17 @@ public class GoodsDetailModel extends BaseViewModel {
                     List<GoodsOtherBean.InventoryResponseListBean> infoDatas = data12.getInventoryResponseList();
                     GoodsBaseInfo.SkuListBean defaultSku = null;
                     // Every SKU gets the product status, but only SKUs listed in the inventory
-                    // response get stock. The selected SKU is only set when skuCode is in that
-                    // response, and it stays null otherwise.
+                    // response get stock. The selected SKU is the one matching skuCode, whether
+                    // or not it is in that response.
                     for (GoodsBaseInfo.SkuListBean bean : skuList) {
                         //此处设置商品状态
                         bean.setProductStatus(productStatus);
+                        if (bean.getSkuCode().equals(skuCode)){
+                            defaultSku = bean;
+                        }
                         for (GoodsOtherBean.InventoryResponseListBean dataInfo : infoDatas) {
                             if (bean.getSkuCode().equals(dataInfo.getSkuCode())){
                                 bean.setInventory(dataInfo.getInventory());
-                                if (bean.getSkuCode().equals(skuCode)){
-                                    defaultSku = bean;
-                                }
                             }
                         }
                     }
@@ -2030,15 +2030,15 @@ public class GoodsDetailModel extends BaseViewModel {
 
     /**
      * Type 1 returns the chosen value names joined by ", ", e.g. "Red, XL". Any other type returns
-     * "attrCode:valueCode;" pairs. A value counts as chosen when its name is a substring of the
-     * SKU's attrSales string ("attrCode:valueName;..."), and only the first match per attribute is taken.
+     * "attrCode:valueCode;" pairs. A value counts as chosen when its "attrCode:valueName" pair is one of
+     * the parts of the SKU's attrSales string ("attrCode:valueName;..."), and only the first match per attribute is taken.
      */
     private String buildAttributeText(int type,List<GoodsBaseInfo.AttributeListBean> datas,GoodsBaseInfo.SkuListBean defaultSku) {
         String defaultAttribute = "";
         String attributeShowStr = "";
         for(GoodsBaseInfo.AttributeListBean baseBean : datas) {
             for(GoodsBaseInfo.AttributeListBean.AttrValueListBean bean : baseBean.getAttrValueList()) {
-                if(defaultSku.getAttrSales().contains(bean.getValueName())) {// 判断是否是选中
+                if(Arrays.asList(defaultSku.getAttrSales().split(";")).contains(bean.getAttrCode() + ":" + bean.getValueName())) {// 判断是否是选中
                     attributeShowStr = attributeShowStr + bean.getAttrCode() + ":" + bean.getValueCode() + ";";
                     defaultAttribute = defaultAttribute + bean.getValueName() + ", ";
                     break;
