@@ -453,6 +453,9 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
 
     @Override
     public void onError(int code) {
+        if (srlRefresh.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
         srlRefresh.finishRefresh();
         srlRefresh.finishLoadMore();
         loadingDialog.dismiss();
@@ -529,9 +532,11 @@ public class GoodsListActivity extends CommonBaseActivity implements CartCallbac
                 tvSearch.setText(key);
                 llHomeSearch.setVisibility(View.GONE);
             }else {
+                keyword=key;
                 tvSearch.setText("");
                 llHomeSearch.setVisibility(View.VISIBLE);
             }
+            pageNum = 1;
             loadingDialog.show();
             presenter.loadGoods(buildSearchParams());
         }
