@@ -255,6 +255,10 @@ public class CouponActivity extends CommonBaseActivity implements CouponContract
     @Override
     public void showError() {
         couponAdapter.setEmptyView(R.layout.defalt_no_network);
+        if (srlRefresh.isLoading() && pageNo > 1) {
+            // The failed page was never shown, so the next load-more asks for it again.
+            pageNo--;
+        }
         srlRefresh.finishRefresh();
         srlRefresh.finishLoadMore();
     }
