@@ -62,6 +62,7 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
     public GetCouponAdapter couponAdapter;
     public List<CouponBean.DataBean> coupons;
     public int page = 1;
+    private boolean loadingMore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // page is raised before the request, so showCoupons sees the page that was asked
                 // for.
+                loadingMore = true;
                 page ++;
                 presenter.loadCoupons(page);
                 LiveEventBus.get("getCoupon").post("success");
@@ -173,6 +175,7 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
 
     @Override
     public void showCoupons(List<CouponBean.DataBean> couponBeans) {
+        loadingMore = false;
         srlRefresh.finishRefresh();
         // A page-1 result replaces the list, so refresh and first load never stack duplicate rows.
         if (page == 1) {
@@ -206,6 +209,10 @@ public class GetCouponActivity extends CommonBaseActivity implements CouponContr
     public void showError() {
         // On failure the refresh and load-more indicators are both stopped so the user can try
         // again.
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         srlRefresh.finishRefresh();
         srlRefresh.finishLoadMore();
     }
