@@ -68,7 +68,10 @@ public class ShareReceivedCouponFragment extends BaseLazyFragment implements Cou
 
     @Override
     public void showError() {
-        // On error, page has already been increased by load-more and is not rolled back.
+        // On error, a page increased by load-more is rolled back so the next attempt repeats it.
+        if (page > 1) {
+            page = page - 1;
+        }
         couponAdapter.setEmptyView(R.layout.defalt_no_network);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -126,8 +129,7 @@ public class ShareReceivedCouponFragment extends BaseLazyFragment implements Cou
             }
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is increased before the request, so a failed load skips that page on the next
-            // attempt.
+            // page is increased before the request; showError rolls it back if the load fails.
             page = page + 1;
             if (tabIndex == 2) {
                 presenter.loadCouponsByType(1, page);
