@@ -67,7 +67,10 @@ public class UseNoteCouponFragment extends BaseLazyFragment implements CouponCon
 
     @Override
     public void showError() {
-        // On error, page is not rolled back after a failed load-more.
+        // On error, page is rolled back after a failed load-more.
+        if (page > 1) {
+            page = page - 1;
+        }
         couponAdapter.setEmptyView(R.layout.defalt_no_network);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -125,8 +128,8 @@ public class UseNoteCouponFragment extends BaseLazyFragment implements CouponCon
             }
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is increased before the request, so a failed page is skipped on the next
-            // attempt.
+            // page is increased before the request and rolled back in showError if it
+            // fails.
             page = page + 1;
             if (tabIndex == 0) {
                 presenter.loadCouponsByState(3, page);
