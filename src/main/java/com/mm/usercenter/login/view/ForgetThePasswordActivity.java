@@ -325,7 +325,10 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
         // only 1701028 or 1701027 lead to sending the code. The loading dialog stays up while the
         // send runs, and the send result observer dismisses it.
         viewModel.getCheckAccountResult().observe(this, code -> {
-            if (!NetworkUtils.isConnected()) return;
+            if (!NetworkUtils.isConnected()) {
+                dismissLoading();
+                return;
+            }
             String mobilePhone = mobile_phone.getText().toString().trim();
             String areaCode = area_code_tv.getText().toString().trim();
             if (!TextUtils.isEmpty(areaCode)) {
