@@ -165,7 +165,7 @@ public class MessageCategoryBean implements Serializable {
         /**
          * Declares no fields, so whatever sits under "data" is not kept in this type.
          */
-        public static class ExtensionData {
+        public static class ExtensionData implements Serializable {
         }
     }
 }
