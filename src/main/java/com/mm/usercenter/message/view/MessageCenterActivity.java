@@ -213,6 +213,7 @@ public class MessageCenterActivity extends CommonBaseActivity {
                 // behind instead of stale rows.
                 categoryList.clear();
                 if (resultCode != 0 || messageCategoryBeans == null) {
+                    categoryAdapter.notifyDataSetChanged();
                     ToastUtils.showShort(message);
                     return;
                 }
