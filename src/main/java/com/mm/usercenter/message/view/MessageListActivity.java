@@ -119,8 +119,8 @@ public class MessageListActivity extends CommonBaseActivity {
             loadMessages();
         });
         refresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number goes up before the request is sent and is not rolled back if the
-            // request fails, so a retry asks for the following page.
+            // The page number goes up before the request is sent and is rolled back if the
+            // request fails, so a retry asks for the same page.
             pageNum++;
             loadMessages();
         });
@@ -197,8 +197,10 @@ public class MessageListActivity extends CommonBaseActivity {
                     messageAdapter.notifyDataSetChanged();
                     messageAdapter.setEmptyView(emptyView);
                 } else if (resultCode == 900) {
+                    if (pageNum > 1) pageNum--;
                     CommonUtil.INSTANCE.gotoLoginPage(900);
                 } else {
+                    if (pageNum > 1) pageNum--;
                     ToastUtils.showShort(message);
                 }
             }
