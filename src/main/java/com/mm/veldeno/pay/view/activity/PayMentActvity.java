@@ -2,7 +2,6 @@ package com.mm.veldeno.pay.view.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -101,12 +100,12 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
         webSettings.setDatabaseEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         String dir = "";
-        // From API 29 the app-specific external cache dir is used. Below that the shared external
-        // storage root is used. getExternalCacheDir() can return null when storage is unavailable.
+        // From API 29 the app-specific external cache dir is used. Below that the app's internal
+        // cache dir is used. getExternalCacheDir() can return null when storage is unavailable.
         if (android.os.Build.VERSION.SDK_INT > 28) {
             dir = getExternalCacheDir().getAbsolutePath();
         }else{
-             String appCachePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+             String appCachePath = getCacheDir().getAbsolutePath();
              dir = appCachePath;
         }
         webSettings.setAppCachePath(dir);
