@@ -52,6 +52,7 @@ public class ContactsFragment extends Fragment {
         msgBody = requireArguments().getString("msgBody");
         fromShare = requireArguments().getBoolean("fromShare");
         List<String> names = new ArrayList<>();
+        items.clear();
         for (AbsContactItem item : new ContactDataProvider(type == ContactSelectType.BUDDY ? ItemTypes.FRIEND : ItemTypes.TEAM).provide(null)) {
             items.add((ContactItem) item);
             names.add(((ContactItem) item).getContact().getDisplayName());
