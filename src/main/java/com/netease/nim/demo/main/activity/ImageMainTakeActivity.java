@@ -110,6 +110,9 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
         Log.e("Tag", "------isMagiceCamere=" + isMagiceCamere);
         // Only a fresh start opens the camera; after recreation the pending camera or crop result
         // is delivered to onActivityResult instead.
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         if (savedInstanceState == null) {
             if (!hasPermissionsGranted(BASIC_PERMISSIONS)) {
                 requestBasicPermission();
@@ -121,6 +124,12 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
         // Read after takePicture has been started; they are used only later, when the upload runs.
         modelId=getIntent().getStringExtra("modelId");
         templateFaceId=getIntent().getStringExtra("templateFaceId");
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
@@ -160,9 +169,8 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
         switch (requestCode) {
             case BASIC_PERMISSION_REQUEST_CODE:
 
-                // Only the first entry, write storage, is checked. If the permission result array
-                // is empty this throws.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // All basic permissions are checked again once the request returns.
+                if (hasPermissionsGranted(BASIC_PERMISSIONS)) {
                     takePicture(); // take a picture
                 } else {
                     showToast(CommonUtil.INSTANCE.getStringOfIM("im_01411"));
