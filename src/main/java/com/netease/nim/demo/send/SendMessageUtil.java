@@ -158,6 +158,7 @@ public class SendMessageUtil {
                             file = new File(filepath);
                             Log.e("Tag", "---filepath=" + file.getPath() + "----filename=" + file.getName());
                             message = MessageBuilder.createImageMessage(CONTACT_ID2, SessionTypeEnum, file, file.getName());
+                            sendMessage = message;
                             MsgService msgService = NIMClient.getService(MsgService.class);
                             msgService.sendMessage(message, false).setCallback(callback);
                         }
@@ -166,6 +167,7 @@ public class SendMessageUtil {
                     file = new File(path);
                     Log.e("Tag", "---filepath=" + file.getPath() + "----filename=" + file.getName());
                     message = MessageBuilder.createImageMessage(CONTACT_ID2, SessionTypeEnum, file, file.getName());
+                    sendMessage = message;
                     MsgService msgService = NIMClient.getService(MsgService.class);
                     msgService.sendMessage(message, false).setCallback(callback);
                 }
@@ -184,11 +186,13 @@ public class SendMessageUtil {
 		// Each sendMsg call builds a new callback, and messages sent after this line report to it;
 		// reading mlist.get(0) here assumes the list is non-empty.
 		callback = new RequestCallback<Void>() {
+			private boolean jumped = false;
 			@Override
 			public void onSuccess(Void param) {
 				// For tags 101, 102 and 104 the chat opens on the first successful reply; for tag
 				// 103 sendMsg has already opened it, so success must not open it again.
-				if(!isJump){
+				if(!isJump && !jumped){
+					jumped = true;
 					startToChat(SessionTypeEnum,mlist.get(0),sendMsgFrom);
 				}
 			}
@@ -253,6 +257,7 @@ public class SendMessageUtil {
                 // nothing is sent.
                 if (jsonObj.has("title")) {
                     message = MessageBuilder.createTextMessage(CONTACT_ID2, SessionTypeEnum, jsonObj.getString("title"));
+                    sendMessage = message;
                     MsgService msgService = NIMClient.getService(MsgService.class);
                     msgService.sendMessage(message, false).setCallback(callback);
                 }
