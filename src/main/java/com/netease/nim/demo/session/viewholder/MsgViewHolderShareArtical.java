@@ -47,9 +47,10 @@ public class MsgViewHolderShareArtical extends MsgViewHolderBase {
         attachment = (SharArticalAttachment) message.getAttachment();
         // "B" and "C" select a bundled logo; any other value is treated as an icon URL and loaded
         // with a placeholder.
+        ivIcon.setImageDrawable(null);
         if ("B".equals(attachment.getAppIcon())) {
-            // Sets the background resource, so any image set earlier on this recycled view is not
-            // cleared here.
+            // Sets the background resource; any image set earlier on this recycled view was
+            // cleared above.
             ivIcon.setBackgroundResource(R.mipmap.icon_small_mmy_icon);
         } else if ("C".equals(attachment.getAppIcon())) {
             ivIcon.setBackgroundResource(R.mipmap.im_small_logo);
