@@ -81,8 +81,8 @@ public class AdvancedTeamMemberNewActivity extends UI
             boolean isAdmin = data.getBooleanExtra("EXTRA_ISADMIN",false);
             boolean isRemove = data.getBooleanExtra("EXTRA_ISREMOVE",false);
             String account = data.getStringExtra("EXTRA_ID");
-            // Must run before removeMember: a changed admin flag rebuilds dataSource from
-            // memberAccounts, which still holds the account and would bring a removed member back.
+            // Runs before removeMember, which then drops the account from dataSource and
+            // memberAccounts, so a rebuild here cannot bring a removed member back.
             refreshAdmin(isAdmin, account);
 
             if (isRemove) {
@@ -131,9 +131,10 @@ public class AdvancedTeamMemberNewActivity extends UI
             if (item.getAccount() != null) {
                 if (item.getAccount().equals(account)) {
                     // Breaking right after the remove keeps the for-each from touching the
-                    // modified list again. At most one item goes. Only dataSource changes; members
-                    // and memberAccounts keep the account.
+                    // modified list again. At most one item goes. dataSource and memberAccounts
+                    // drop the account; members keeps it.
                     dataSource.remove(item);
+                    memberAccounts.remove(account);
                     isMemberChange = true;
                     break;
                 }
@@ -146,8 +147,8 @@ public class AdvancedTeamMemberNewActivity extends UI
     public LoadingDialog dialog;
 
     private void requestData() {
-        // The dialog is dismissed only after the data source is rebuilt. A failed or empty fetch
-        // never reaches that path.
+        // The dialog is dismissed after the data source is rebuilt. A failed or empty fetch
+        // dismisses it at once.
         dialog = new LoadingDialog(this);
         dialog.show();
 
@@ -156,6 +157,8 @@ public class AdvancedTeamMemberNewActivity extends UI
             public void onResult(boolean success, List<TeamMember> result, int code) {
                 if (success && result != null && !result.isEmpty()) {
                     updateTeamMember(result);
+                } else if (dialog != null) {
+                    dialog.dismiss();
                 }
             }
         });
