@@ -224,12 +224,13 @@ public class AdvancedTeamMemberSearchActivity extends UI implements TeamMemberHo
                 tvEmpty.setVisibility(View.VISIBLE);
                 // The key is wrapped in double quotes before being placed into the format string.
                 tvEmpty.setText(String.format(CommonUtil.INSTANCE.getStringOfIM("im_00603"), "\"" + key + "\""));
+                adapter.notifyDataSetChanged();
                 return;
             }
         }
         tvEmpty.setVisibility(View.GONE);
-        // The adapter is refreshed 200 ms later. On the empty path it is not refreshed at all, so
-        // rows from an earlier search may stay on screen under the notice.
+        // The adapter is refreshed 200 ms later. On the empty path it is refreshed at once, so
+        // rows from an earlier search are removed under the notice.
         mHanlder.postDelayed(new Runnable() {
             @Override
             public void run() {
