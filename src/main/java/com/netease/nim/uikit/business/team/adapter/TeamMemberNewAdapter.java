@@ -188,7 +188,7 @@ public class TeamMemberNewAdapter extends RecyclerView.Adapter<TeamMemberNewAdap
 
         /**
          * Recycled views keep earlier state, so the three badges are reset first. Visibility is
-         * restored only in NORMAL mode because DELETE mode hides action tiles with GONE.
+         * restored for every shown row because DELETE mode hides action tiles with GONE.
          */
         public void rendView(TeamMemberItem item, int positon) {
             ownerImageView.setVisibility(View.GONE);
@@ -200,6 +200,7 @@ public class TeamMemberNewAdapter extends RecyclerView.Adapter<TeamMemberNewAdap
                 if (item.getTag() == TeamMemberItemTag.ADD) {
                     // Action tiles set a background resource that is not cleared when the holder
                     // is later reused for a member.
+                    headImageView.setImageDrawable(null);
                     headImageView.setBackgroundResource(R.drawable.nim_team_member_add_selector);
                     nameTextView.setText(CommonUtil.INSTANCE.getStringOfIM("im_00120"));
                     headImageView.setOnClickListener(new View.OnClickListener() {
@@ -210,6 +211,7 @@ public class TeamMemberNewAdapter extends RecyclerView.Adapter<TeamMemberNewAdap
                     });
 
                 } else if (item.getTag() == TeamMemberItemTag.DELETE) {
+                    headImageView.setImageDrawable(null);
                     headImageView.setBackgroundResource(R.drawable.nim_team_member_delete_selector);
                     nameTextView.setText(CommonUtil.INSTANCE.getStringOfIM("im_00121"));
                     headImageView.setOnClickListener(new View.OnClickListener() {
@@ -226,6 +228,7 @@ public class TeamMemberNewAdapter extends RecyclerView.Adapter<TeamMemberNewAdap
                 }
             } else if (getMode() == Mode.DELETE) {
                 if (item.getTag() == TeamMemberItemTag.NORMAL) {
+                    itemView.setVisibility(View.VISIBLE);
                     refreshTeamMember(item, true);
                 } else {
                     itemView.setVisibility(View.GONE);
