@@ -28,7 +28,7 @@ public class RoomServerClient {
 
     public static void sendRoomCommand(long srcUID, long channelID, String token, long desUID, IRtcRoomServerHandler handler) throws Exception {
         // Channel id is appended as the last path segment.
-        final String url = String.format(Locale.getDefault(), "%s/%d", serverUrl, channelID);
+        final String url = String.format(Locale.US, "%s/%d", serverUrl, channelID);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("Token", token);
         JSONObject jsonObject = new JSONObject();
