@@ -116,6 +116,19 @@ public class MessageRootLayout extends FrameLayout implements ViewTreeObserver.O
         keyboardHeightThreshold = fullScreenHeight - visibleScreenHeight;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
     public void setKeyboardShowing(boolean keyboardShowing) {
         this.keyboardShowing = keyboardShowing;
         MessageBottomContainer bottomContainer = getBottomContainer(this);
