@@ -199,8 +199,7 @@ public class AddressLibraryDialog extends DialogFragment {
     }
 
     /**
-     * Optional. The NG or RU paths that end at level 3 or 4 skip the report when this is null, but
-     * the level 3 branch for other countries calls it without a check.
+     * Optional. Every path that ends the selection skips the report when this is null.
      */
     public void setListener(AddressSelectListener listener) {
         this.listener = listener;
@@ -241,10 +240,9 @@ public class AddressLibraryDialog extends DialogFragment {
                             }
                             viewPager.setCurrentItem(1);
                         } else if (level == 2) {
-                            // Drops one trailing page, so picking another region replaces the old
-                            // city page instead of adding beside it. That works only while no more
-                            // than one page sits past index 2.
-                            if (fragments.size() > 2) {
+                            // Drops every trailing page, so picking another region replaces the old
+                            // city page instead of adding beside it.
+                            while (fragments.size() > 2) {
                                 fragments.remove(fragments.size() - 1);
                             }
                             fragments.add(new RegionLibraryFragment(3, data));
@@ -297,10 +295,13 @@ public class AddressLibraryDialog extends DialogFragment {
                                 && data.getMessage().equals("AddressCountryLibSelected")) {
                             int level = data.getLevel();
                             // A new country resets the region label and hides the area and second
-                            // region rows. selectedRegion, selectedCity and selectedSubRegion keep
-                            // their earlier values until they are overwritten.
+                            // region rows. selectedRegion, selectedCity and selectedSubRegion are
+                            // cleared.
                             if (level == 1) {
                                 selectedCountry = data.getAddrLibInfo();
+                                selectedRegion = null;
+                                selectedCity = null;
+                                selectedSubRegion = null;
                                 countryCode = selectedCountry.getCountryCode();
                                 loadRegions(selectedCountry.getCountryCode(), "", level);
                                 countryNameTv.setVisibility(View.VISIBLE);
@@ -313,6 +314,8 @@ public class AddressLibraryDialog extends DialogFragment {
                                 region2Rl.setVisibility(View.GONE);
                             } else if (level == 2) {
                                 selectedRegion = data.getAddrLibInfo();
+                                selectedCity = null;
+                                selectedSubRegion = null;
                                 loadRegions(selectedCountry.getCountryCode(), selectedRegion.getCode(), level);
                                 // For a Russian address or the NG store, level 3 is a city that
                                 // has its own sub-level, shown in the area row. Elsewhere the
@@ -343,10 +346,12 @@ public class AddressLibraryDialog extends DialogFragment {
                                     region2Rl.setVisibility(View.VISIBLE);
                                 } else {
                                     selectedSubRegion = data.getAddrLibInfo();
-                                    if ("NG".equalsIgnoreCase(CommonUtil.INSTANCE.getUsersStoreCode())) {
-                                        listener.onAddressSelected(selectedCountry, selectedRegion, selectedSubRegion, selectedCity);
-                                    } else {
-                                        listener.onAddressSelected(selectedCountry, selectedRegion, selectedCity, selectedSubRegion);
+                                    if (listener != null) {
+                                        if ("NG".equalsIgnoreCase(CommonUtil.INSTANCE.getUsersStoreCode())) {
+                                            listener.onAddressSelected(selectedCountry, selectedRegion, selectedSubRegion, selectedCity);
+                                        } else {
+                                            listener.onAddressSelected(selectedCountry, selectedRegion, selectedCity, selectedSubRegion);
+                                        }
                                     }
                                     dismiss();
                                 }
