@@ -43,8 +43,14 @@ public class RegionLibraryFragment extends Fragment {
     public int regionType;
 
     /**
-     * The caller's list is used directly, not copied. Because this constructor takes arguments,
-     * the system cannot recreate the fragment by itself.
+     * No-argument constructor used by the system when it recreates the fragment.
+     */
+    public RegionLibraryFragment() {
+    }
+
+    /**
+     * The caller's list is used directly, not copied. The system recreates the fragment through
+     * the no-argument constructor, so these values are not restored by it.
      */
     public RegionLibraryFragment(int i, List<AddressLibraryInfo> addrLibInfoList) {
         regionType = i;
