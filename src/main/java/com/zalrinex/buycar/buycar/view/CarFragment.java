@@ -479,7 +479,7 @@ public class CarFragment extends BaseFragment<FragmentCarBinding> {
                 if (carModel.getPage() == 1) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.notifyItemRangeChanged(position, items.size() - position);
+                    adapter.notifyItemRangeInserted(position, items.size() - position);
                 }
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
