@@ -140,8 +140,15 @@ public class CarModel extends BaseViewModel {
             if (code == 900) {
                 emptyCart.set(false);
             }
-            // On the empty path the totals keep their previous values; only the items are cleared
-            // and suggestions are reloaded.
+            // On the empty path the totals are reset to zero, the items are cleared and
+            // suggestions are reloaded.
+            growthValue.set("0");
+            paymentAmount.set("0");
+            settlementCurrency.set("€");
+            totalSettlementAmount.set("0");
+            freeShippingAvailable.set(0);
+            validTotalQuantity.setValue(0L);
+            checkedAll.set(false);
             cartItems.setValue(null);
             loadSuggestedProducts();
         } else {
