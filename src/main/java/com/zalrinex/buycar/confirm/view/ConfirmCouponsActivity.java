@@ -107,9 +107,8 @@ public class ConfirmCouponsActivity extends CommonBaseActivity implements View.O
             if (null != couponList && !couponList.isEmpty()) {
                 couponList.clear();
             }
-            if (null != infoMap && !infoMap.isEmpty()) {
-                // addAll throws NullPointerException if the map is non-empty but has no
-                // "available" key.
+            if (null != infoMap && null != infoMap.get("available")) {
+                // A map without an "available" key adds nothing to the list.
                 couponList.addAll(infoMap.get("available"));
             }
         }
@@ -181,6 +180,8 @@ public class ConfirmCouponsActivity extends CommonBaseActivity implements View.O
                 errorReminderTextView.setVisibility(View.GONE);
                 errorReminderTextView.setText("");
                 selectedCouponRuleCode = couponCodeEditText.getText().toString();
+                couponId = null;
+                couponCode = null;
                 requestVerifyCoupons();
             } else {
                 errorReminderTextView.setVisibility(View.VISIBLE);
