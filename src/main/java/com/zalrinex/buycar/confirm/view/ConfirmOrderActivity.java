@@ -735,7 +735,7 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         // For this code the previously loaded order info is kept, its coupons are cleared, and the
         // payment step's coupon display is reset. The new item is not stored.
         if (code == 150030304) {
-            if (dgvConfirmOrderInfo.getCoupons() != null && !dgvConfirmOrderInfo.getCoupons().isEmpty()) {
+            if (dgvConfirmOrderInfo != null && dgvConfirmOrderInfo.getCoupons() != null && !dgvConfirmOrderInfo.getCoupons().isEmpty()) {
                 dgvConfirmOrderInfo.getCoupons().clear();
             }
             List<Fragment> fragmentList = fragmentManager.getFragments();
@@ -758,7 +758,7 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
                     finish();
                 }
             });
-        } else {
+        } else if (code == 0) {
             // A successful load replaces the order, the coupon map used by buildCouponArray, and
             // the balance amount with the server's values.
             dgvConfirmOrderInfo = item;
