@@ -304,6 +304,8 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
         // results are not narrowed by an earlier filter.
         skuName = intent.getStringExtra("skuName");
         status = 0;
+        startTime = "";
+        endTime = "";
         refresh();
     }
 
@@ -393,6 +395,9 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
         pageNum = 1;
         if (orderList != null) {
             orderList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (presenter != null) {
             presenter.onDataChanged(buildQueryParams(), pageNum);
