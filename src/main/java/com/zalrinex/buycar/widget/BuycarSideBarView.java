@@ -132,9 +132,9 @@ public class BuycarSideBarView extends View {
      * @param currCharacter 字符 A-Z
      */
     public void setCurrCharacter(String currCharacter) {
-        // currCharacter may be null, since equals(null) is false, but onDraw then highlights no
+        // currCharacter may be null, but onDraw then highlights no
         // letter.
-        if (false == this.currentCharacter.equals(currCharacter)) {
+        if (false == (this.currentCharacter == null ? currCharacter == null : this.currentCharacter.equals(currCharacter))) {
             this.currentCharacter = currCharacter;
             invalidate();
         }
