@@ -60,9 +60,19 @@ public class MyGridLayoutManager extends GridLayoutManager {
                     int scrolledDistance = -((int) firstVisibleItemPositionView.getY());
 
                     // Positions never laid out count as zero, so the result is a lower bound until
-                    // those rows have been seen. All heights are summed per position, not per row.
+                    // those rows have been seen. Each row adds the height of its tallest item.
+                    int spanCount = this.getSpanCount();
+                    SpanSizeLookup lookup = this.getSpanSizeLookup();
+                    int rowHeight = 0;
                     for (int i = 0; i < position; ++i) {
-                        scrolledDistance += this.itemHeights.get(i) == null ? 0 : this.itemHeights.get(i);
+                        if (lookup.getSpanIndex(i, spanCount) == 0) {
+                            scrolledDistance += rowHeight;
+                            rowHeight = 0;
+                        }
+                        rowHeight = Math.max(rowHeight, this.itemHeights.get(i) == null ? 0 : this.itemHeights.get(i));
+                    }
+                    if (lookup.getSpanIndex(position, spanCount) == 0) {
+                        scrolledDistance += rowHeight;
                     }
 
                     return scrolledDistance;
