@@ -40,7 +40,7 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
     public String shopId = "";
     /**
      * Static, so every instance controls the same view. It is whichever image the most recent
-     * newInstance call passed.
+     * newInstance call passed, until the hosting screen is destroyed.
      */
     public static ImageView sharedHeaderImage;
     public LoadFinishListener listener;
@@ -171,6 +171,9 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
 
                 // The shared image stays hidden until the list has scrolled more than 1000 pixels
                 // down in total.
+                if (getSharedImageView() == null) {
+                    return;
+                }
                 if (totalDy <= 1000) {
                     getSharedImageView().setVisibility(View.INVISIBLE);
                 } else {
@@ -183,6 +186,14 @@ public class CommonSecondLevelFragment extends BaseLazyFragment implements Three
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            sharedHeaderImage = null;
+        }
     }
 
     @Override
