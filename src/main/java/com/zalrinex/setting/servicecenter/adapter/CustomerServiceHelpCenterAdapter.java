@@ -43,9 +43,12 @@ public class CustomerServiceHelpCenterAdapter extends BaseQuickAdapter<HelpCente
      * Rebuilt on every bind, so every recycled row gets a new adapter and layout manager.
      */
     private void setupItemList(RecyclerView recyclerView, Context mContext, List<HelpCenterBean.KnowledgeBaseListBean> knowledgeBaseList) {
-        // An empty or missing list returns early and does not reset the RecyclerView, so a
-        // recycled row can keep the previous category's items.
-        if (knowledgeBaseList == null || knowledgeBaseList.isEmpty()) return;
+        // An empty or missing list clears the RecyclerView's adapter and returns early, so a
+        // recycled row shows none of the previous category's items.
+        if (knowledgeBaseList == null || knowledgeBaseList.isEmpty()) {
+            recyclerView.setAdapter(null);
+            return;
+        }
         HelpCenterItemAdapter itemAdapter = new HelpCenterItemAdapter(knowledgeBaseList, mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
