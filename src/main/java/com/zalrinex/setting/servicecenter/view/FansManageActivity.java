@@ -200,7 +200,7 @@ public class FansManageActivity extends CommonBaseActivity implements FansContra
 
         presenter = new FansPresenterImpl(this);
         // Records and levels are requested together, and the loading dialog is later dismissed by
-        // showRecords or setEmptyVisible.
+        // showRecords, setEmptyVisible or setErrorVisible.
         presenter.loadRecords(pageNum, pageSize, userCode, startDate,endDate,levelCode);
         presenter.loadLevels();
         //显示加载框
@@ -275,6 +275,8 @@ public class FansManageActivity extends CommonBaseActivity implements FansContra
 
     @Override
     public void setErrorVisible(boolean isVisible) {
+        if(loadingDialog!=null)
+            loadingDialog.dismiss();
         sl_refresh.finishRefresh();
         sl_refresh.finishLoadMore();
         rel_no_netWork.setVisibility(isVisible ? View.VISIBLE : View.GONE);
