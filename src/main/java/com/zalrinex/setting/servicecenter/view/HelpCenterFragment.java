@@ -189,9 +189,10 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
             } else {
                 sl_refresh.finishLoadMore();
             }
-            // If data is null, addAll throws and the catch below swallows it, so the adapter is
-            // not notified.
-            orders.addAll(data);
+            // A null result adds nothing, and the adapter is still notified.
+            if (null != data) {
+                orders.addAll(data);
+            }
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(emptyView);
         } catch (Exception e) {
@@ -255,6 +256,9 @@ public class HelpCenterFragment extends Fragment implements ServiceCenterContrac
 
     @Override
     public void onDestroyView() {
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
         // Detaches the presenter together with the views, because its callbacks write to bound
         // views.
