@@ -43,8 +43,8 @@ public class MessageSettingsAdapter extends BaseQuickAdapter<queryUserMsgPushFla
         String messageType = getMsgTypeTitle(helper, item);
         helper.name.setText(TextUtils.isEmpty(messageType) ? "" : messageType);
 
-        // Captured once per bind, so the click handler below always flips this bound value, not
-        // the last toggled state.
+        // Captured once per bind for the initial state; the click handler reads the current state
+        // from the row's views.
         boolean isShow = item.isFlag();
 
         // 设置背景及显示状态
@@ -57,7 +57,7 @@ public class MessageSettingsAdapter extends BaseQuickAdapter<queryUserMsgPushFla
         // The toggle updates the views and calls the model, but item's flag is not changed here,
         // so a later rebind shows the old state unless the data is refreshed.
         helper.rel_is_show_phone_num.setOnClickListener(v -> {
-            boolean newState = !isShow;
+            boolean newState = helper.img_is_show.getVisibility() != View.VISIBLE;
             if (newState) {
                 setPhoneShown(helper);
                 // isShowPhoneNum is shared by the whole adapter and holds the most recent toggle
