@@ -273,7 +273,7 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
                             CommonUtil.INSTANCE.saveUsersBaseUrl(mobileDomainUrl);
                             Log.d("mobielDomainUrl", "after1:" + mobileDomainUrl);
                         } else {
-                            mobileDomainUrl = countries.get(pos).getMobileUrl();
+                            mobileDomainUrl = countries.get(pos).getMobileUrl().trim();
 
                             CommonUtil.INSTANCE.saveUsersBaseUrl(mobileDomainUrl);
                             Log.d("mobielDomainUrl", "after2:" + mobileDomainUrl);
