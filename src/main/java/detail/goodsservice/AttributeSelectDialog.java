@@ -594,11 +594,10 @@ public class AttributeSelectDialog implements View.OnClickListener{
                 for(GoodsBaseInfo.AttributeListBean.AttrValueListBean valueBean : attributeListBean.getAttrValueList()){
                     valueBean.setAttrName(attributeListBean.getAttrName());
                     if(!"2".equals(valueBean.getTableType())){
-                        // A value starts selected when its name occurs anywhere in the current
-                        // SKU's attribute string; this is a substring test, so a name contained in
-                        // another value's text also matches. Flag "2" values keep their
+                        // A value starts selected when its "code:name" pair is one of the parts of
+                        // the current SKU's attribute string. Flag "2" values keep their
                         // unavailable state.
-                        if(attributeBaseBean.getSkuListBean().getAttrSales().contains(valueBean.getValueName())){
+                        if(Arrays.asList(attributeBaseBean.getSkuListBean().getAttrSales().split(";")).contains(valueBean.getAttrCode() + ":" + valueBean.getValueName())){
                             valueBean.setTableType("1");
                             selectCode.put(valueBean.getAttrCode(),valueBean.getValueName());
                         }else{
