@@ -57,7 +57,7 @@ public class GoodsServiceDialog {
                 // Both arguments are passed as strings, here "4" and "40". The callback only acts
                 // when the first policy of the first returned entry is present.
                 privacyAgreementIF.getPolicyList(4 + "", 4 * 10 + "", (success, code, message, privacyList) -> {
-                    if (privacyList.get(0) != null && privacyList.get(0).getPolicyList() != null && privacyList.get(0).getPolicyList().get(0) != null) {
+                    if (privacyList != null && !privacyList.isEmpty() && privacyList.get(0) != null && privacyList.get(0).getPolicyList() != null && !privacyList.get(0).getPolicyList().isEmpty() && privacyList.get(0).getPolicyList().get(0) != null) {
 
                         // Opens the agreement page with the policy id as a string, then closes
                         // this dialog.
