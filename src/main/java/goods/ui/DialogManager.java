@@ -60,11 +60,11 @@ public class DialogManager implements View.OnClickListener {
     }
 
     /**
-     * An existing dialog is reused and only gets new content, so a later themeRes or Context has
-     * no effect until mDialog is cleared.
+     * An existing dialog that is still attached to a window is reused and only gets new content, so
+     * a later themeRes has no effect until mDialog is cleared.
      */
     public DialogManager createDialog(Context context, View v) {
-        if (mDialog == null) {
+        if (mDialog == null || mDialog.getWindow().getDecorView().getWindowToken() == null) {
             if (themeRes != 0) {
                 mDialog = new Dialog(context, themeRes);
             } else {
