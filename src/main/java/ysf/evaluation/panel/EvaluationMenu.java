@@ -134,7 +134,7 @@ public class EvaluationMenu {
     }
 
     /**
-     * Opens the evaluation flow, but only while the state is 1 and the time limit has not passed.
+     * Opens the evaluation flow, but only while the state is 1 or -1 and the time limit has not passed.
      * Otherwise it shows a toast.
      */
     public void evaluate() {
@@ -142,7 +142,7 @@ public class EvaluationMenu {
             return;
         }
         ImeUtils.hideKeyboard(fragment);
-        if (state != 1) {
+        if (state != 1 && state != -1) {
             ToastUtils.showLongToast("当前状态不能评价");
             return;
         }
