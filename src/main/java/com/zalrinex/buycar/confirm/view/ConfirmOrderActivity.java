@@ -683,8 +683,8 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         }
         List<BuyCarItemShopInfo> buyItemShops = dgvConfirmOrderInfo.getBuyItemDetail().getBuyItemShops();
         // Only the first shop's items are sent as products, while buildCouponParams collects SKUs
-        // from every shop. An empty shop list would make get(0) throw here.
-        if (buyItemShops.get(0) == null || dgvConfirmOrderInfo.getBuyItemDetail().getBuyItemShops().get(0).getBuyItems() == null) {
+        // from every shop.
+        if (buyItemShops.isEmpty() || buyItemShops.get(0) == null || dgvConfirmOrderInfo.getBuyItemDetail().getBuyItemShops().get(0).getBuyItems() == null) {
             return productList;
         }
         List<CarProductItem> buyItems = dgvConfirmOrderInfo.getBuyItemDetail().getBuyItemShops().get(0).getBuyItems();
