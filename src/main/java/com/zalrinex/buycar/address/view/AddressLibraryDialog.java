@@ -68,6 +68,12 @@ public class AddressLibraryDialog extends DialogFragment {
     public TextView areaNameTv;
 
     /**
+     * No-argument constructor used by the system when it recreates the fragment.
+     */
+    public AddressLibraryDialog() {
+    }
+
+    /**
      * This constructor takes arguments, so it has to be called directly. When the system recreates
      * the fragment it uses the no-argument constructor, and this list is then not set.
      */
