@@ -71,7 +71,7 @@ public class ProgressResponseBody extends ResponseBody {
                 // of a final progress value.
                 if (bytesRead == -1)
                     getProgressListener().onTotalBytes(totalBytes);
-                else
+                else if (totalBytes != -1)
                     getProgressListener().onProgress(progress);
                 return bytesRead;
             }
