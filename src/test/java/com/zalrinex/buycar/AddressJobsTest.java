@@ -109,6 +109,28 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void aCountryPickedAgainAfterAPartPathTakesNoPartOfTheEarlierOne() {
+        AddressAddActivity form = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), AddressAddActivity.class));
+        form.regionTv.performClick();
+        AppRunner.settle(1000);
+        AddressLibraryDialog picker = (AddressLibraryDialog) form.getSupportFragmentManager().findFragmentByTag("tag");
+        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, 2, R.id.item_country_layout);
+        picker.viewPager.measure(0, 0);
+        tap(((RegionLibraryFragment) picker.fragments.get(1)).regionRecyclerView, 0, R.id.item_region_layout);
+        picker.viewPager.measure(0, 0);
+        tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
+
+        picker.viewPager.setCurrentItem(0);
+        picker.viewPager.measure(0, 0);
+        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, 0, R.id.item_country_layout);
+        picker.viewPager.measure(0, 0);
+        tap(((RegionLibraryFragment) picker.fragments.get(1)).regionRecyclerView, 0, R.id.item_region_layout);
+        picker.viewPager.measure(0, 0);
+        tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
+        assertEquals("United States, California, Los Angeles", form.regionTv.getText().toString());
+    }
+
+    @Test
     public void anIncompleteFormIsNotSent() {
         AddressAddActivity form = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), AddressAddActivity.class)
                 .putExtra("addressFrom", "FromListEdit"));
