@@ -24,8 +24,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +130,19 @@ public class AddressJobsTest {
         picker.viewPager.measure(0, 0);
         tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
         assertEquals("United States, California, Los Angeles", form.regionTv.getText().toString());
+    }
+
+    @Test
+    public void theRegionPickerOutlivesARotation() {
+        ActivityController<AddressAddActivity> controller = Robolectric.buildActivity(AddressAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressAddActivity.class)).setup();
+        controller.get().regionTv.performClick();
+        AppRunner.settle(1000);
+        AddressLibraryDialog picker = (AddressLibraryDialog) controller.get().getSupportFragmentManager().findFragmentByTag("tag");
+        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, 0, R.id.item_country_layout);
+        controller.recreate();
+        AppRunner.settle(500);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("tag") instanceof AddressLibraryDialog);
     }
 
     @Test
