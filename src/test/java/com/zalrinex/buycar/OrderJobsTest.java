@@ -104,6 +104,9 @@ public class OrderJobsTest {
             assertTrue(order.getOrderCreateTime().compareTo(list.startTime) >= 0);
         }
         assertFalse(ids(list).contains("O2006"));
+        list.onNewIntent(new Intent().putExtra("skuName", "case red"));
+        AppRunner.settle(1500);
+        assertTrue(ids(list).contains("O2006"));
 
         OrderDetailActivity unknown = detail("O9999");
         assertEquals("", unknown.statusView.getText().toString());
