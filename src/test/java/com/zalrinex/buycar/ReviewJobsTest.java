@@ -21,7 +21,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Reviews: writing one from the order, the success page, the review details, the evaluation centre and follow-ups. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +97,20 @@ public class ReviewJobsTest {
         AppRunner.settle(1500);
         EvaluatedBean.EvaluatedList added = reviewed.evaluatedList.get(row);
         assertEquals(1, added.getIsAdd());
+    }
+
+    @Test
+    public void theCentreReloadsItsTabsAfterItWasRecreated() {
+        P4b.route("/buycar/EvaluationCenterActivity").navigation();
+        ActivityController<EvaluationCenterActivity> controller = Robolectric.buildActivity(EvaluationCenterActivity.class, P4b.next()).setup();
+        AppRunner.settle(1500);
+        controller.recreate();
+        AppRunner.settle(1500);
+        EvaluationCenterActivity centre = controller.get();
+        centre.pagerAdapter.refreshFragments();
+        AppRunner.settle(1500);
+        TobeevaluatedFragment toReview = (TobeevaluatedFragment) centre.pagerAdapter.getItem(0);
+        assertTrue(toReview.isAdded());
+        assertTrue(toReview.orderList.size() > 0);
     }
 }
