@@ -48,7 +48,10 @@ public class ShippingJobsTest {
 
     /** Taps the row of the picker's list that shows the given name. */
     private static void pick(CountriesChooseActivity picker, String name) {
-        RecyclerView list = picker.shipToRecycler;
+        pick(picker.shipToRecycler, name);
+    }
+
+    private static void pick(RecyclerView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -101,5 +104,23 @@ public class ShippingJobsTest {
         assertEquals("Germany,Berlin,Mitte", tab.getAddressNameStr());
         assertEquals("4.90$", tab.getShipPrice());
         assertEquals("Free shipping|Standard delivery to Mitte estimated 5 days", Detail.row(page, 13));
+    }
+
+    @Test
+    public void goingBackToALevelOfTheCurrentChoiceKeepsTheCountrysShipping() {
+        GoodsDetailActivity page = Detail.open("P009", "SKU009");
+        Detail.tap(page, 13);
+        ShippingMethodActivity method = AppRunner.launch(shadowOf(page).getNextStartedActivityForResult().intent);
+        AppRunner.settle(1500);
+        method.binding.txtMethodThree.performClick();
+        CountriesChooseActivity picker = AppRunner.launch(shadowOf(method).getNextStartedActivityForResult().intent);
+        AppRunner.settle(1000);
+        pick(picker.selectedRecycler, "California");
+        pick(picker, "California");
+        pick(picker, "Los Angeles");
+        Intent region = shadowOf(picker).getResultIntent();
+        assertEquals("United States,California,Los Angeles", region.getStringExtra("shippingRegionNameStr"));
+        assertEquals("7", region.getStringExtra("regionTime"));
+        assertEquals("1", region.getStringExtra("shippingType"));
     }
 }
