@@ -161,6 +161,22 @@ public class SearchJobsTest {
         assertEquals("the first goods (9.9) is one the coupon covers", before + 9.9, amount(page.tvCarPrice.getText()), 0.001);
     }
 
+    @Test
+    public void aCouponListSearchedAgainWithNoWordShowsAllItsGoodsAgain() {
+        GoodsListActivity page = goodsList(new Intent().putExtra("goods_list_from", "from_Coupon")
+                .putExtra("couponRuleUid", "CR100").putExtra("couponRuleName", "$5 off"));
+        click(page.tvSearch);
+        shadowOf(page).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("keyword", "phone"));
+        AppRunner.settle(1500);
+        assertEquals(3, page.goodsList.size());
+
+        CommonUtil.lastClickTime = 0;
+        click(page.tvSearch);
+        shadowOf(page).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("keyword", ""));
+        AppRunner.settle(1500);
+        assertEquals(7, page.goodsList.size());
+    }
+
     private static double amount(CharSequence price) {
         return Double.parseDouble(price.toString().replaceAll("[^0-9.]", ""));
     }
