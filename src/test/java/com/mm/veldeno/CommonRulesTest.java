@@ -52,6 +52,7 @@ public class CommonRulesTest {
         CommonUtil util = CommonUtil.INSTANCE;
         assertEquals("1,234.50", util.formatPrice(RuntimeEnvironment.getApplication(), 1234.5));
         assertEquals("0.12", util.numberFormat("0.129"));
+        assertEquals("1,234.56", util.numberFormat("1234.567"));
         assertEquals("3", util.numberFormat("3.0"));
         assertEquals("", util.numberFormat("abc"));
         assertEquals("0", util.removeLastZero("null"));
