@@ -93,7 +93,7 @@ public class ListItemAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHold
                     tv_price_type.setVisibility(View.VISIBLE);
                 }
             } else {
-                helper.setGone(R.id.ll_fans_price, false);
+                helper.setGone(R.id.ll_fans_price, true);
             }
         }
 
