@@ -243,8 +243,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
         registerModel.getAccountCheckResult().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer errorCode) {
-                // Results are ignored while offline, so the loading dialog also stays open in that
-                // case.
+                // Results are ignored while offline; the loading dialog is closed then.
                 if (NetworkUtils.isConnected()) {
                     if (errorCode != 0) {
                         tipsName.setVisibility(View.VISIBLE);
@@ -255,6 +254,8 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
                     } else {
                         tipsName.setVisibility(View.GONE);
                     }
+                } else {
+                    dismissLoading();
                 }
             }
         });
