@@ -1,18 +1,21 @@
 package com.mm.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mm.common.utils.CommonUtil;
 import com.mm.veldeno.AppRunner;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +54,22 @@ public class MessageInviteTest {
         Intent list = UserCentre.next();
         assertEquals(4, list.getIntExtra("messageType", 0));
         assertEquals("Promotions", list.getStringExtra("title"));
+    }
+
+    @Test
+    public void aFailedReloadOfTheCentreLeavesNoStaleRowToTap() {
+        Activity page = UserCentre.open("/UserCenter/MessageCenter");
+        RecyclerView rows = page.findViewById(R.id.rv_message);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        View promotions = rows.findViewHolderForAdapterPosition(1).itemView;
+        String server = CommonUtil.INSTANCE.getUsersBaseUrl();
+        CommonUtil.INSTANCE.saveUsersBaseUrl("http://127.0.0.1:1/"); // the network is down
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh)).autoRefresh();
+        AppRunner.settle(1200);
+        CommonUtil.INSTANCE.saveUsersBaseUrl(server);
+        UserCentre.tap(promotions);
+        assertNull(UserCentre.next());
     }
 
     @Test
