@@ -24,6 +24,7 @@ import com.jaldedex.profit.view.ProfitDetailActivity;
 import com.jaldedex.profit.view.ProfitMainActivity;
 import com.jaldedex.profit.view.WithDrawActivity;
 import com.mm.common.utils.CommonUtil;
+import com.mm.server.ShopServer;
 import com.mm.veldeno.AppRunner;
 
 import org.junit.Before;
@@ -277,5 +278,23 @@ public class WalletJobsTest {
         tap(income, R.id.txt_right_btn);
         assertEquals(1, income.givenList.size());
         assertEquals("S1002", income.givenList.get(0).getSubOrderId());
+    }
+
+    @Test
+    public void j_aLoadMoreThatFailsAsksForTheSamePageAgain() throws Exception {
+        ProfitDetailActivity balance = open("/ProfitRoot/ProfitDetailActivity", type("2"));
+        balance.pageSize = 1;
+        tap(balance, R.id.tv_refresh);
+        assertEquals(1, balance.balanceList.size());
+        String server = CommonUtil.INSTANCE.getUsersBaseUrl();
+        CommonUtil.INSTANCE.saveUsersBaseUrl("http://127.0.0.1:1/"); // the network is down
+        balance.sl_refresh.autoLoadMore();
+        settle();
+        CommonUtil.INSTANCE.saveUsersBaseUrl(server);
+        balance.sl_refresh.autoLoadMore();
+        settle();
+        assertEquals(2, balance.balanceList.size());
+        assertEquals(((JSONObject) ShopServer.data("p8_profit.json")).getJSONArray("balance").getJSONObject(1).getString("amount"),
+                balance.balanceList.get(1).getAmount());
     }
 }
