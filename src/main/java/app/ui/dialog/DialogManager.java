@@ -54,11 +54,11 @@ public class DialogManager implements View.OnClickListener {
     }
 
     /**
-     * An existing dialog is reused and only its content view is replaced. themeResId only takes
-     * effect when a new dialog is created.
+     * An existing dialog that is still attached to a window is reused and only its content view
+     * is replaced. themeResId only takes effect when a new dialog is created.
      */
     public DialogManager initDialog(Context context, View view) {
-        if (dialog == null) {
+        if (dialog == null || dialog.getWindow().getDecorView().getWindowToken() == null) {
             if (themeResId != 0) {
                 dialog = new Dialog(context, themeResId);
             } else {
