@@ -237,6 +237,10 @@ public class SettingJobsTest {
         row.findViewById(R.id.rel_is_show_phone_num).performClick();
         P6.settle(800);
         assertFalse(((JSONObject) ((com.alibaba.fastjson.JSONArray) P6.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
+        // a second tap on the same row switches it back on
+        row.findViewById(R.id.rel_is_show_phone_num).performClick();
+        P6.settle(800);
+        assertTrue(((JSONObject) ((com.alibaba.fastjson.JSONArray) P6.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
         P6.call("user/web/app/common/setUserMsgPushFlag", "{\"msgType\":2,\"flag\":true}");
     }
 }
