@@ -154,14 +154,17 @@ public class AudioMessageItem extends BaseMessageHolder {
                 }
                 break;
             case read:
-                // When the condition is false for a read message, the views are left as they were
-                // before.
+                // When the condition is false for a read message, all three views are hidden.
                 if (SessionManager.getInstance().getReadReceipt(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getReadReceipt(message.getSessionId()))) {
                     progressBar.setVisibility(View.GONE);
                     alertIcon.setVisibility(View.GONE);
                     readStatusLabel.setVisibility(View.VISIBLE);
                     readStatusLabel.setText("已读");
                     readStatusLabel.setTextColor(Color.rgb(177, 177, 177));
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    alertIcon.setVisibility(View.GONE);
+                    readStatusLabel.setVisibility(View.GONE);
                 }
                 break;
             default:
