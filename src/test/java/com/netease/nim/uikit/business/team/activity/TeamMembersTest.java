@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.team.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.mm.veldeno.AppRunner;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.team.adapter.TeamMemberNewAdapter;
 import com.zalrinex.immodule.ImJobsTest;
 
 import org.junit.BeforeClass;
@@ -64,6 +66,20 @@ public class TeamMembersTest {
         page.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(false, shadowOf(page).getResultIntent().getBooleanExtra("EXTRA_DATA", true));
+    }
+
+    @Test
+    public void aRemovedMemberStaysGoneWhenAnotherMemberIsMadeAdmin() {
+        ImJobsTest.signedInMain("10001", "im-10001");
+        AdvancedTeamMemberNewActivity page = members();
+
+        page.onActivityResult(11, Activity.RESULT_OK, new Intent().putExtra("EXTRA_ID", "10003").putExtra("EXTRA_ISREMOVE", true));
+        page.onActivityResult(11, Activity.RESULT_OK, new Intent().putExtra("EXTRA_ID", "10004").putExtra("EXTRA_ISADMIN", true));
+
+        assertEquals(3, page.teamInfoGridView.getAdapter().getItemCount());
+        for (TeamMemberNewAdapter.TeamMemberItem item : page.dataSource) {
+            assertNotEquals("10003", item.getAccount());
+        }
     }
 
     @Test
