@@ -19,6 +19,8 @@ import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mm.veldeno.AppRunner;
+import com.netease.nim.uikit.common.media.imagepicker.ImagePicker;
+import com.netease.nim.uikit.common.media.imagepicker.ui.ImageCropActivity;
 import com.zalrinex.immodule.ImJobsTest;
 
 import app.util.ValueCache;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -154,6 +157,25 @@ public class MagicCameraTest {
         assertEquals("F1", preview.getStringExtra("templateFaceId"));
         assertTrue("the merged photo is kept for the preview", ValueCache.getBase64().length() > 100);
         assertTrue(take.isFinishing());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedGoesOnToTheCrop() throws Exception {
+        ARouter.getInstance().build("/ImRoot/ImageMainTakeActivity").withBoolean("magicecamere", true)
+                .withString("modelId", "M1").withString("templateFaceId", "F1").navigation();
+        ActivityController<ImageMainTakeActivity> controller =
+                Robolectric.buildActivity(ImageMainTakeActivity.class, AppRunner.runUntilNextActivity(1000, 0)).setup();
+        Intent cameraIntent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+
+        controller.recreate();
+        ImageMainTakeActivity take = controller.get();
+        shadowOf(take).receiveResult(cameraIntent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        Intent crop = shadowOf(take).getNextStartedActivityForResult().intent;
+        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(cameraIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString(),
+                ImagePicker.getInstance().getSelectedImages().get(0).getUriPath());
     }
 
     @Test
