@@ -90,7 +90,7 @@ public class DialogManager implements View.OnClickListener {
 
     /**
      * mDialog must already exist, or this throws. The dismiss listener is attached after show and
-     * clears mDialog, so the next create builds a new Dialog.
+     * clears mDialog while it still holds this dialog, so the next create builds a new Dialog.
      */
     public DialogManager showAtGravity(int gravity) {
 
@@ -109,7 +109,7 @@ public class DialogManager implements View.OnClickListener {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (getDialog(DialogManager.this) != null) {
+                if (getDialog(DialogManager.this) == dialog) {
                     setDialog(DialogManager.this,null);
                 }
             }

@@ -158,8 +158,8 @@ public class CommonDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Clears the held dialog even when it is closed by back press or an outside touch,
-                // so the next setView starts a fresh one.
-                if (getDialog() != null) {
+                // so the next setView starts a fresh one; a newer dialog held by then stays.
+                if (getDialog() == dialog) {
                     setDialog(null);
                 }
 
