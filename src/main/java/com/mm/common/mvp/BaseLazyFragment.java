@@ -105,7 +105,7 @@ public abstract class BaseLazyFragment extends Fragment {
           @NonNull ListChangeListener listener) {
     // Splits the results by index, so grantResults must be at least as long as permissions. Only
     // when nothing is denied does onItemsRemoved get the granted list; any denial sends only the
-    // denied list to onItemsAdded. An empty request therefore counts as fully granted.
+    // denied list to onItemsAdded. An empty (interrupted) request counts as denied.
     List<String> permissionsGranted = new ArrayList<>();
     List<String> permissionsDenied = new ArrayList<>();
     for (int i = 0; i < permissions.length; i++) {
@@ -115,7 +115,7 @@ public abstract class BaseLazyFragment extends Fragment {
         permissionsDenied.add(permissions[i]);
       }
     }
-    if (permissionsDenied.isEmpty()) {
+    if (permissionsDenied.isEmpty() && grantResults.length > 0) {
       listener.onItemsRemoved(itemCheckedPage, permissionsGranted);
     } else {
       // At least one permission is denied

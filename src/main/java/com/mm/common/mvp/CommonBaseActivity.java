@@ -69,7 +69,7 @@ public class CommonBaseActivity extends AppCompatActivity {
 
   /**
    * Same split as the fragment version: only a request with no denials goes to onItemsRemoved, and
-   * an empty request counts as granted.
+   * an empty (interrupted) request counts as denied.
    */
   public static void dispatchPermissionResult(
           int itemCheckedPage,
@@ -85,7 +85,7 @@ public class CommonBaseActivity extends AppCompatActivity {
         permissionsDenied.add(permissions[i]);
       }
     }
-    if (permissionsDenied.isEmpty()) {
+    if (permissionsDenied.isEmpty() && grantResults.length > 0) {
       listener.onItemsRemoved(itemCheckedPage, permissionsGranted);
     } else {
       // At least one permission is denied

@@ -101,13 +101,13 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
 
     /**
      * The callback gets exactly one call. If any permission was refused, only the denied list is
-     * passed; otherwise the full granted list is passed. A result code of 0 counts as granted.
+     * passed; otherwise the full granted list is passed. A result code of 0 counts as granted, and
+     * an empty (interrupted) request counts as denied.
      */
     public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull ListChangeListener callback) {
         List<String> arrayList = new ArrayList<>();
         List<String> deniedArrayList = new ArrayList<>();
-        // This assumes grantResults is at least as long as permissions, and an empty request
-        // reports a grant with an empty list.
+        // This assumes grantResults is at least as long as permissions.
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == 0) {
                 arrayList.add(permissions[i]);
@@ -115,7 +115,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
                 deniedArrayList.add(permissions[i]);
             }
         }
-        if (deniedArrayList.isEmpty()) {
+        if (deniedArrayList.isEmpty() && grantResults.length > 0) {
             callback.onItemsRemoved(requestCode, arrayList);
         } else {
             callback.onItemsAdded(requestCode, deniedArrayList);

@@ -81,7 +81,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
                 deniedArrayList.add(permissions[i]);
             }
         }
-        if (deniedArrayList.isEmpty()) {
+        if (deniedArrayList.isEmpty() && grantResults.length > 0) {
             callback.onItemsRemoved(requestCode, arrayList);
         } else {
             callback.onItemsAdded(requestCode, deniedArrayList);
