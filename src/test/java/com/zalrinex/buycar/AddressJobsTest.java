@@ -92,11 +92,7 @@ public class AddressJobsTest {
         form.regionTv.performClick();
         AppRunner.settle(1000);
         AddressLibraryDialog picker = (AddressLibraryDialog) form.getSupportFragmentManager().findFragmentByTag("tag");
-        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, 0, R.id.item_country_layout);
-        picker.viewPager.measure(0, 0);
-        tap(((RegionLibraryFragment) picker.fragments.get(1)).regionRecyclerView, 0, R.id.item_region_layout);
-        picker.viewPager.measure(0, 0);
-        tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
+        pickFirstCity(picker, 0);
         assertEquals("United States, California, Los Angeles", form.regionTv.getText().toString());
         assertEquals("1", form.phoneCodeEt.getText().toString());
 
@@ -116,19 +112,11 @@ public class AddressJobsTest {
         form.regionTv.performClick();
         AppRunner.settle(1000);
         AddressLibraryDialog picker = (AddressLibraryDialog) form.getSupportFragmentManager().findFragmentByTag("tag");
-        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, 2, R.id.item_country_layout);
-        picker.viewPager.measure(0, 0);
-        tap(((RegionLibraryFragment) picker.fragments.get(1)).regionRecyclerView, 0, R.id.item_region_layout);
-        picker.viewPager.measure(0, 0);
-        tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
+        pickFirstCity(picker, 2);
 
         picker.viewPager.setCurrentItem(0);
         picker.viewPager.measure(0, 0);
-        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, 0, R.id.item_country_layout);
-        picker.viewPager.measure(0, 0);
-        tap(((RegionLibraryFragment) picker.fragments.get(1)).regionRecyclerView, 0, R.id.item_region_layout);
-        picker.viewPager.measure(0, 0);
-        tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
+        pickFirstCity(picker, 0);
         assertEquals("United States, California, Los Angeles", form.regionTv.getText().toString());
     }
 
@@ -153,5 +141,14 @@ public class AddressJobsTest {
         form.findViewById(R.id.address_save_tv).performClick();
         assertEquals("Please fill in name, phone, region and street", Shop.toast());
         assertTrue(!form.isFinishing());
+    }
+
+    /** Picks the country at the given row, then the first region and its first city. */
+    private static void pickFirstCity(AddressLibraryDialog picker, int country) {
+        tap(((CountryLibraryFragment) picker.fragments.get(0)).countryRecyclerView, country, R.id.item_country_layout);
+        picker.viewPager.measure(0, 0);
+        tap(((RegionLibraryFragment) picker.fragments.get(1)).regionRecyclerView, 0, R.id.item_region_layout);
+        picker.viewPager.measure(0, 0);
+        tap(((RegionLibraryFragment) picker.fragments.get(2)).regionRecyclerView, 0, R.id.item_region_layout);
     }
 }
