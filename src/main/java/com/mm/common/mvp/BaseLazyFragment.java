@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,7 +48,7 @@ import java.util.List;
 public abstract class BaseLazyFragment extends Fragment {
   public SharedPreferences sharedPreferences;
   public boolean isResumed, lazyLoaded;
-  public ListChangeListener permissionCallback;
+  public PermissionResultCallback permissionCallback;
   public static final int REQUEST_CODE_ALT = 1111;
   public static final int REQUEST_CODE_SCAN = 1122;
   public Unbinder unbinder;
@@ -99,13 +99,13 @@ public abstract class BaseLazyFragment extends Fragment {
    * 回调监听.
    */
   public static void dispatchPermissionResult(
-          int itemCheckedPage,
+          int requestCode,
           @NonNull String[] permissions,
           int[] grantResults,
-          @NonNull ListChangeListener listener) {
+          @NonNull PermissionResultCallback listener) {
     // Splits the results by index, so grantResults must be at least as long as permissions. Only
-    // when nothing is denied does onItemsRemoved get the granted list; any denial sends only the
-    // denied list to onItemsAdded. An empty (interrupted) request counts as denied.
+    // when nothing is denied does onGranted get the granted list; any denial sends only the
+    // denied list to onDenied. An empty (interrupted) request counts as denied.
     List<String> permissionsGranted = new ArrayList<>();
     List<String> permissionsDenied = new ArrayList<>();
     for (int i = 0; i < permissions.length; i++) {
@@ -116,10 +116,10 @@ public abstract class BaseLazyFragment extends Fragment {
       }
     }
     if (permissionsDenied.isEmpty() && grantResults.length > 0) {
-      listener.onItemsRemoved(itemCheckedPage, permissionsGranted);
+      listener.onGranted(requestCode, permissionsGranted);
     } else {
       // At least one permission is denied
-      listener.onItemsAdded(itemCheckedPage, permissionsDenied);
+      listener.onDenied(requestCode, permissionsDenied);
     }
   }
 
@@ -206,8 +206,8 @@ public abstract class BaseLazyFragment extends Fragment {
     }
   }
 
-  private void requestPermissionsWithCallback(int requestCode, String[] permissions, ListChangeListener listChangeListener) {
-    permissionCallback = listChangeListener;
+  private void requestPermissionsWithCallback(int requestCode, String[] permissions, PermissionResultCallback callback) {
+    permissionCallback = callback;
     // The request goes through the activity, so the result arrives at the activity's
     // onRequestPermissionsResult, which forwards it to its fragments.
     ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
@@ -227,17 +227,17 @@ public abstract class BaseLazyFragment extends Fragment {
   //获取相机权限，打开系统扫描界面
   @SuppressLint("WrongConstant")
   public void requestCameraPermission(FragmentActivity view) {
-    requestPermissionsWithCallback(10011, new String[]{Manifest.permission.CAMERA}, new ListChangeListener() {
+    requestPermissionsWithCallback(10011, new String[]{Manifest.permission.CAMERA}, new PermissionResultCallback() {
       @Override
-      public void onItemsAdded(int itemCheckedPage, List<String> denoninedPermissions) {
+      public void onDenied(int requestCode, List<String> denied) {
         ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_camera"));
       }
 
       @Override
-      public void onItemsRemoved(int itemCheckedPage, List<String> approvePermissons) {
+      public void onGranted(int requestCode, List<String> granted) {
         // Request code 10011 ties this grant back to the camera request, because the callback may
         // also see results forwarded for other codes.
-        if (10011 == itemCheckedPage) {
+        if (10011 == requestCode) {
           startQrScan();
         }
       }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.message.PushAgent;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 
 import app.util.LanguageRefresher;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * events to Adjust, and passes permission results to its fragments.
  */
 public class CommonBaseActivity extends AppCompatActivity {
-  public ListChangeListener permissionCallback;
+  public PermissionResultCallback permissionCallback;
   public Context activityContext;
   public FirebaseAnalytics firebaseAnalytics;
 
@@ -68,14 +68,14 @@ public class CommonBaseActivity extends AppCompatActivity {
   public static final int DEFAULT_STATE = 1;
 
   /**
-   * Same split as the fragment version: only a request with no denials goes to onItemsRemoved, and
+   * Same split as the fragment version: only a request with no denials goes to onGranted, and
    * an empty (interrupted) request counts as denied.
    */
   public static void dispatchPermissionResult(
-          int itemCheckedPage,
+          int requestCode,
           @NonNull String[] permissions,
           int[] grantResults,
-          @NonNull ListChangeListener listener) {
+          @NonNull PermissionResultCallback listener) {
     List<String> permissionsGranted = new ArrayList<>();
     List<String> permissionsDenied = new ArrayList<>();
     for (int i = 0; i < permissions.length; i++) {
@@ -86,15 +86,15 @@ public class CommonBaseActivity extends AppCompatActivity {
       }
     }
     if (permissionsDenied.isEmpty() && grantResults.length > 0) {
-      listener.onItemsRemoved(itemCheckedPage, permissionsGranted);
+      listener.onGranted(requestCode, permissionsGranted);
     } else {
       // At least one permission is denied
-      listener.onItemsAdded(itemCheckedPage, permissionsDenied);
+      listener.onDenied(requestCode, permissionsDenied);
     }
   }
 
-  public void requestPermissionsWithCallback(int requestCode, String[] permissions, ListChangeListener listChangeListener) {
-    permissionCallback = listChangeListener;
+  public void requestPermissionsWithCallback(int requestCode, String[] permissions, PermissionResultCallback callback) {
+    permissionCallback = callback;
     ActivityCompat.requestPermissions(this, permissions, requestCode);
   }
 

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.umeng.message.PushAgent;
 
 import app.ui.statusbar.util.StatusBarUtil;
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 import app.common.config.ParamBuilder;
 import app.util.LanguageRefresher;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompatActivity {
 
-    public ListChangeListener permissionCallback;
+    public PermissionResultCallback permissionCallback;
     public VDB binding;
 
     public ViewModelProvider viewModelProvider;
@@ -104,7 +104,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
      * passed; otherwise the full granted list is passed. A result code of 0 counts as granted, and
      * an empty (interrupted) request counts as denied.
      */
-    public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull ListChangeListener callback) {
+    public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull PermissionResultCallback callback) {
         List<String> arrayList = new ArrayList<>();
         List<String> deniedArrayList = new ArrayList<>();
         // This assumes grantResults is at least as long as permissions.
@@ -116,9 +116,9 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
             }
         }
         if (deniedArrayList.isEmpty() && grantResults.length > 0) {
-            callback.onItemsRemoved(requestCode, arrayList);
+            callback.onGranted(requestCode, arrayList);
         } else {
-            callback.onItemsAdded(requestCode, deniedArrayList);
+            callback.onDenied(requestCode, deniedArrayList);
         }
     }
 
@@ -157,8 +157,8 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
      * Only the most recent callback is kept, so a second request made before the first result
      * arrives replaces the first listener.
      */
-    public void requestPermissionsWithCallback(int requestCode, String[] permissions, ListChangeListener ListChangeListener) {
-        this.permissionCallback = ListChangeListener;
+    public void requestPermissionsWithCallback(int requestCode, String[] permissions, PermissionResultCallback callback) {
+        this.permissionCallback = callback;
         androidx.core.app.ActivityCompat.requestPermissions(BaseActivity.this, permissions, requestCode);
     }
 

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.mm.common.app.LibApplication;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 import app.common.config.ParamBuilder;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 @SuppressWarnings("unused")
 public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment {
 
-    public ListChangeListener permissionCallback;
+    public PermissionResultCallback permissionCallback;
     public androidx.appcompat.app.AppCompatActivity activity;
     public VDB binding;
 
@@ -71,7 +71,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
         return viewModelFactory;
     }
 
-    public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull ListChangeListener callback) {
+    public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull PermissionResultCallback callback) {
         List<String> arrayList = new ArrayList<>();
         List<String> deniedArrayList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
@@ -82,9 +82,9 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
             }
         }
         if (deniedArrayList.isEmpty() && grantResults.length > 0) {
-            callback.onItemsRemoved(requestCode, arrayList);
+            callback.onGranted(requestCode, arrayList);
         } else {
-            callback.onItemsAdded(requestCode, deniedArrayList);
+            callback.onDenied(requestCode, deniedArrayList);
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
      * Only the most recent callback is kept, and the request goes through the host activity, which
      * passes the result back in its own onRequestPermissionsResult.
      */
-    private void requestPermissionsWithCallback(int requestCode, String[] permissions, ListChangeListener ListChangeListener) {
-        this.permissionCallback = ListChangeListener;
+    private void requestPermissionsWithCallback(int requestCode, String[] permissions, PermissionResultCallback callback) {
+        this.permissionCallback = callback;
         ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
     }
 

@@ -1,6 +1,6 @@
 package com.mm.detail.handler;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 import com.mm.common.utils.CommonUtil;
 import com.mm.detail.view.activity.GoodsDetailActivity;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Permission result callback for the goods detail page.
  */
-public class PhotoPermissionCallback implements ListChangeListener {
+public class PhotoPermissionCallback implements PermissionResultCallback {
     public final GoodsDetailActivity activity;
 
     public PhotoPermissionCallback(GoodsDetailActivity activity) {
@@ -19,15 +19,15 @@ public class PhotoPermissionCallback implements ListChangeListener {
     }
 
     @Override
-    public void onItemsAdded(int position, List<String> newItems) {
-        // Any added items show the custom photo permission message, whatever the position.
+    public void onDenied(int requestCode, List<String> denied) {
+        // Any denial shows the custom photo permission message, whatever the request code.
         ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
     }
 
     @Override
-    public void onItemsRemoved(int position, List<String> oldItems) {
+    public void onGranted(int requestCode, List<String> granted) {
         // only react to request code 1009
-        if (1009 == position) {
+        if (1009 == requestCode) {
             GoodsDetailActivity.accessModel(activity).showShareDialog(activity, GoodsDetailActivity.accessPhotoSource(activity));
         }
     }

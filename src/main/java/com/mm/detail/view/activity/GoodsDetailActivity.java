@@ -47,7 +47,7 @@ import com.mm.detail.vm.GoodsDetailModel;
 import com.mm.usercenter.api.commondata.LoginState;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 import app.common.config.ParamBuilder;
 import app.ui.popup.LoadingDialog;
 import detail.BR;
@@ -929,14 +929,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
         //动态申请sd卡权限
         requestPermissionsWithCallback(
                 1010,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new ListChangeListener() {
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionResultCallback() {
                     @Override
-                    public void onItemsAdded(int start, List<String> items) {
+                    public void onDenied(int requestCode, List<String> denied) {
                         ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("goods_00037"));
                     }
 
                     @Override
-                    public void onItemsRemoved(int requestCode, List<String> items) {
+                    public void onGranted(int requestCode, List<String> granted) {
                         // The download starts only when the callback reports request code 1010.
                         // The other callback shows the goods_00037 message.
                         if (1010 == requestCode) {

@@ -24,7 +24,7 @@ import com.mm.usercenter.R;
 import com.mm.usercenter.invitefriends.bean.InviteFriendBean;
 import com.mm.usercenter.invitefriends.vm.InviteFriendsModule;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 import app.common.config.ParamBuilder;
 import app.invite.adapter.InviteFriendsAdapter;
 import app.share.ShareDialog;
@@ -203,14 +203,14 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
             // listener shows it again.
             selectedView.findViewById(R.id.cb_check).setVisibility(View.GONE);
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            requestPermissionsWithCallback(1001, permissions, new ListChangeListener() {
+            requestPermissionsWithCallback(1001, permissions, new PermissionResultCallback() {
                 @Override
-                public void onItemsAdded(int requestCode, List<String> refusedList) {
+                public void onDenied(int requestCode, List<String> denied) {
                     ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
                 }
 
                 @Override
-                public void onItemsRemoved(int requestCode, List<String> restoredList) {
+                public void onGranted(int requestCode, List<String> granted) {
                     // The request code is checked so only this request's grant opens the poster
                     // share.
                     if (1001 == requestCode)
@@ -231,14 +231,14 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
             //分享邀请链接
             if (!TextUtils.isEmpty(inviteLink)) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                requestPermissionsWithCallback(1002, permissions, new ListChangeListener() {
+                requestPermissionsWithCallback(1002, permissions, new PermissionResultCallback() {
                     @Override
-                    public void onItemsAdded(int requestCode, List<String> refusedList) {
+                    public void onDenied(int requestCode, List<String> denied) {
                         ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("sys_private_photo_qr"));
                     }
 
                     @Override
-                    public void onItemsRemoved(int requestCode, List<String> restoredList) {
+                    public void onGranted(int requestCode, List<String> granted) {
                         if (1002 == requestCode)
                             new ShareDialog.Builder()
                                     .setActivity(InviteFriendsActivity.this)

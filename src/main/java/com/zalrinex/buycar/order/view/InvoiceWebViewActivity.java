@@ -26,7 +26,7 @@ import com.mm.common.utils.DownloadFileListener;
 
 import app.buycar.net.BuyCarApi;
 
-import app.common.callback.ListChangeListener;
+import app.common.callback.PermissionResultCallback;
 import app.image.ImageLoaderProxy;
 import app.network.ServerUrls;
 import app.util.DownloadFileUtils;
@@ -359,17 +359,17 @@ public class InvoiceWebViewActivity extends CommonBaseActivity {
     private void checkPermission() {
         String[] requestPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Request code 10010 ties this request to the check in the callback; the download starts
-        // only from onItemsRemoved with that same code.
-        requestPermissionsWithCallback(10010, requestPermissions, new ListChangeListener() {
+        // only from onGranted with that same code.
+        requestPermissionsWithCallback(10010, requestPermissions, new PermissionResultCallback() {
             @Override
-            public void onItemsRemoved(int requestCode, List<String> mPermission) {
+            public void onGranted(int requestCode, List<String> granted) {
                 if (10010 == requestCode) {
                     downloadFile(url);
                 }
             }
 
             @Override
-            public void onItemsAdded(int requestCode, List<String> mPermission) {
+            public void onDenied(int requestCode, List<String> denied) {
 
 
             }
