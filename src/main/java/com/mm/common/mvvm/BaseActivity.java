@@ -3,6 +3,7 @@ package com.mm.common.mvvm;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
@@ -101,15 +102,15 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
 
     /**
      * The callback gets exactly one call. If any permission was refused, only the denied list is
-     * passed; otherwise the full granted list is passed. A result code of 0 counts as granted, and
-     * an empty (interrupted) request counts as denied.
+     * passed; otherwise the full granted list is passed. Only PERMISSION_GRANTED counts as granted,
+     * and an empty (interrupted) request counts as denied.
      */
     public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull PermissionResultCallback callback) {
         List<String> arrayList = new ArrayList<>();
         List<String> deniedArrayList = new ArrayList<>();
         // This assumes grantResults is at least as long as permissions.
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] == 0) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(permissions[i]);
             } else {
                 deniedArrayList.add(permissions[i]);

@@ -3,6 +3,7 @@ package com.mm.common.mvvm;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -75,7 +76,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
         List<String> arrayList = new ArrayList<>();
         List<String> deniedArrayList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] == 0) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(permissions[i]);
             } else {
                 deniedArrayList.add(permissions[i]);
