@@ -106,20 +106,20 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
      * and an empty (interrupted) request counts as denied.
      */
     public static void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull PermissionResultCallback callback) {
-        List<String> arrayList = new ArrayList<>();
-        List<String> deniedArrayList = new ArrayList<>();
+        List<String> permissionsGranted = new ArrayList<>();
+        List<String> permissionsDenied = new ArrayList<>();
         // This assumes grantResults is at least as long as permissions.
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                arrayList.add(permissions[i]);
+                permissionsGranted.add(permissions[i]);
             } else {
-                deniedArrayList.add(permissions[i]);
+                permissionsDenied.add(permissions[i]);
             }
         }
-        if (deniedArrayList.isEmpty() && grantResults.length > 0) {
-            callback.onGranted(requestCode, arrayList);
+        if (permissionsDenied.isEmpty() && grantResults.length > 0) {
+            callback.onGranted(requestCode, permissionsGranted);
         } else {
-            callback.onDenied(requestCode, deniedArrayList);
+            callback.onDenied(requestCode, permissionsDenied);
         }
     }
 
