@@ -33,7 +33,7 @@ public class PermissionHelper {
     public static SparseArray<PermissionCallback> callbacks = new SparseArray();
     public String[] permissions;
 
-    public static Activity getActivity2(Object target) {
+    public static Activity getActivity(Object target) {
         if (null != target) {
             if (target instanceof Activity) {
                 return (Activity) target;
@@ -124,7 +124,7 @@ public class PermissionHelper {
     }
 
     @TargetApi(23)
-    public static void requestPermissions2(Object target, String[] deniedPermissions, int requestCode) {
+    public static void requestPermissions(Object target, String[] deniedPermissions, int requestCode) {
         if (target instanceof Activity) {
             ((Activity) target).requestPermissions(deniedPermissions, requestCode);
         } else if (target instanceof Fragment) {
@@ -148,7 +148,7 @@ public class PermissionHelper {
     }
 
     public void request() {
-        Activity activity = getActivity2(this.target);
+        Activity activity = getActivity(this.target);
         if (null == activity) {
             // Thrown for a null target as well, as a NullPointerException from getClass, and for a
             // Fragment not attached to an activity.
@@ -190,7 +190,7 @@ public class PermissionHelper {
                 // screens do not collide.
                 int requestCode = nextRequestCode();
                 String[] deniedPermissionArray = (String[]) deniedPermissions.toArray(new String[deniedPermissions.size()]);
-                requestPermissions2(this.target, deniedPermissionArray, requestCode);
+                requestPermissions(this.target, deniedPermissionArray, requestCode);
                 // The callback is stored after the system request is issued; the result is
                 // delivered later on the main thread, so it is in place by then.
                 callbacks.put(requestCode, this.callback);
