@@ -100,7 +100,7 @@ public class BuyCarApi {
         this.api.getAddresses().enqueue(new ApiCallback(resultListener));
     }
 
-    public void getAddress(Map<String, Object> params, ResultListener<AddressBean> resultListener) {
+    public void addAddress(Map<String, Object> params, ResultListener<AddressBean> resultListener) {
         this.requireListener(resultListener);
         this.api.addAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

@@ -157,7 +157,7 @@ public class AddressAddActivity extends CommonBaseActivity implements View.OnCli
             BuyCarApi.getInstance().api.modifyInvoiceAddress(RequestBody.create(AppConstants.MEDIA_TYPE_JSON,
                     new JSONObject(params).toString())).enqueue(new ApiCallback(listener));
         } else if (isNew) {
-            BuyCarApi.getInstance().getAddress(params, listener);
+            BuyCarApi.getInstance().addAddress(params, listener);
         } else {
             BuyCarApi.getInstance().updateAddress(params, listener);
         }
