@@ -105,7 +105,7 @@ public class BuyCarApi {
         this.api.addAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void getCartItems(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
+    public void changeBuyItemNum(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
         this.requireListener(resultListener);
         this.api.changeBuyItemNum(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

@@ -309,7 +309,7 @@ public class CarModel extends BaseViewModel {
                 applyInfo(CarModel.this, code, data);
             }
         };
-        BuyCarApi.getInstance().getCartItems(map, listener);
+        BuyCarApi.getInstance().changeBuyItemNum(map, listener);
     }
 
     public void queryCartBySkuId(String skuIds) {
