@@ -110,7 +110,7 @@ public class BuyCarApi {
         this.api.changeBuyItemNum(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void deleteCartItem(Map<String, Object> params, ResultListener resultListener) {
+    public void deleteInvoiceAddress(Map<String, Object> params, ResultListener resultListener) {
         this.requireListener(resultListener);
         this.api.deleteInvoiceAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
