@@ -115,7 +115,7 @@ public class BuyCarApi {
         this.api.deleteInvoiceAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void updateCartItem(Map<String, Object> params, ResultListener resultListener) {
+    public void deleteAddress(Map<String, Object> params, ResultListener resultListener) {
         this.requireListener(resultListener);
         this.api.deleteAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
