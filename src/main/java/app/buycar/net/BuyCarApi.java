@@ -140,7 +140,7 @@ public class BuyCarApi {
         this.api.checkCoupons(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void submitFeedback(Map<String, Object> params, ResultListener resultListener) {
+    public void addInvoiceAddress(Map<String, Object> params, ResultListener resultListener) {
         this.requireListener(resultListener);
         this.api.addInvoiceAddress(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

@@ -69,7 +69,7 @@ public class AppraiseSubmitPresenterImpl implements EvaluateCallbacks.PublishCal
         if (picUrls != null && !picUrls.isEmpty() && picUrls.size() > 0) {
             map.put("picUrl", picUrls);
         }
-        api.submitFeedback(map, (success, code, msg, result) -> {
+        api.addInvoiceAddress(map, (success, code, msg, result) -> {
             if (view != null) {
                 view.dismissLoading();
                 if (code == 0) {

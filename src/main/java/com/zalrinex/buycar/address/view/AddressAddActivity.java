@@ -152,7 +152,7 @@ public class AddressAddActivity extends CommonBaseActivity implements View.OnCli
         ResultListener listener = (success, code, msg, data) -> onSaved(code);
         boolean isNew = TextUtils.isEmpty(address.getId());
         if (billingAddressFlag && isNew) {
-            BuyCarApi.getInstance().submitFeedback(params, listener);
+            BuyCarApi.getInstance().addInvoiceAddress(params, listener);
         } else if (billingAddressFlag) {
             BuyCarApi.getInstance().api.modifyInvoiceAddress(RequestBody.create(AppConstants.MEDIA_TYPE_JSON,
                     new JSONObject(params).toString())).enqueue(new ApiCallback(listener));

@@ -114,7 +114,7 @@ public class ConfirmPresenterImpl implements ConfirmContract.ConfirmPresenter {
      * Saves the address in the map as a billing (invoice) address; nothing is reported back.
      */
     public void saveAddress(Map<String, Object> map) {
-        BuyCarApi.getInstance().submitFeedback(map, (aBoolean, i, s, o) -> {
+        BuyCarApi.getInstance().addInvoiceAddress(map, (aBoolean, i, s, o) -> {
         });
     }
 
