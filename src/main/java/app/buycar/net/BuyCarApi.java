@@ -170,7 +170,7 @@ public class BuyCarApi {
         this.api.submitOrder(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void getPayStatus(Map<String, Object> params, ResultListener<String> resultListener) {
+    public void buyAgain(Map<String, Object> params, ResultListener<String> resultListener) {
         this.requireListener(resultListener);
         this.api.buyAgain(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

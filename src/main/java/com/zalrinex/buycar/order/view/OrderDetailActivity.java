@@ -1072,7 +1072,7 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
             Map<String,Object> map = new HashMap<>();
             map.put("orderId", orderId);
 
-            BuyCarApi.getInstance().getPayStatus(map, new ResultListener() {
+            BuyCarApi.getInstance().buyAgain(map, new ResultListener() {
                 @Override
                 public void onFinish(Boolean success, int code, String message, Object data) {
                     CommonUtil.INSTANCE.gotoLoginPage(code);

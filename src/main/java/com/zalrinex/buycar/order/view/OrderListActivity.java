@@ -222,7 +222,7 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
                     if (orderListInfo != null && !TextUtils.isEmpty(orderListInfo.getOrderId())) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("orderId", orderListInfo.getOrderId());
-                        BuyCarApi.getInstance().getPayStatus(params, new OrderListCallback(this));
+                        BuyCarApi.getInstance().buyAgain(params, new OrderListCallback(this));
                     }
                 }
             } else if (view.getId() == R.id.order_id_copy_iv) {
