@@ -175,7 +175,7 @@ public class BuyCarApi {
         this.api.buyAgain(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void requestString(Map<String, Object> params, ResultListener<String> resultListener) {
+    public void submitBuyerAppraisal(Map<String, Object> params, ResultListener<String> resultListener) {
         this.requireListener(resultListener);
         this.api.submitBuyerAppraisal(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

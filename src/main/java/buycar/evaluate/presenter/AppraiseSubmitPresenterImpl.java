@@ -89,7 +89,7 @@ public class AppraiseSubmitPresenterImpl implements EvaluateCallbacks.PublishCal
         if (picUrls != null && !picUrls.isEmpty() && picUrls.size() > 0) {
             map.put("addPicUrl", picUrls);
         }
-        api.requestString(map, (success, code, msg, result) -> {
+        api.submitBuyerAppraisal(map, (success, code, msg, result) -> {
             if (view != null) {
                 view.dismissLoading();
                 if (code == 0) {
