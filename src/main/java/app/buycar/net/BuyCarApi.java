@@ -195,7 +195,7 @@ public class BuyCarApi {
         this.api.getOrderDetail(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void submitReturnResult(String parentOrderId, String returnResult, ResultListener resultListener) {
+    public void closeRefundOrder(String parentOrderId, String returnResult, ResultListener resultListener) {
         this.requireListener(resultListener);
         Map<String, Object> params = new HashMap<>();
         params.put("parentOrderId", parentOrderId);

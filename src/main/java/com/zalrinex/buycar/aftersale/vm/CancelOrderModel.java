@@ -42,7 +42,7 @@ public class CancelOrderModel extends BaseViewModel {
      * 取消订单（未发货）
      */
     public void cancelOrder(String orderId, String reason) {
-        BuyCarApi.getInstance().submitReturnResult(orderId, reason, (success, code, msg, data) -> cancelLiveData.setValue(code));
+        BuyCarApi.getInstance().closeRefundOrder(orderId, reason, (success, code, msg, data) -> cancelLiveData.setValue(code));
     }
 
     /**

@@ -1025,7 +1025,7 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
                         .showAtGravity(Gravity.CENTER).setClickListener(new DialogManager.DialogClickListener(){
                     @Override
                     public void yes() {
-                        BuyCarApi.getInstance().submitReturnResult(orderId, "", new ResultListener() {
+                        BuyCarApi.getInstance().closeRefundOrder(orderId, "", new ResultListener() {
                             @Override
                             public void onFinish(Boolean success, int code, String message, Object data) {
                                 if(code == 0){
