@@ -278,7 +278,7 @@ public class BuyCarApi {
         this.api.confirmOrder(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void getEvaluationText(Map<String, Object> params, ResultListener<AftersaleDetail> resultListener) {
+    public void getAftersaleRecord(Map<String, Object> params, ResultListener<AftersaleDetail> resultListener) {
         this.requireListener(resultListener);
         this.api.getAftersaleDetail(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

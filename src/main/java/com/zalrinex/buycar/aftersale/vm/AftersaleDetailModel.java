@@ -29,7 +29,7 @@ public class AftersaleDetailModel extends BaseViewModel {
     public void loadDetail(String codeNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("codeNo", codeNo);
-        BuyCarApi.getInstance().getEvaluationText(params, (success, code, msg, data) -> detailLiveData.setValue(code == 0 ? data : null));
+        BuyCarApi.getInstance().getAftersaleRecord(params, (success, code, msg, data) -> detailLiveData.setValue(code == 0 ? data : null));
     }
 
     /**
