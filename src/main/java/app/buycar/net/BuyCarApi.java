@@ -295,7 +295,7 @@ public class BuyCarApi {
         this.api.getSuggestedProducts(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void getBuyCarList(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
+    public void deleteBuyItem(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
         this.requireListener(resultListener);
         this.api.deleteBuyItem(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

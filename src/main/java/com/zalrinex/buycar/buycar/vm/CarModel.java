@@ -295,7 +295,7 @@ public class CarModel extends BaseViewModel {
                 applyInfo(CarModel.this, code, data);
             }
         };
-        BuyCarApi.getInstance().getBuyCarList(map, listener);
+        BuyCarApi.getInstance().deleteBuyItem(map, listener);
     }
 
     public void updateQuantity(int quantity, String skuId) {
@@ -326,7 +326,7 @@ public class CarModel extends BaseViewModel {
                 applyInfo(CarModel.this, code, data);
             }
         };
-        BuyCarApi.getInstance().getBuyCarList(map, listener);
+        BuyCarApi.getInstance().deleteBuyItem(map, listener);
     }
 
 }
