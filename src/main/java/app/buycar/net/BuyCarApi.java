@@ -404,7 +404,7 @@ public class BuyCarApi {
         Observable.merge(carInfoObservable, likeInfoObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void getCartItemsByCode(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
+    public void checkBuyItems(Map<String, Object> params, ResultListener<BuyCarListInfo> resultListener) {
         this.requireListener(resultListener);
         this.api.checkBuyItems(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

@@ -116,7 +116,7 @@ public class CarModel extends BaseViewModel {
                 applyInfo(CarModel.this, code, data);
             }
         };
-        BuyCarApi.getInstance().getCartItemsByCode(map, listener);
+        BuyCarApi.getInstance().checkBuyItems(map, listener);
 
     }
 
