@@ -409,7 +409,7 @@ public class BuyCarApi {
         this.api.checkBuyItems(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void requestObject(Map<String, Object> params, ResultListener<Object> resultListener) {
+    public void submitBuyerDelivery(Map<String, Object> params, ResultListener<Object> resultListener) {
         this.requireListener(resultListener);
         this.api.submitBuyerDelivery(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

@@ -143,7 +143,7 @@ public abstract class DeliveryInfoDialog extends Dialog {
         params.put("receiverPhone", aftersaleDetail.getReturnPhone());
         params.put("receiverAddress", aftersaleDetail.getReturnAddress());
 
-        BuyCarApi.getInstance().requestObject(params, (success, code, msg, bean) -> {
+        BuyCarApi.getInstance().submitBuyerDelivery(params, (success, code, msg, bean) -> {
             // On any nonzero code the dialog stays open and msg is not shown.
             if (code == 0) {
                 //成功

@@ -64,7 +64,7 @@ public class FillInLogisticsNumberModel extends BaseViewModel {
     }
 
     private void send(Map<String, Object> params) {
-        BuyCarApi.getInstance().requestObject(params, (success, code, msg, data) -> {
+        BuyCarApi.getInstance().submitBuyerDelivery(params, (success, code, msg, data) -> {
             loadingLiveData.setValue(false);
             resultLiveData.setValue(code);
         });
