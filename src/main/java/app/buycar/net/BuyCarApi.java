@@ -437,7 +437,7 @@ public class BuyCarApi {
         this.api.getEvaluatedList(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void getAddresses(ResultListener<List<AddressBean>> resultListener) {
+    public void getInvoiceAddresses(ResultListener<List<AddressBean>> resultListener) {
         this.requireListener(resultListener);
         this.api.getInvoiceAddresses().enqueue(new ApiCallback(resultListener));
     }

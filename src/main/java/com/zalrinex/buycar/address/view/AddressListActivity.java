@@ -138,10 +138,10 @@ public class AddressListActivity extends CommonBaseActivity implements View.OnCl
     }
 
     private void initData() {
-        // Billing mode calls getAddresses and shipping mode calls getAddressList. Both results go
+        // Billing mode calls getInvoiceAddresses and shipping mode calls getAddressList. Both results go
         // through the same handler.
         if (billingAddressFlag) {
-            BuyCarApi.getInstance().getAddresses(new ResultListener<List<AddressBean>>() {
+            BuyCarApi.getInstance().getInvoiceAddresses(new ResultListener<List<AddressBean>>() {
                 @Override
                 public void onFinish(Boolean result, int errNo, String errMsg, List<AddressBean> list) {
                     onAddressesLoaded(errNo, list);

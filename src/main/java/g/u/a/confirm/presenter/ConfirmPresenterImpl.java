@@ -49,7 +49,7 @@ public class ConfirmPresenterImpl implements ConfirmContract.ConfirmPresenter {
 
     @Override
     public void loadAddresses() {
-        BuyCarApi.getInstance().getAddresses(new ResultListener<List<AddressBean>>() {
+        BuyCarApi.getInstance().getInvoiceAddresses(new ResultListener<List<AddressBean>>() {
             @Override
             public void onFinish(Boolean update, int code, String message, List<AddressBean> addressBeans) {
                 if(null != view){
