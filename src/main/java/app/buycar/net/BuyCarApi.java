@@ -446,7 +446,7 @@ public class BuyCarApi {
      * The raw Retrofit callback receives the unparsed body, bypassing ApiCallback's result
      * handling.
      */
-    public void fetchRawPage(String url, Callback<ResponseBody> callback) {
+    public void downloadInvoice(String url, Callback<ResponseBody> callback) {
         this.api.downloadInvoice(url).enqueue(callback);
     }
 

@@ -235,7 +235,7 @@ public class InvoiceWebViewActivity extends CommonBaseActivity {
     }
 
     private void requestInvoice() {
-        BuyCarApi.getInstance().fetchRawPage("", new Callback<ResponseBody>() {
+        BuyCarApi.getInstance().downloadInvoice("", new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
