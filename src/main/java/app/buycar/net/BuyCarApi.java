@@ -521,7 +521,7 @@ public class BuyCarApi {
         });
     }
 
-    public void fetchJsonData(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
+    public void submitReturnResult(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
         this.requireListener(resultListener);
         this.api.submitReturnResult(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

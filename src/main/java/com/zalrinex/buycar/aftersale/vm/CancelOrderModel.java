@@ -55,6 +55,6 @@ public class CancelOrderModel extends BaseViewModel {
         params.put("resultCode", reasonCode);
         params.put("contactName", contactName);
         params.put("contactPhone", contactPhone);
-        BuyCarApi.getInstance().fetchJsonData(params, (success, code, msg, data) -> submitLiveData.setValue(code));
+        BuyCarApi.getInstance().submitReturnResult(params, (success, code, msg, data) -> submitLiveData.setValue(code));
     }
 }
