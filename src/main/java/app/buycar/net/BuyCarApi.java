@@ -526,7 +526,7 @@ public class BuyCarApi {
         this.api.submitReturnResult(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void fetchJsonByAlt(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
+    public void submitRefund(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
         this.requireListener(resultListener);
         this.api.submitRefund(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

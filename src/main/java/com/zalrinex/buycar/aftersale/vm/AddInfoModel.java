@@ -61,6 +61,6 @@ public class AddInfoModel extends BaseViewModel {
         params.put("orderId", orderId);
         params.put("remark", content);
         params.put("picUrls", new ArrayList<>(picUrls));
-        BuyCarApi.getInstance().fetchJsonByAlt(params, (success, code, msg, data) -> resultLiveData.setValue(code));
+        BuyCarApi.getInstance().submitRefund(params, (success, code, msg, data) -> resultLiveData.setValue(code));
     }
 }
