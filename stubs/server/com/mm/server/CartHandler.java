@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * State in memory, seeded from data/p4_cart.json; goods names and prices come from the Catalogue. orderweb/order/buyAgain
  * puts an order's goods back in the cart; global-market-web/couponOrder/checkCouponConfirm checks a coupon
- * ({couponId, couponRuleCode, skuIds}; BuyCarApi.fetchJsonResult's after-sale submit shares the path, with other
+ * ({couponId, couponRuleCode, skuIds}; the after-sale submit through BuyCarApi.checkCoupons shares the path, with other
  * fields). Orders (ORDERS, by id) are what PayHandler pays.
  */
 public class CartHandler {

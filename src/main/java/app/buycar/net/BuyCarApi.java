@@ -531,7 +531,7 @@ public class BuyCarApi {
         this.api.submitRefund(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }
 
-    public void fetchJsonResult(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
+    public void checkCoupons(Map<String, Object> params, ResultListener<JSONObject> resultListener) {
         this.requireListener(resultListener);
         this.api.checkCoupons(this.buildBody(params)).enqueue(new ApiCallback(resultListener));
     }

@@ -151,7 +151,7 @@ public class SubmitAfterSaleModel extends BaseViewModel {
         extraParams.put("resultCode",resultCode);
         // The server error code is posted as the result, so 0 means success and -1 is also used
         // locally for network or upload failure.
-        api.fetchJsonResult(extraParams, (succeeded, errCode, errMsg, result) -> submitResult.setValue(errCode));
+        api.checkCoupons(extraParams, (succeeded, errCode, errMsg, result) -> submitResult.setValue(errCode));
     }
 
     /**
