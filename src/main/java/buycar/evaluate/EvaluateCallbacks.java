@@ -24,10 +24,10 @@ public interface EvaluateCallbacks {
         void onEvaluatedLoaded(List<EvaluatedBean.EvaluatedList> list);
         void onOrderCountLoaded(OrderCountBean count);
         /**
-         * Called once a refresh ends, either way; success is false when loading failed, so the UI
-         * can stop its refresh indicator.
+         * Called once a refresh ends, either way; noNetwork is true when the device has no network
+         * connection as the response arrives (it does not say whether loading failed).
          */
-        void onRefreshComplete(boolean success);
+        void onRefreshComplete(boolean noNetwork);
 
     }
 
@@ -68,9 +68,10 @@ public interface EvaluateCallbacks {
         void onError(String message);
 
         /**
-         * Like the list callback, this ends a refresh whether or not it succeeded.
+         * Like the list callback, this ends a refresh whether or not it succeeded; noNetwork is
+         * true when there is no network connection.
          */
-        void onRefreshComplete(boolean success);
+        void onRefreshComplete(boolean noNetwork);
 
         void onDetailsLoaded(List<EvaluationDetailsBean.Items> items);
     }

@@ -246,15 +246,15 @@ public class EvaluateSuccessActivity extends CommonBaseActivity implements Evalu
     }
 
     @Override
-    public void onRefreshComplete(boolean isSuccess) {
+    public void onRefreshComplete(boolean noNetwork) {
         if (isFinishing() || isDestroyed()) return;
-        if (isSuccess) {
+        if (noNetwork) {
             sl_refresh.finishLoadMore();
             sl_refresh.setNoMoreData(false);
             LiveEventBus.get("TobeevaluatedFragment").post(new MessageEvent("TobeevaluatedFragment"));
         }
-        rel_no_netWork.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        linear_layout.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+        rel_no_netWork.setVisibility(noNetwork ? View.VISIBLE : View.GONE);
+        linear_layout.setVisibility(noNetwork ? View.GONE : View.VISIBLE);
     }
 
     @Override

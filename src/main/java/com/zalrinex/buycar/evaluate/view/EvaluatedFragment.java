@@ -179,15 +179,15 @@ public class EvaluatedFragment extends Fragment implements EvaluateCallbacks.Eva
     }
 
     @Override
-    public void onRefreshComplete(boolean isSuccess) {
+    public void onRefreshComplete(boolean noNetwork) {
         if (!isAdded()) return;
-        if (isSuccess) {
+        if (noNetwork) {
             sl_refresh.finishLoadMore();
             sl_refresh.setNoMoreData(false);
             LiveEventBus.get("EvaluatedFragment").post(new EvaluatedMessageEvent("EvaluatedFragment"));
         }
-        rel_no_netWork.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        rvOrders.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+        rel_no_netWork.setVisibility(noNetwork ? View.VISIBLE : View.GONE);
+        rvOrders.setVisibility(noNetwork ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -211,20 +211,20 @@ public class TobeevaluatedFragment extends Fragment implements EvaluateCallbacks
     }
 
     @Override
-    public void onRefreshComplete(boolean isSuccess) {
+    public void onRefreshComplete(boolean noNetwork) {
         if (!this.isAdded()) {
             return;
         }
-        if (isSuccess) {
+        if (noNetwork) {
             sl_refresh.finishLoadMore();
             sl_refresh.setNoMoreData(false);
-            // The success notice is posted on the same channel name as the order-count request,
+            // The notice is posted on the same channel name as the order-count request,
             // with the fragment name as its message.
             LiveEventBus.get("TobeevaluatedFragment").post(new MessageEvent("TobeevaluatedFragment"));
         }
 
-        rel_no_netWork.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        rvOrders.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+        rel_no_netWork.setVisibility(noNetwork ? View.VISIBLE : View.GONE);
+        rvOrders.setVisibility(noNetwork ? View.GONE : View.VISIBLE);
     }
 
     @Override
