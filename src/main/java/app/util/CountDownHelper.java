@@ -106,8 +106,8 @@ public class CountDownHelper {
         }
     }
 
-    public static long getTimeDifference(String beginTime, String endTime) {
-        return TimeUtils.string2Millis(beginTime, endTime);
+    public static long parseToMillis(String time, String pattern) {
+        return TimeUtils.string2Millis(time, pattern);
     }
 
     public void startCountdownRange(long appointTime, long endTime, CountDownCallback countDownCallback) {

@@ -228,11 +228,11 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
         // "00:00:00". For example, a gap of 90061000 ms gives 90061 s, which is 1 second and 1501
         // minutes. That becomes 25 h 1 min, then 1 day 1 h, so the result is "1days 01:01:01".
         String string = "00:00:00";
-        long startTimeDifference = CountDownHelper.getTimeDifference(startTime,"yyyy-MM-dd HH:mm:ss");
-        long endTimeDifference = CountDownHelper.getTimeDifference(endTime,"yyyy-MM-dd HH:mm:ss");
+        long startMillis = CountDownHelper.parseToMillis(startTime,"yyyy-MM-dd HH:mm:ss");
+        long endMillis = CountDownHelper.parseToMillis(endTime,"yyyy-MM-dd HH:mm:ss");
         // Both times go through the same pattern before subtracting, so only their difference in
         // milliseconds matters here.
-        long countDown = endTimeDifference - startTimeDifference;
+        long countDown = endMillis - startMillis;
 
         if(countDown > 0){
             // Milliseconds are truncated to whole seconds, so any remainder under 1000 ms is
