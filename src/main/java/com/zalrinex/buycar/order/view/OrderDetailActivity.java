@@ -41,7 +41,7 @@ import app.ui.popup.DividerItemDecoration;
 import app.buycar.net.BuyCarApi;
 import app.order.callback.OrderCallbacks;
 import app.order.adapter.OrderDetailGoodsAdapter;
-import app.order.callback2.OrderDetailCallback;
+import app.order.callback2.ReminderResultCallback;
 import app.order.presenter.OrderPresenter;
 import app.ui.dialog.DialogManager;
 
@@ -202,7 +202,7 @@ public class OrderDetailActivity extends CommonBaseActivity implements View.OnCl
             Map<String, Object> params = new HashMap<>();
             params.put("orderId",orderId);
             params.put("reason",remindContent);
-            BuyCarApi.getInstance().submitAftersale(params,new OrderDetailCallback(this));
+            BuyCarApi.getInstance().submitAftersale(params,new ReminderResultCallback(this));
 
         });
 

@@ -11,11 +11,11 @@ import app.ui.dialog.DialogManager;
  * Handles the result of an order action started from the detail screen; non-zero codes are ignored
  * here with no message shown.
  */
-public class OrderDetailCallback implements ResultListener {
+public class ReminderResultCallback implements ResultListener {
 
     public final OrderDetailActivity activity;
 
-    public OrderDetailCallback(OrderDetailActivity host) {
+    public ReminderResultCallback(OrderDetailActivity host) {
         this.activity = host;
     }
 
