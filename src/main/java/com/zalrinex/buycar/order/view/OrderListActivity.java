@@ -34,7 +34,7 @@ import app.ui.popup.LoadingDialog;
 import app.buycar.net.BuyCarApi;
 import app.order.callback.OrderCallbacks;
 import app.order.adapter.OrderListAdapter;
-import app.order.callback2.OrderListCallback;
+import app.order.callback2.BuyAgainCallback;
 import app.order.presenter.OrderPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -222,7 +222,7 @@ public class OrderListActivity extends CommonBaseActivity implements View.OnClic
                     if (orderListInfo != null && !TextUtils.isEmpty(orderListInfo.getOrderId())) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("orderId", orderListInfo.getOrderId());
-                        BuyCarApi.getInstance().buyAgain(params, new OrderListCallback(this));
+                        BuyCarApi.getInstance().buyAgain(params, new BuyAgainCallback(this));
                     }
                 }
             } else if (view.getId() == R.id.order_id_copy_iv) {

@@ -9,11 +9,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Handles an order action started from the list screen.
  */
-public class OrderListCallback implements ResultListener {
+public class BuyAgainCallback implements ResultListener {
 
     public final OrderListActivity activity;
 
-    public OrderListCallback(OrderListActivity host) {
+    public BuyAgainCallback(OrderListActivity host) {
         this.activity = host;
     }
 
