@@ -401,7 +401,7 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
                 if (detail.getIsHaveReason() == 1) {
                     if (detail.getTradeReturnGoodsDetailVoList() != null && detail.getTradeReturnGoodsDetailVoList().size() > 0) {
                         ARouter.getInstance().build("/buycar/FillInLogisticsNumberActivity").withString("codeNo", codeNo).withString("orderId", orderId).withString("receiverName", detail.getReturnReceiver())
-                                .withString("receiverPhone", detail.getReturnPhone()).withString("receiverAddress", detail.getReturnAddress()).withString("skuId", ((AftersaleDetail.TradeReturnGoodsDetailVoListBean) detail.getTradeReturnGoodsDetailVoList().get(0)).getSkuId()).navigation();
+                                .withString("receiverPhone", detail.getReturnPhone()).withString("receiverAddress", detail.getReturnAddress()).withString("skuId", detail.getTradeReturnGoodsDetailVoList().get(0).getSkuId()).navigation();
                     }
                 } else {
                     showDeliveryDialog();

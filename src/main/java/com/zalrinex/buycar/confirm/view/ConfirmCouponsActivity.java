@@ -21,7 +21,6 @@ import g.u.a.confirm.adapter.CouponAdapter;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zalrinex.buycar.buycar.data.BuyCarItemShopInfo;
-import com.zalrinex.buycar.buycar.data.CarProductItem;
 import com.zalrinex.buycar.confirm.bean.ConfirmCouponsInfo;
 import com.zalrinex.buycar.confirm.bean.ConfirmOrderInfo;
 import com.zalrinex.buycar.confirm.bean.OrderVerifyCouponsInfo;
@@ -257,11 +256,11 @@ public class ConfirmCouponsActivity extends CommonBaseActivity implements View.O
                             if (null != item.getBuyItems().get(j)) {
                                 JsonRecord jo = new JsonRecord();
                                 try {
-                                    // Each non-null buy item is cast to CarProductItem, so any
+                                    // Each non-null buy item is read as a CarProductItem (the list type), so any
                                     // other item type throws ClassCastException here.
-                                    jo.putValue("skuId", ((CarProductItem) item.getBuyItems().get(j)).getSkuId());
-                                    jo.putInt("quantity", ((CarProductItem) item.getBuyItems().get(j)).getQuantity());
-                                    jo.putValue("payPrice", ((CarProductItem) item.getBuyItems().get(j)).getPayPrice());
+                                    jo.putValue("skuId", item.getBuyItems().get(j).getSkuId());
+                                    jo.putInt("quantity", item.getBuyItems().get(j).getQuantity());
+                                    jo.putValue("payPrice", item.getBuyItems().get(j).getPayPrice());
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
