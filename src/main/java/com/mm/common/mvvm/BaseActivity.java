@@ -126,7 +126,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
     public abstract int getLayoutId();
 
     // Called in onCreate before the binding is created.
-    public abstract void initData2();
+    public abstract void initViewModel();
 
     public abstract void initViews(Bundle savedInstanceState);
 
@@ -197,9 +197,9 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         //firebase
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        initData2();
+        initViewModel();
         bindingProvider = createBindingProvider();
-        // The layout is inflated only after initData2 and createBindingProvider, so both run
+        // The layout is inflated only after initViewModel and createBindingProvider, so both run
         // before any view exists and the provider's params can be bound straight away.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);

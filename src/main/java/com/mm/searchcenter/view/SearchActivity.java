@@ -47,7 +47,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public EditText etSearch;
 
     /**
-     * Assigned in initData2 and read in createBindingProvider and initViews, so initData2 has to
+     * Assigned in initViewModel and read in createBindingProvider and initViews, so initViewModel has to
      * run before both of them.
      */
     public SearchModel searchModel;
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         searchModel = getViewModel(SearchModel.class);
     }
 

@@ -265,7 +265,7 @@ public class CountriesChooseActivity extends BaseActivity<CountriesChooseBinding
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // The view model is created here and must exist before initViews, which calls it and
         // observes its LiveData.
         viewModel = getViewModel(CountriesChooseModel.class);

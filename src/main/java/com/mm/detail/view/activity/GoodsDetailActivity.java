@@ -371,7 +371,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailBinding> implem
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(GoodsDetailModel.class);
     }
 

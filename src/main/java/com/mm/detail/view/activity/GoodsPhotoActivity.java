@@ -115,7 +115,7 @@ public class GoodsPhotoActivity extends BaseActivity<GoodsPhotoBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         photoModel = getViewModel(GoodsPhotoModel.class);
     }
 }

@@ -105,7 +105,7 @@ public class ShippingMethodActivity extends BaseActivity<ShippingMethodBinding> 
      * Creates the view model here, since createBindingProvider and initViews both read it.
      */
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ShippingMethodModel.class);
     }
 

@@ -44,7 +44,7 @@ public class NewCouponActivity extends BaseActivity<CouponActivityBinding> {
     @Override
     public ParamBuilder createBindingProvider() {
         ParamBuilder paramBuilder = new ParamBuilder();
-        // couponModel is only set in initData2; if that has not run yet, the binding receives
+        // couponModel is only set in initViewModel; if that has not run yet, the binding receives
         // null.
         return paramBuilder.put(BR.newCouponModel, couponModel);
     }
@@ -53,7 +53,7 @@ public class NewCouponActivity extends BaseActivity<CouponActivityBinding> {
     public void initViews(Bundle savedInstanceState) {
         titleView = findViewById(R.id.tv_topbar_title);
         titleView.setText(CommonUtil.INSTANCE.getStringOfCustom("couponUser_valid_coupons"));
-        // Calls couponModel, so initData2 must already have run or this throws.
+        // Calls couponModel, so initViewModel must already have run or this throws.
         couponModel.loadTabTitles();
         tabLayout = findViewById(R.id.sliding_tablayout);
         viewPager = findViewById(R.id.viewpager);
@@ -76,7 +76,7 @@ public class NewCouponActivity extends BaseActivity<CouponActivityBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         couponModel = getViewModel(NewCouponModel.class);
     }
 

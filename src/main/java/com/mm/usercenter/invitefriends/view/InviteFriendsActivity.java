@@ -93,7 +93,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsActivityBin
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         inviteModule = getViewModel(InviteFriendsModule.class);
     }
 

@@ -313,7 +313,7 @@ public class ForgetThePasswordActivity extends BaseActivity<ActivityForgetPasswo
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ForgetThePasswordModel.class);
         countryModel = getViewModel(LanCountryModel.class);
     }

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         loginModel = getViewModel(LoginModel.class);
         countryModel = getViewModel(LanCountryModel.class);
     }

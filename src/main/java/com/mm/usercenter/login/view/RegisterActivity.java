@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // The view models are made here and not in initViews, because createBindingProvider and
         // the observers use them.
         registerModel = getViewModel(RegisterModel.class);

@@ -32,7 +32,7 @@ public class SuccessActivity extends BaseActivity<SuccessActivityBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         successModel = getViewModel(SuccessModel.class);
     }
 

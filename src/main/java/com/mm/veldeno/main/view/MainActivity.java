@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // mainModel stays null until this runs, and createBindingProvider and initViews use it.
         mainModel = getViewModel(MainModel.class);
     }

@@ -37,7 +37,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
     @Override
     public ParamBuilder createBindingProvider() {
         // Variable id 25 must match the layout's binding id for mainModel; this relies on
-        // initData2 having set mainModel first.
+        // initViewModel having set mainModel first.
         return new ParamBuilder().put(25, mainModel);
     }
 
@@ -72,7 +72,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         mainModel = getViewModel(MainModel.class);
         // App-scoped provider, so this StatusViewModel is shared across activities, unlike
         // mainModel.

@@ -109,14 +109,14 @@ public class AddInfoActivity extends BaseActivity<ActivityAddInfoBinding> {
         ButterKnife.bind(this);
 
         // The observer must be registered before any submit can fire; it reads viewModel, so
-        // initData2 has to have set it before initViews runs.
+        // initViewModel has to have set it before initViews runs.
         observeResult();
         initView();
         initPicker();
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // Assigned here rather than at declaration; createBindingProvider and observeResult both
         // read this field and see null if it is not set first.
         viewModel = getViewModel(AddInfoModel.class);

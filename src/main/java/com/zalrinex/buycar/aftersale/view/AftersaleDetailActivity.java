@@ -126,7 +126,7 @@ public class AftersaleDetailActivity extends BaseActivity<ActivityAftersaleDetai
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(AftersaleDetailModel.class);
     }
 

@@ -63,7 +63,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
     @BindView(R.id.stv_cancel)
     public SuperTextView stvCancel;
     /**
-     * Assigned in initData2; observeViewModel dereferences it, so initData2 must run before
+     * Assigned in initViewModel; observeViewModel dereferences it, so initViewModel must run before
      * initViews.
      */
     public RefundOnlyModel viewModel;
@@ -227,7 +227,7 @@ public class BackMoneyProgressActivity extends BaseActivity<ActivityBackMoneyPro
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         this.viewModel = getViewModel(RefundOnlyModel.class);
     }
 

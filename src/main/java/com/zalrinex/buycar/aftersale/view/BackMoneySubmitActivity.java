@@ -141,7 +141,7 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
 
     /**
      * Order matters: views are bound before observers and initView touch them, and
-     * observeViewModel dereferences cancelOrderModel, so initData2 must already have assigned it.
+     * observeViewModel dereferences cancelOrderModel, so initViewModel must already have assigned it.
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
     }
 
     /**
-     * Passes cancelOrderModel to the layout binding. It is null unless initData2 has run first.
+     * Passes cancelOrderModel to the layout binding. It is null unless initViewModel has run first.
      */
     @Override
     public ParamBuilder createBindingProvider() {
@@ -160,7 +160,7 @@ public class BackMoneySubmitActivity extends BaseActivity<ActivityBackMoneySubmi
     }
     
     @Override
-    public void initData2() {
+    public void initViewModel() {
         cancelOrderModel = getViewModel(CancelOrderModel.class);
     }
 

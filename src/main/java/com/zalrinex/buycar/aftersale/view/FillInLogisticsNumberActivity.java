@@ -81,7 +81,7 @@ public class FillInLogisticsNumberActivity extends BaseActivity<FillInLogisticsN
     public TextView tvTitle;
 
     /**
-     * Set in initData2 and read in createBindingProvider and initViews, so initData2 must run
+     * Set in initViewModel and read in createBindingProvider and initViews, so initViewModel must run
      * before both or the binding and the observers get null.
      */
     public FillInLogisticsNumberModel viewModel;
@@ -186,7 +186,7 @@ public class FillInLogisticsNumberActivity extends BaseActivity<FillInLogisticsN
     }
 
 
-    @Override public void initData2() {
+    @Override public void initViewModel() {
         viewModel = getViewModel(FillInLogisticsNumberModel.class);
     }
 

@@ -106,7 +106,7 @@ public class OrderAfterSaleListActivity extends BaseActivity<OrderAfterSaleListB
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(OrderAfterSaleModel.class);
     }
 

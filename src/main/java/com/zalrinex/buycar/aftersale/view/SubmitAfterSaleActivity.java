@@ -225,7 +225,7 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
 
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // The view model must exist before initViews runs, since observeViewModel and
         // createBindingProvider read it.
         viewModel = getViewModel(SubmitAfterSaleModel.class);

@@ -127,7 +127,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
 
         viewModel =
                 getViewModel(InvoiceListModel.class);

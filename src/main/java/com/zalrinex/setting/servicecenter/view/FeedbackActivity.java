@@ -113,7 +113,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         loadingDialog = new LoadingDialog(this);
         initView();
-        // feedbackModel is assigned in initData2, which has to run before initViews or this line
+        // feedbackModel is assigned in initViewModel, which has to run before initViews or this line
         // throws. The dialog is hidden on every result, and the page closes only on result 0 while
         // the network check passes.
         feedbackModel.getResultLiveData().observe(this, res -> {
@@ -135,7 +135,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // Must stay ahead of createBindingProvider, which passes this model to the layout binding.
         feedbackModel = getViewModel(FeedbackModel.class);
 

@@ -31,7 +31,7 @@ public class AgreementDisplayActivity extends BaseActivity<ActivityAgreementDisp
     public WebView webView;
 
     /**
-     * Assigned in initData2; initViews and createBindingProvider read it, so it must already be
+     * Assigned in initViewModel; initViews and createBindingProvider read it, so it must already be
      * set when they run.
      */
     public AgreementDisplayModel viewModel;
@@ -93,7 +93,7 @@ public class AgreementDisplayActivity extends BaseActivity<ActivityAgreementDisp
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // The view model is created here rather than in initViews because the binding provider and
         // initViews both depend on it.
         viewModel = getViewModel(AgreementDisplayModel.class);

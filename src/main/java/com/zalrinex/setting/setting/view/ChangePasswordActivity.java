@@ -53,7 +53,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     @BindView(R2.id.done)
     public SuperTextView done;
     /**
-     * Set in initData2 before initViews observes it.
+     * Set in initViewModel before initViews observes it.
      */
     public ChangePasswordModel viewModel;
     public LoadingDialog loadingDialog;
@@ -96,7 +96,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ChangePasswordModel.class);
     }
 

@@ -50,7 +50,7 @@ public class CountryActivity extends BaseActivity<CountryActivityBinding> {
 
 
     /**
-     * Assigned in initData2 before initViews registers its observers.
+     * Assigned in initViewModel before initViews registers its observers.
      */
     public CountryModel viewModel;
 
@@ -149,7 +149,7 @@ public class CountryActivity extends BaseActivity<CountryActivityBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(CountryModel.class);
     }
 }

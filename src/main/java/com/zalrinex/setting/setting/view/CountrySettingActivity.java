@@ -91,7 +91,7 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
     public ParamBuilder createBindingProvider() {
 
         // Hands the view model to data binding under BindingIds.viewModel. It is null if this runs
-        // before initData2.
+        // before initViewModel.
         return new ParamBuilder()
                 .put(BindingIds.viewModel, countryModel);
 
@@ -210,8 +210,8 @@ public class CountrySettingActivity extends BaseActivity<CountrySettingActivityB
     }
 
     @Override
-    public void initData2() {
-        // initData2 creates the view model. createBindingProvider and the observers in initViews
+    public void initViewModel() {
+        // initViewModel creates the view model. createBindingProvider and the observers in initViews
         // dereference it, so it must run before both.
         countryModel = getViewModel(CountryModel.class);
     }

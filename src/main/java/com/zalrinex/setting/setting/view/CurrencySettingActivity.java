@@ -161,7 +161,7 @@ public class CurrencySettingActivity extends BaseActivity<CurrencySettingActivit
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // Must run before createBindingProvider and initViews, which both use currencyModel.
         currencyModel = getViewModel(CurrencyModel.class);
     }

@@ -40,7 +40,7 @@ public class IMLanCountrySettingActivity extends BaseActivity<ImLanguageSettingA
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(IMLanguageModel.class);
     }
 

@@ -27,7 +27,7 @@ public class LanCountrySettingActivity extends BaseActivity<LanCountrySettingAct
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(LanCountryModel.class);
     }
 

@@ -45,7 +45,7 @@ public class LanguageSettingActivity extends BaseActivity<LanguageSettingBinding
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(LanguageModel.class);
     }
 

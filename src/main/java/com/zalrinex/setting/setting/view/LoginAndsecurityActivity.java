@@ -28,7 +28,7 @@ public class LoginAndsecurityActivity extends BaseActivity<LoginSecurityBinding>
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ProfileModel.class);
     }
 

@@ -35,7 +35,7 @@ public class MessageSettingsActivity extends BaseActivity<MessageSettingsBinding
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(MessageSettingsModel.class);
     }
 

@@ -196,7 +196,7 @@ public class ModifyActivity extends BaseActivity<ModifyBinding> {
      * layout gets null.
      */
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ModifyModel.class);
     }
 

@@ -165,7 +165,7 @@ public class ProfileActivity extends BaseActivity<ProfileBinding> implements Cus
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ProfileModel.class);
     }
 

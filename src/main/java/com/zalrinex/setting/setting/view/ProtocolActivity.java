@@ -132,7 +132,7 @@ public class ProtocolActivity extends BaseActivity<ProtocolBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(ProtocolModel.class);
     }
     @Override

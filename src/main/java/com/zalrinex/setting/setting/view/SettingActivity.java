@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(SettingModel.class);
     }
 

@@ -41,7 +41,7 @@ public class SocialAccountsActivity extends BaseActivity<ActivitySocialAccountsB
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         viewModel = getViewModel(SocialAccountsModel.class);
     }
 

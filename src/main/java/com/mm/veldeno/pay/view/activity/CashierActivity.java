@@ -37,7 +37,7 @@ public class CashierActivity extends BaseActivity<CashierActivityBinding> {
 
     @Override
     public ParamBuilder createBindingProvider() {
-        // The binding variable is the ViewModel. It is assigned in initData2, which must run
+        // The binding variable is the ViewModel. It is assigned in initViewModel, which must run
         // before this provider is built, or the layout binds null.
         return new ParamBuilder().put(2, cashierModel);
     }
@@ -135,7 +135,7 @@ public class CashierActivity extends BaseActivity<CashierActivityBinding> {
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         // Runs before initViews and createBindingProvider use cashierModel.
         cashierModel = getViewModel(CashierModel.class);
     }

@@ -166,7 +166,7 @@ public class PayCarListActivity extends BaseActivity<PayCarListActivityBinding> 
     }
 
     @Override
-    public void initData2() {
+    public void initViewModel() {
         payCarListModel = getViewModel(PayCarListModel.class);
     }
 }

@@ -243,7 +243,7 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
 
     }
     @Override
-    public void initData2() {
+    public void initViewModel() {
         payModel = getViewModel(PayMentModel.class);
     }
 

@@ -164,7 +164,7 @@ public class PayResultActivity extends BaseActivity<PayResultActivityBinding> {
 
     }
     @Override
-    public void initData2() {
+    public void initViewModel() {
         resultModel = getViewModel(PayReslutModel.class);
     }
 
