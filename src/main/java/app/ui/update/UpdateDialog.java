@@ -55,7 +55,7 @@ public class UpdateDialog implements View.OnClickListener {
     }
 
     /***释放对象*/
-    public void dismiss2() {
+    public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;

@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             public void no() {
                 // do cancle
                 if (!isDestroyed() && !isFinishing()) {
-                    UpdateDialog.getInstance().dismiss2();
+                    UpdateDialog.getInstance().dismiss();
                     MainActivity.this.finish();
                 }
             }
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             public void yes() {
                 if (!isDestroyed() && !isFinishing()) {
                     openAppMarket(MainActivity.this, "com.mm.veldeno", "com.android.vending");
-                    UpdateDialog.getInstance().dismiss2();
+                    UpdateDialog.getInstance().dismiss();
                 }
             }
         });
