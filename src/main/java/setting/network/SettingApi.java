@@ -161,7 +161,7 @@ public interface SettingApi {
      * from that client rather than from here.
      */
     class ApiFactory {
-        public static SettingApi create2(){
+        public static SettingApi create(){
             return RetrofitClient.getInstance().getRetrofit().create(SettingApi.class);
         }
     }

@@ -56,7 +56,7 @@ public class SettingRepository {
      * RetrofitClient must be usable by the time SettingRepository is first touched.
      */
     public static SettingRepository instance = new SettingRepository();
-    public SettingApi api = SettingApi.ApiFactory.create2();
+    public SettingApi api = SettingApi.ApiFactory.create();
 
     /**
      * Only returns the already-built field, so the synchronized keyword guards no lazy creation.

@@ -46,7 +46,7 @@ public interface PayApi {
      * Every call builds a new proxy from the shared Retrofit instance; callers keep the result.
      */
     class PayApiFactory {
-        public static PayApi create4() {
+        public static PayApi create() {
             return RetrofitClient.getInstance().getRetrofit()
                     .create(PayApi.class);
         }

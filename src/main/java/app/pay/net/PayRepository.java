@@ -34,7 +34,7 @@ public class PayRepository {
 
     public PayRepository() {
         converter =  new CompositeDisposable();
-        api = PayApi.PayApiFactory.create4();
+        api = PayApi.PayApiFactory.create();
     }
 
     CompositeDisposable converter;
