@@ -22,7 +22,7 @@ public class CountdownHelper extends CountDownTimer{
     public interface CountdownListener{
         void onFinish();
 
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CountdownHelper extends CountDownTimer{
 
     @Override
     public void onTick(long millisUntilFinished) {
-         listener.onTick2(millisUntilFinished);
+         listener.onTick(millisUntilFinished);
     }
 
 }

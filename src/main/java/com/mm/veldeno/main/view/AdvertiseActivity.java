@@ -34,7 +34,7 @@ public class AdvertiseActivity extends CommonBaseActivity implements CountdownHe
     public View immediatelyBuyBtn;
 
     @Override
-    public void onTick2(long l) {
+    public void onTick(long l) {
         if (!isFinishing()) {
             // Integer division by 1001, not 1000, so a tick at exactly 4000 ms shows 3, not 4.
             tvTime.setText(CommonUtil.INSTANCE.getStringOfCustom("signup_00009") + String.format(StringUtils.getString(R.string.jump_to_main), l / 1001));
