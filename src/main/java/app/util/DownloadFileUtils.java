@@ -25,7 +25,7 @@ public class DownloadFileUtils implements DownloadFileListener  {
         void onResult(int status, int id, Object res, Throwable throwable);
     }
 
-    private void downloadFile2(String urlStr, String path, final Context context, final int type, final DownloadCallback callback) {
+    private void startDownload(String urlStr, String path, final Context context, final int type, final DownloadCallback callback) {
         // Invalid input returns silently and the callback is never called.
         if (TextUtils.isEmpty(urlStr) || TextUtils.isEmpty(path) || context == null) {
             return;
@@ -58,6 +58,6 @@ public class DownloadFileUtils implements DownloadFileListener  {
      */
     @Override
     public void downloadFile(String urlStr, String path, final Context context, final int downloadStatus, final DownloadCallback callback) {
-        downloadFile2(urlStr, path, context, downloadStatus, callback);
+        startDownload(urlStr, path, context, downloadStatus, callback);
     }
 }
