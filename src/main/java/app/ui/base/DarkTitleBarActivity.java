@@ -9,7 +9,7 @@ import com.qiyukf.unicorn.ysfkit.R;
 /**
  * 深色标题栏的基类
  */
-public abstract class DarkTitleBarActivity extends BaseActivity2 {
+public abstract class DarkTitleBarActivity extends TitleBarActivity {
 
     @Override
     public void applyTitleBarStyle() {

@@ -2,12 +2,12 @@ package com.dalmelor.imframework;
 
 import android.os.Bundle;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.TitleBarActivity;
 
 /**
  * Entry screen. It only inflates activity_main on top of BaseActivity.
  */
-public class MainActivity extends BaseActivity2 {
+public class MainActivity extends TitleBarActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 // Stand-in for the Qiyu SDK's LeaveMessageActivity (a leave-message screen of the SDK).
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.activity;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.TitleBarActivity;
 
-public class LeaveMessageActivity extends BaseActivity2 {
+public class LeaveMessageActivity extends TitleBarActivity {
 }

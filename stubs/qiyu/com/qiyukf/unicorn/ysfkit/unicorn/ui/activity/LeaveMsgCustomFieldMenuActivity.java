@@ -1,7 +1,7 @@
 // Stand-in for the Qiyu SDK's LeaveMsgCustomFieldMenuActivity (a leave-message screen of the SDK).
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.activity;
 
-import app.ui.base.BaseActivity2;
+import app.ui.base.TitleBarActivity;
 
-public class LeaveMsgCustomFieldMenuActivity extends BaseActivity2 {
+public class LeaveMsgCustomFieldMenuActivity extends TitleBarActivity {
 }

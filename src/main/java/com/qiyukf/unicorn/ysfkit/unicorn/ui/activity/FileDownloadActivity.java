@@ -25,7 +25,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.widget.FileNameTextView;
 
 import app.ysf.kit.common.support.util.file.FileIconUtils;
 import app.core.util.ToastUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.TitleBarActivity;
 import ysf.dialog.Dialogs;
 
 import java.io.File;
@@ -33,7 +33,7 @@ import java.io.File;
 /**
  * 附件消息下载
  */
-public class FileDownloadActivity extends BaseActivity2 implements View.OnClickListener, AttachmentManager.AttachmentListener {
+public class FileDownloadActivity extends TitleBarActivity implements View.OnClickListener, AttachmentManager.AttachmentListener {
 
     public IMMessage message;
 

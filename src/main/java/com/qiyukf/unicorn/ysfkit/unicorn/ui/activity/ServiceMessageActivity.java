@@ -26,12 +26,12 @@ import app.core.UnicornSdk;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.event.EventProcessor;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.lifecycle.SessionLifeCycleListener;
 import app.core.util.ImeUtils;
-import app.ui.base.BaseActivity2;
+import app.ui.base.TitleBarActivity;
 
 /**
  * Chat screen hosting ServiceMessageFragment; it closes itself when the session ends.
  */
-public class ServiceMessageActivity extends BaseActivity2 {
+public class ServiceMessageActivity extends TitleBarActivity {
 
     public ServiceMessageFragment fragment;
     public Boolean resultPending = false;

@@ -21,7 +21,7 @@ import app.core.util.VersionUtil;
 import com.qiyukf.unicorn.ysfkit.uikit.common.util.storage.MediaStoreUtil;
 import com.qiyukf.unicorn.ysfkit.uikit.common.util.storage.StorageUtil;
 import ysf.dialog.Dialogs;
-import app.ui.base.BaseActivity2;
+import app.ui.base.TitleBarActivity;
 import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.ImageGestureListener;
 
 import androidx.annotation.NonNull;
@@ -43,7 +43,7 @@ import java.util.List;
  * Full-screen pager over a list of image URLs. Tapping or flinging down closes it, and a long
  * press offers to save the shown image.
  */
-public class UrlImagePreviewActivity extends BaseActivity2 {
+public class UrlImagePreviewActivity extends TitleBarActivity {
 
     public static final String URL_LIST_KEY = "url_list";
 

@@ -33,7 +33,7 @@ import app.core.theme.ThemeManager;
 /**
  * 带标题栏的 Activity 基类
  */
-public abstract class BaseActivity2 extends FragmentActivity {
+public abstract class TitleBarActivity extends FragmentActivity {
 
     public ImageView backButton;
     public ViewGroup titleBarView;
