@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.holder.BaseViewHolder2;
+import app.recycler.holder.ItemAdapterViewHolder;
 import app.recycler.holder.ViewHolderFactory;
 import app.recycler.listener.OnItemClickListener;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 适用于简单Adapter
  */
-public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2<T>> {
+public class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapterViewHolder<T>> {
 
     public List<T> items;
     public ViewHolderFactory<T> viewHolderFactory;
@@ -39,7 +39,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2<T>> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder2<T> holder, final int position) {
+    public void onBindViewHolder(@NonNull ItemAdapterViewHolder<T> holder, final int position) {
         // A null entry keeps its slot but is hidden, so the grid layout does not shift; bindData
         // still receives the null.
         if (items.get(position) == null) {
@@ -65,7 +65,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2<T>> {
 
     @NonNull
     @Override
-    public BaseViewHolder2<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemAdapterViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type inflates the same layout from the single factory, so viewType is
         // ignored.
         int layoutId = viewHolderFactory.getLayoutId();

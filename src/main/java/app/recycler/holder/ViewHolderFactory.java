@@ -12,5 +12,5 @@ public interface ViewHolderFactory<T> {
      */
     int getLayoutId();
 
-    BaseViewHolder2<T> createViewHolder(View rootView);
+    ItemAdapterViewHolder<T> createViewHolder(View rootView);
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalrinex.setting.R;
 import com.mm.common.utils.CommonUtil;
 
-import app.recycler.holder.BaseViewHolder2;
+import app.recycler.holder.ItemAdapterViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Self-service entry: it matches the localized label text to choose an icon, so a change to the
  * string resources changes which icon is chosen.
  */
-public class SelfServiceViewHolder extends BaseViewHolder2<String> {
+public class SelfServiceViewHolder extends ItemAdapterViewHolder<String> {
 
     public ImageView icon;
     public TextView nameText;

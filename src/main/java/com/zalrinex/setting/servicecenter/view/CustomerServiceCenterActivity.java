@@ -36,7 +36,7 @@ import app.servicecenter.contract.ServiceCenterContract;
 import app.servicecenter.presenter.CustomerServiceCenterPresenterImpl;
 import app.mall.setting.widget.recycler.ItemDecorationHelper;
 import app.mall.setting.widget.recycler.RecyclerHelper;
-import app.recycler.holder.BaseViewHolder2;
+import app.recycler.holder.ItemAdapterViewHolder;
 import app.recycler.holder.ViewHolderFactory;
 import app.recycler.listener.OnItemClickListener;
 
@@ -200,7 +200,7 @@ public class CustomerServiceCenterActivity extends CommonBaseActivity implements
                     }
         }).setData(selfServiceTitles, new ViewHolderFactory<String>() {
             @Override
-            public BaseViewHolder2<String> createViewHolder(View v) {
+            public ItemAdapterViewHolder<String> createViewHolder(View v) {
                 return new SelfServiceViewHolder(v);
             }
 

@@ -14,9 +14,9 @@ import java.util.List;
  * initView runs from the constructor, so subclass fields are not yet initialised when it is
  * called.
  */
-public abstract class BaseViewHolder2<T> extends RecyclerView.ViewHolder {
+public abstract class ItemAdapterViewHolder<T> extends RecyclerView.ViewHolder {
 
-    public BaseViewHolder2(@NonNull View itemView) {
+    public ItemAdapterViewHolder(@NonNull View itemView) {
         super(itemView);
         initView(itemView);
     }
