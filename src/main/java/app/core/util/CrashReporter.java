@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.qiyukf.unicorn.ysfkit.unicorn.analytics.CrashAnalytics;
 
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 
 public class CrashReporter {
 
@@ -21,7 +21,7 @@ public class CrashReporter {
                     // Only crashes whose stack trace mentions com.qiyukf are logged and reported;
                     // others go straight to the previous handler.
                     if (str.contains("com.qiyukf")) {
-                        LogUtil2.logException("APP", "************* crash *************\n" + "** Thread: " + context.getPackageName() + '/' + t.getName() + " **", e);
+                        UnicornLog.logException("APP", "************* crash *************\n" + "** Thread: " + context.getPackageName() + '/' + t.getName() + " **", e);
                         CrashAnalytics.report(e);
                     }
                 } catch (Throwable ignored) {

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ProcessUtils {
         try {
             context.startService(intent);
         } catch (Throwable e) {
-            LogUtil2.logMessage("service", "start service: " + intent.getComponent() + "error: " + e);
+            UnicornLog.logMessage("service", "start service: " + intent.getComponent() + "error: " + e);
             e.printStackTrace();
         }
 

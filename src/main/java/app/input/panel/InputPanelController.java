@@ -13,7 +13,7 @@ import com.qiyukf.unicorn.ysfkit.uikit.session.module.input.MessageBottomContain
 import com.qiyukf.unicorn.ysfkit.unicorn.api.customization.action.BaseAction;
 import com.qiyukf.unicorn.ysfkit.unicorn.template.MessageType;
 
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 import app.core.storage.ScreenUtil;
 import app.core.theme.ThemeManager;
 import app.core.util.ImeUtils;
@@ -113,7 +113,7 @@ public class InputPanelController {
         // Clamps the height to the range from 200 dp to 380 dp.
         height = Math.max(minPanelHeight, height);
         height = Math.min(maxPanelHeight, height);
-        LogUtil2.log("getValidBottomHeight:" + height);
+        UnicornLog.log("getValidBottomHeight:" + height);
         return height;
     }
 

@@ -27,7 +27,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.LeaveMsgCustomFieldMenuActi
 
 import app.core.util.PermissionHelper;
 import app.core.UnicornSdk;
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 import app.core.theme.ThemeManager;
 
 /**
@@ -46,7 +46,7 @@ public abstract class TitleBarActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Set right after super.onCreate, before any content is added.
         applyOrientation();
-        LogUtil2.debug("activity: " + this.getClass().getSimpleName() + " onCreate()");
+        UnicornLog.debug("activity: " + this.getClass().getSimpleName() + " onCreate()");
     }
 
     private void applyOrientation() {
@@ -72,7 +72,7 @@ public abstract class TitleBarActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil2.debug("activity: " + this.getClass().getSimpleName() + " onDestroy()");
+        UnicornLog.debug("activity: " + this.getClass().getSimpleName() + " onDestroy()");
         // Read by isDestroyedCompatible on API levels below 17.
         destroyed = true;
     }
@@ -288,7 +288,7 @@ public abstract class TitleBarActivity extends FragmentActivity {
             // A commit failure is only logged, so the fragment may not be replaced.
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            LogUtil2.error("BaseFragmentActivity", "repleaseFragment is error");
+            UnicornLog.error("BaseFragmentActivity", "repleaseFragment is error");
         }
     }
 

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.pop.ShopInfo;
 import com.qiyukf.unicorn.ysfkit.uikit.ImageLoadHelper;
 
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 import app.ysf.storage.UserInfoStore;
 import app.core.util.ScreenUtils;
 
@@ -53,7 +53,7 @@ public class NotifierUserInfoProvider implements UserInfoProvider {
                 return bitmap;
             } catch (Throwable e) {
                 e.printStackTrace();
-                LogUtil2.error("MN", "user custom image loader exception");
+                UnicornLog.error("MN", "user custom image loader exception");
             }
         }
         return null;

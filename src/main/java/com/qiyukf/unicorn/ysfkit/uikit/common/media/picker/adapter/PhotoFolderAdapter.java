@@ -18,7 +18,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
 
 import app.core.base.kit.ui.common.media.picker.util.BitmapUtil;
 import app.core.base.kit.ui.common.media.picker.util.ImageKeyHelper;
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 import app.core.util.ScreenUtils;
 import app.core.util.VersionUtil;
 
@@ -100,7 +100,7 @@ public class PhotoFolderAdapter extends BaseAdapter {
                         @Override
                         public void onLoadFailed(Throwable e) {
                             if (e != null) {
-                                LogUtil2.error("ImageEngineImpl loadImage is error", e.getMessage());
+                                UnicornLog.error("ImageEngineImpl loadImage is error", e.getMessage());
                             }
                         }
                     });

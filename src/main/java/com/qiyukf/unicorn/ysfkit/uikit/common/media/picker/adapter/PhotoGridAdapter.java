@@ -25,7 +25,7 @@ import app.core.base.kit.ui.common.media.picker.util.ImageKeyHelper;
 import app.core.util.ScreenUtils;
 import app.core.util.ToastUtils;
 import app.core.util.VersionUtil;
-import app.core.log.LogUtil2;
+import app.core.log.UnicornLog;
 
 import java.util.List;
 
@@ -208,7 +208,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                             @Override
                             public void onLoadFailed(Throwable e) {
                                 if (e != null) {
-                                    LogUtil2.error("ImageEngineImpl loadImage is error", e.getMessage());
+                                    UnicornLog.error("ImageEngineImpl loadImage is error", e.getMessage());
                                 }
                             }
                         });
@@ -233,7 +233,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                             @Override
                             public void onLoadFailed(Throwable e) {
                                 if (e != null) {
-                                    LogUtil2.error("ImageEngineImpl loadImage is error", e.getMessage());
+                                    UnicornLog.error("ImageEngineImpl loadImage is error", e.getMessage());
                                 }
                             }
                         });

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Log of the customer-service kit, written to logcat under one tag.
  */
-public class LogUtil2 {
+public class UnicornLog {
     public static final String TAG = "UnicornKit";
 
     public static void log(String msg) {
