@@ -1,6 +1,6 @@
 package com.dalmelor.imframework.network.bean;
 
-import app.common.log.util.LogUtil2;
+import app.common.log.util.DebugLog;
 import app.util.PinyinUtils;
 
 import java.io.Serializable;
@@ -30,12 +30,12 @@ public class FriendsContactInfo implements Serializable {
             this.nickName = nickName;
             // Throws a NullPointerException at line 756 if getInitialLetter returns null.
             this.nickNamePy = PinyinUtils.getInitialLetter(nickPy);
-            LogUtil2.print("nickNamePy", nickNamePy);
+            DebugLog.print("nickNamePy", nickNamePy);
             // Keys that are not all uppercase A to Z get a "#" prefix, so they form their own
             // group apart from the letter groups.
             if (!nickNamePy.matches("[A-Z]+")) {
                 this.nickNamePy = "#" + nickNamePy;
-                LogUtil2.print("nickNamePy", nickNamePy);
+                DebugLog.print("nickNamePy", nickNamePy);
             }
 
         }
