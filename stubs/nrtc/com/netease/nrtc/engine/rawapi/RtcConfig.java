@@ -1,7 +1,7 @@
 // Stand-in for NetEase NRTC (RTC engine) RtcConfig: the channel a client joins, as the server's join answer fills it.
 package com.netease.nrtc.engine.rawapi;
 
-import com.netease.nrtc.engine.impl.SessionInfo2;
+import com.netease.nrtc.engine.impl.LogTraceInfo;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class RtcConfig {
     public List<String> proxy;
     public List<String> detect;
     public List<String> reproxy;
-    public SessionInfo2 logTrace;
+    public LogTraceInfo logTrace;
     public boolean grayReleased;
     public String roomServerToken;
     public boolean p2p;

@@ -1,10 +1,10 @@
 // Stand-in for NetEase NRTC (RTC engine) LogWriter: the engine's device, network and renderer side does nothing here.
 package com.netease.nrtc.utility.log;
 
-import com.netease.nrtc.engine.impl.SessionInfo2;
+import com.netease.nrtc.engine.impl.LogTraceInfo;
 
 public class LogWriter {
-    public void setup(SessionInfo2 a0) {
+    public void setup(LogTraceInfo a0) {
     }
 
     public static LogWriter create(String dir) {

@@ -169,7 +169,7 @@ public class RtcConfigParser {
         // Parse failure in logtrace yields a null logTrace rather than an exception.
         JSONObject logTraceObj = ipsObj.optJSONObject("logtrace");
         if (logTraceObj != null) {
-            config.logTrace = SessionInfo2.parse(logTraceObj);
+            config.logTrace = LogTraceInfo.parse(logTraceObj);
         }
 
         if (!ipsObj.isNull("grey")) {

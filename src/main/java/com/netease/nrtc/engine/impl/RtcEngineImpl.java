@@ -1475,7 +1475,7 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
         // playout options and the crash-catch flag are all read from them.
         NrtcSettings.configure(config.grayReleased, EngineGlobals.mode);
 
-        SessionInfo2 session = config.logTrace;
+        LogTraceInfo session = config.logTrace;
 
         if (session != null && session.isValid()) {
             logger.setup(session);

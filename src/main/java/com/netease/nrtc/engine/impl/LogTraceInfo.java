@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Session data parsed from the "logtrace" object, including an upload token.
  */
-public class SessionInfo2 {
+public class LogTraceInfo {
     public NosToken token;
     public long channelId;
     public long userId;
@@ -37,9 +37,9 @@ public class SessionInfo2 {
         return channelId != 0 && token != null;
     }
 
-    public static SessionInfo2 parse(JSONObject jsonObject) {
+    public static LogTraceInfo parse(JSONObject jsonObject) {
         try {
-            SessionInfo2 ret = new SessionInfo2();
+            LogTraceInfo ret = new LogTraceInfo();
 
             // opt accessors give defaults for missing fields, so absent cid or uid become 0.
             ret.channelId = jsonObject.optLong("cid");
