@@ -2027,7 +2027,7 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
     @Override
     public void onRequestChangeVideoBitrate(final int channel, final int fps,
                                             final float rate, final int congest) {
-        ThreadUtils.runOnUiThread(() -> onAudioStat(channel, fps, rate, congest));
+        ThreadUtils.runOnUiThread(() -> changeVideoBitrate(channel, fps, rate, congest));
     }
 
     @Override
@@ -5069,8 +5069,8 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
         return this.mediaEngine.queryStat(uin, status);
     }
 
-    private void onAudioStat(int a1, int a2, float a3, int a4) {
-        this.updateBitrate(a1, a2, a3, a4);
+    private void changeVideoBitrate(int channel, int fps, float rate, int congest) {
+        this.updateBitrate(channel, fps, rate, congest);
     }
 
     private void setParameter(String key, boolean value) {
