@@ -76,7 +76,7 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so this always returns false.
     return false;
   }

@@ -77,7 +77,7 @@ public class CountrySettingActivityBindingImpl extends CountrySettingActivityBin
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No tracked observable fields, so this always returns false.
     return false;
   }

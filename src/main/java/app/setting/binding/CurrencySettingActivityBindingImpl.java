@@ -73,7 +73,7 @@ public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityB
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, since no observable field is tracked.
     return false;
   }

@@ -76,7 +76,7 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so a change from a tracked field never asks for a rebind.
     return false;
   }
