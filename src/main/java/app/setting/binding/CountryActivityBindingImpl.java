@@ -83,12 +83,12 @@ public class CountryActivityBindingImpl extends CountryActivityBinding {
   
   // only the model variable is accepted
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean bool = true;
     // Only BindingIds.model is handled; other ids return false so the caller can tell they were
     // ignored.
-    if (BindingIds.model == paramInt) {
-      setCountry((CountryModel)paramObject);
+    if (BindingIds.model == variableId) {
+      setCountry((CountryModel)variable);
     } else {
       bool = false;
     } 

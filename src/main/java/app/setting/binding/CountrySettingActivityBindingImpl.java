@@ -84,11 +84,11 @@ public class CountrySettingActivityBindingImpl extends CountrySettingActivityBin
   
   // only the model variable is accepted
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean bool = true;
     // Only the model id is accepted, and a value of the wrong type throws ClassCastException.
-    if (BindingIds.model == paramInt) {
-      setCountry((CountryModel)paramObject);
+    if (BindingIds.model == variableId) {
+      setCountry((CountryModel)variable);
     } else {
       bool = false;
     } 

@@ -80,11 +80,11 @@ public class CurrencySettingActivityBindingImpl extends CurrencySettingActivityB
   
   // only the model variable is accepted
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean bool = true;
     // Other variable ids return false and are not stored.
-    if (BindingIds.model == paramInt) {
-      setCurrency((CurrencyModel)paramObject);
+    if (BindingIds.model == variableId) {
+      setCurrency((CurrencyModel)variable);
     } else {
       bool = false;
     } 

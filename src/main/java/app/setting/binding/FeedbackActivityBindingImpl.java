@@ -99,11 +99,11 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding {
   
   // only the model variable is accepted
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean bool = true;
     // Only BindingIds.model is accepted; any other id returns false.
-    if (BindingIds.model == paramInt) {
-      setFeedback((FeedbackModel)paramObject);
+    if (BindingIds.model == variableId) {
+      setFeedback((FeedbackModel)variable);
     } else {
       bool = false;
     } 

@@ -83,11 +83,11 @@ public class LanguageActivityBindingImpl extends ImLanguageSettingActivityBindin
   
   // only the model variable is accepted
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean bool = true;
     // Any variable id other than BindingIds.model returns false and leaves the model unchanged.
-    if (BindingIds.model == paramInt) {
-      setIMLanguageModel((IMLanguageModel)paramObject);
+    if (BindingIds.model == variableId) {
+      setIMLanguageModel((IMLanguageModel)variable);
     } else {
       bool = false;
     } 
