@@ -37,8 +37,8 @@ public class MessageRegistry {
     /**
      * Always registers with the flag set to true, same as the built-in attachment views.
      */
-    public static void registerAttachmentView(Class<? extends MsgAttachment> clazz1, Class<? extends BaseMessageHolder> cls2) {
-        MessageHolderRegistry.registerAttachment(clazz1, cls2, true);
+    public static void registerAttachmentView(Class<? extends MsgAttachment> attachmentClass, Class<? extends BaseMessageHolder> holderClass) {
+        MessageHolderRegistry.registerAttachment(attachmentClass, holderClass, true);
     }
 
     /**
@@ -46,8 +46,8 @@ public class MessageRegistry {
      */
     @SafeVarargs
     public static void registerAttachments(Class<? extends MsgAttachment>... classes) {
-        for (Class<? extends MsgAttachment> xclass : classes) {
-            MessageHolderRegistry.registerAttachment(xclass, CustomMessageHolder.class, false);
+        for (Class<? extends MsgAttachment> attachmentClass : classes) {
+            MessageHolderRegistry.registerAttachment(attachmentClass, CustomMessageHolder.class, false);
         }
     }
 
