@@ -18,7 +18,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import lib.json.JsonMap;
+import org.json.JSONObject;
 
 /**
  * Singleton facade that turns a parameter map into a JSON body and enqueues the matching
@@ -53,9 +53,9 @@ public class UserRepository {
      * @return
      */
     private RequestBody toRequestBody(Map<String, Object> map) {
-        // Map entries become JSON fields through JsonMap; keys must match the names the server
+        // Map entries become JSON fields through JSONObject; keys must match the names the server
         // expects.
-        return RequestBody.create(jsonType, new JsonMap(map).toString());
+        return RequestBody.create(jsonType, new JSONObject(map).toString());
     }
 
 

@@ -36,10 +36,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONArray;
 import org.json.JSONException;
-
-import lib.json.JsonRecord;
-import lib.json.JsonRecordList;
+import org.json.JSONObject;
 
 /**
  * 购物车-使用优惠券界面
@@ -240,7 +239,7 @@ public class ConfirmCouponsActivity extends CommonBaseActivity implements View.O
         params.put("couponId", couponId);
         params.put("couponRuleCode", selectedCouponRuleCode);
         params.put("countryId", countryId);
-        JsonRecordList skuArray = new JsonRecordList();
+        JSONArray skuArray = new JSONArray();
         if (null != orderInfo && null != orderInfo.getBuyItemDetail()
                 && null != orderInfo.getBuyItemDetail().getBuyItemShops()) {
             List<BuyCarItemShopInfo> shopItemList = orderInfo.getBuyItemDetail().getBuyItemShops();
@@ -254,18 +253,18 @@ public class ConfirmCouponsActivity extends CommonBaseActivity implements View.O
                         }
                         for (int j = 0; j < item.getBuyItems().size(); j++) {
                             if (null != item.getBuyItems().get(j)) {
-                                JsonRecord jo = new JsonRecord();
+                                JSONObject jo = new JSONObject();
                                 try {
                                     // Each non-null buy item is read as a CarProductItem (the list type), so any
                                     // other item type throws ClassCastException here.
-                                    jo.putValue("skuId", item.getBuyItems().get(j).getSkuId());
-                                    jo.putInt("quantity", item.getBuyItems().get(j).getQuantity());
-                                    jo.putValue("payPrice", item.getBuyItems().get(j).getPayPrice());
+                                    jo.put("skuId", item.getBuyItems().get(j).getSkuId());
+                                    jo.put("quantity", item.getBuyItems().get(j).getQuantity());
+                                    jo.put("payPrice", item.getBuyItems().get(j).getPayPrice());
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                skuArray.append(jo);
+                                skuArray.put(jo);
                             }
                         }
                     }
