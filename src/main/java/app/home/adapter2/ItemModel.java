@@ -18,16 +18,16 @@ public class ItemModel<T> implements MultiItemEntity {
      */
     public int cachedDuration = 0;
 
-    public static final int TYPE_0 = 0;
-    public static final int TYPE_1 = 1;
-    public static final int TYPE_2 = 2;
-    public static final int TYPE_3 = 3;
-    public static final int TYPE_4 = 4;
-    public static final int TYPE_5 = 5;
-    public static final int TYPE_6 = 6;
-    public static final int TYPE_7 = 7;
-    public static final int TYPE_8 = 8;
-    public static final int TYPE_9 = 9;
+    public static final int TYPE_CAROUSEL = 0;
+    public static final int TYPE_FOUR_BANNER = 1;
+    public static final int TYPE_CLASSIFY = 2;
+    public static final int TYPE_SIX_GOODS = 3;
+    public static final int TYPE_FUNCTION_BAR = 4;
+    public static final int TYPE_LIKE_TITLE = 5;
+    public static final int TYPE_ONE_BANNER = 6;
+    public static final int TYPE_TWO_COLUMN_GOODS = 7;
+    public static final int TYPE_PRODUCT_ROW = 8;
+    public static final int TYPE_FOUR_GOODS = 9;
 
     public ItemModel() {
     }
@@ -54,18 +54,18 @@ public class ItemModel<T> implements MultiItemEntity {
             return cachedDuration;
         }
         switch (itemType) {
-            case TYPE_0:
-            case TYPE_1:
-            case TYPE_2:
-            case TYPE_3:
-            case TYPE_4:
-            case TYPE_5:
-            case TYPE_6:
-            case TYPE_8:
-            case TYPE_9:
+            case TYPE_CAROUSEL:
+            case TYPE_FOUR_BANNER:
+            case TYPE_CLASSIFY:
+            case TYPE_SIX_GOODS:
+            case TYPE_FUNCTION_BAR:
+            case TYPE_LIKE_TITLE:
+            case TYPE_ONE_BANNER:
+            case TYPE_PRODUCT_ROW:
+            case TYPE_FOUR_GOODS:
                 cachedDuration = 30;
                 break;
-            case TYPE_7:
+            case TYPE_TWO_COLUMN_GOODS:
                 cachedDuration = 15;
                 break;
         }
