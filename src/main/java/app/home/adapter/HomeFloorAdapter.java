@@ -81,25 +81,25 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
         this.mContext = context;
         this.source = source;
         //轮播图
-        addItemType(0,R.layout.home_item_home_carousel);
+        addItemType(ItemModel.TYPE_CAROUSEL,R.layout.home_item_home_carousel);
         //一行三个分类
-        addItemType(2,R.layout.home_classify_horizontal);
+        addItemType(ItemModel.TYPE_CLASSIFY,R.layout.home_classify_horizontal);
         //横向商品列表
-        addItemType(8,R.layout.home_product_horizontal);
+        addItemType(ItemModel.TYPE_PRODUCT_ROW,R.layout.home_product_horizontal);
         //通栏banner
-        addItemType(6,R.layout.one_through_ad);
+        addItemType(ItemModel.TYPE_ONE_BANNER,R.layout.one_through_ad);
         //四宫图
-        addItemType(1,R.layout.home_four_banner);
+        addItemType(ItemModel.TYPE_FOUR_BANNER,R.layout.home_four_banner);
         //单排推荐位
-        addItemType(3,R.layout.home_floor_six_good);
+        addItemType(ItemModel.TYPE_SIX_GOODS,R.layout.home_floor_six_good);
         //底部推荐位顶部title
-        addItemType(5,R.layout.bottom_like_container);
+        addItemType(ItemModel.TYPE_LIKE_TITLE,R.layout.bottom_like_container);
         //双列商品
-        addItemType(7,R.layout.item_common_2column_goods);
+        addItemType(ItemModel.TYPE_TWO_COLUMN_GOODS,R.layout.item_common_2column_goods);
         //空页面
-        addItemType(4,R.layout.frunction_actionbar_layout);
+        addItemType(ItemModel.TYPE_FUNCTION_BAR,R.layout.frunction_actionbar_layout);
         //楼层两列商品
-        addItemType(9,R.layout.home_floor_four_good);
+        addItemType(ItemModel.TYPE_FOUR_GOODS,R.layout.home_floor_four_good);
 
     }
 
@@ -107,42 +107,42 @@ public class HomeFloorAdapter extends BaseMultiItemQuickAdapter<ItemModel, BaseV
     public void convert(BaseViewHolder helper, ItemModel item) {
         switch (helper.getItemViewType()) {
             //首页轮播图
-            case 0:
+            case ItemModel.TYPE_CAROUSEL:
                 bindCarousel(helper, item);
                 break;
             //1排4个的
-            case 1:
+            case ItemModel.TYPE_FOUR_BANNER:
                 bindFourBanner(helper, item);
                 break;
             //一行三个分类目录
-            case 2:
+            case ItemModel.TYPE_CLASSIFY:
                 bindClassify(helper, item);
                 break;
             //单排推荐位
-            case 3:
+            case ItemModel.TYPE_SIX_GOODS:
                 bindSixGoods(helper, item);
                 break;
-            case 4:
+            case ItemModel.TYPE_FUNCTION_BAR:
                 bindEmpty(helper,item);
                 break;
             //底部推荐位顶部title
-            case 5:
+            case ItemModel.TYPE_LIKE_TITLE:
                 bindBottomLikeTitle(helper, item);
                 break;
             //通栏banner
-            case 6:
+            case ItemModel.TYPE_ONE_BANNER:
                 bindOneBanner(helper, item);
                 break;
             //双列商品
-            case 7:
+            case ItemModel.TYPE_TWO_COLUMN_GOODS:
                 bindGoodItem(helper, item, 2);
                 break;
             //横向商品列表
-            case 8:
+            case ItemModel.TYPE_PRODUCT_ROW:
                 bindProductRow(helper, item);
                 break;
             //楼层两列商品
-            case 9:
+            case ItemModel.TYPE_FOUR_GOODS:
                 bindFourGoods(helper, item);
                 break;
             default:

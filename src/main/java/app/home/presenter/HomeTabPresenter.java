@@ -81,7 +81,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                 // null or has no components.
                 if(tabType.equals("function")){
                     homeItems.add(homeItems.size(),
-                            new ItemModel(4, ""));
+                            new ItemModel(ItemModel.TYPE_FUNCTION_BAR, ""));
                 }
                 if (homeTabDetailResult != null) {
                     List<ComponentsBean> componentsBeans = homeTabDetailResult.getComponents();
@@ -113,7 +113,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                     if (bannerItemList.size() > 0) {
                                         // A carousel row is added only when at least one non-null
                                         // banner survived; an all-null list adds nothing.
-                                        homeItems.add(homeItems.size(), new ItemModel(0, bannerItemList));
+                                        homeItems.add(homeItems.size(), new ItemModel(ItemModel.TYPE_CAROUSEL, bannerItemList));
                                     }
                                 }
                             }
@@ -126,7 +126,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                     OneLongBanner oneLongBanner = new OneLongBanner();
                                     oneLongBanner.setBannerUrl(bannerbean.get(0).getImgUrl());
                                     oneLongBanner.setaLink(bannerbean.get(0).getaLink());
-                                    homeItems.add(homeItems.size(), new ItemModel(6, oneLongBanner));
+                                    homeItems.add(homeItems.size(), new ItemModel(ItemModel.TYPE_ONE_BANNER, oneLongBanner));
                                 }
                             }
                             //四格广告位
@@ -148,7 +148,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                     fourProductBean.setTitle(componentsBean.getTitle());
                                     fourProductBean.setMoreLink(componentsBean.getaLink());
                                     homeItems.add(homeItems.size(),
-                                            new ItemModel(1, fourProductBean));
+                                            new ItemModel(ItemModel.TYPE_FOUR_BANNER, fourProductBean));
                                 }
                             }
                             //分类图标
@@ -169,7 +169,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                     // Added even if every entry was null, in which case the row
                                     // carries an empty list.
                                     homeItems.add(homeItems.size(),
-                                            new ItemModel(2, classifyItems));
+                                            new ItemModel(ItemModel.TYPE_CLASSIFY, classifyItems));
                                 }
                             }
                             //商品楼层
@@ -217,7 +217,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                         if (goodsBeanList.size() != 0) {
                                             sixGoodsBean.setList(goodsBeanList);
                                             homeItems.add(homeItems.size(),
-                                                    new ItemModel(3,
+                                                    new ItemModel(ItemModel.TYPE_SIX_GOODS,
                                                             sixGoodsBean));
                                         }
                                     }
@@ -255,7 +255,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                             sixGoodsBean.setMoreLink(componentsBean.getaLink());
                                             sixGoodsBean.setList(goodsBeanList);
                                             homeItems.add(homeItems.size(),
-                                                    new ItemModel(8,
+                                                    new ItemModel(ItemModel.TYPE_PRODUCT_ROW,
                                                             sixGoodsBean));
                                         }
                                     }
@@ -306,7 +306,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                         if (goodsBeanList.size() != 0) {
                                             sixGoodsBean.setList(goodsBeanList);
                                             homeItems.add(homeItems.size(),
-                                                    new ItemModel(9,
+                                                    new ItemModel(ItemModel.TYPE_FOUR_GOODS,
                                                             sixGoodsBean));
                                         }
                                     }
@@ -322,7 +322,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                     AdItemBean adItemBean = new AdItemBean();
                                     adItemBean.setCategoryId(data.getCategoryId());
                                     adItemBean.setGoods(data.getGoods());
-                                    homeItems.add(homeItems.size(), new ItemModel(5,
+                                    homeItems.add(homeItems.size(), new ItemModel(ItemModel.TYPE_LIKE_TITLE,
                                             componentsBean.getTitle()));
                                     tabItems.add(adItemBean);
                                 }
@@ -557,7 +557,7 @@ public class HomeTabPresenter implements FunctionBarContract.FunctionBarPresente
                                 // count before this page plus the index within the page. Null
                                 // entries are skipped but still consume an index.
                                 view.getItems().add(view.getItems().size(),
-                                        new ItemModel(7, goodsBean,view.getTabCount() + index));
+                                        new ItemModel(ItemModel.TYPE_TWO_COLUMN_GOODS, goodsBean,view.getTabCount() + index));
                             }
                         }
                         // Advances by the full page size including null entries, so the next
