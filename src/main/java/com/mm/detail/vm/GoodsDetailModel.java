@@ -104,7 +104,7 @@ public class GoodsDetailModel extends BaseViewModel {
      */
     public void refreshPriceAndCart(){
         updatePriceTab(null,null);
-        int downStatus = indexOfItemType(4);
+        int downStatus = indexOfItemType(GoodsItemBean.DETAIL_GOODS_INFO);
         if (downStatus != -1){
             // Position 0 is only used if row 4 is missing, and the guard above means it is
             // present, so this is a pure refresh.
@@ -143,27 +143,27 @@ public class GoodsDetailModel extends BaseViewModel {
                 int htmlItemType = 0;
                 int htmlItemPos = -1;
                 switch (goodsItemBean.getItemType()){
-                    case 12:
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL:
                         //描述
-                        htmlItemPos = indexOfItemType(6);
-                        htmlItemType = 6;
+                        htmlItemPos = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
+                        htmlItemType = GoodsItemBean.DETAIL_GOODS_DETAIL_WEB;
                         break;
-                    case 16:
-                        htmlItemPos = indexOfItemType(17);
-                        htmlItemType = 17;
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE:
+                        htmlItemPos = indexOfItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
+                        htmlItemType = GoodsItemBean.DETAIL_GOODS_ATTRIBUTE;
                         break;
-                    case 18:
-                        htmlItemPos = indexOfItemType(19);
-                        htmlItemType = 19;
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE:
+                        htmlItemPos = indexOfItemType(GoodsItemBean.DETAIL_GOODS_PACKAG_SALE);
+                        htmlItemType = GoodsItemBean.DETAIL_GOODS_PACKAG_SALE;
                         break;
-                    case 20:
-                        htmlItemPos = indexOfItemType(21);
-                        htmlItemType = 21;
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS:
+                        htmlItemPos = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
+                        htmlItemType = GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS;
                         break;
                 }
                 // Parameters are many rows of type 17, so they are cleared through updateAttrItems
                 // with type 0 and an empty list rather than a single remove.
-                if (htmlItemType==17){
+                if (htmlItemType==GoodsItemBean.DETAIL_GOODS_ATTRIBUTE){
                     //商品参数这里是列表
                     updateAttrItems(0,new ArrayList<>());
                 }else if (htmlItemPos!=-1){
@@ -187,12 +187,12 @@ public class GoodsDetailModel extends BaseViewModel {
                 switch (goodsItemBean.getItemType()){
                     // The switch is on the row's own item type, which equals the argument type
                     // because the row was found by that type.
-                    case 12:
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL:
                         //描述
-                        if (indexOfItemType(6)==-1){
+                        if (indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB)==-1){
                             updateWebContent(0,contentTemplates);
                         }else {
-                            GoodsItemBean describeitemBean = findItemByType(goodsItems.getValue(),6);
+                            GoodsItemBean describeitemBean = findItemByType(goodsItems.getValue(),GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
                             // Row 6 exists from initGoodsTabs but starts with no data; that case
                             // is treated as not yet loaded.
                             if (describeitemBean.getGoodsDetailInfo()==null){
@@ -200,20 +200,20 @@ public class GoodsDetailModel extends BaseViewModel {
                             }
                         }
                         break;
-                    case 16:
-                        int htmlPosition = indexOfItemType(17);
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE:
+                        int htmlPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
                         if (htmlPosition==-1){
                             //商品参数(系列列表)
                             updateAttrItems(1,attrDetails);
                         }
                         break;
-                    case 18:
-                        if (indexOfItemType(19)==-1){
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE:
+                        if (indexOfItemType(GoodsItemBean.DETAIL_GOODS_PACKAG_SALE)==-1){
                             updateWebContent(1,contentTemplates);
                         }
                         break;
-                    case 20:
-                        if (indexOfItemType(21)==-1){
+                    case GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS:
+                        if (indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS)==-1){
                             updateWebContent(2,contentTemplates);
                         }
                         break;
@@ -249,11 +249,11 @@ public class GoodsDetailModel extends BaseViewModel {
                     // other value removes row 15.
                     if (data.getTagField().getNoReasonFlag()!=1){
                         //不显示时删除对应的item
-                        int returnMoneyPosition = indexOfItemType(15);
+                        int returnMoneyPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SERVICE);
                         if (returnMoneyPosition!=-1){
                             ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                             changeGoodsBean.setType(2);
-                            changeGoodsBean.setItemType(15);
+                            changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_SERVICE);
                             changeGoodsBean.setPostion(returnMoneyPosition);
                             applyChangeSync(changeGoodsBean);
                         }
@@ -276,9 +276,9 @@ public class GoodsDetailModel extends BaseViewModel {
                         // coupon (5), else after the new-user card (23), else index 4. The select
                         // row goes one place further on. Both are only used for inserts; the
                         // skeleton already has 13 and 14, so normally they are refreshed in place.
-                        int couponPosition = indexOfItemType(5);
+                        int couponPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_COUPON);
                         if (couponPosition==-1){
-                            couponPosition = indexOfItemType(23);
+                            couponPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                             if (couponPosition ==-1){
                                 couponPosition = 4;
                             }else {
@@ -595,27 +595,27 @@ public class GoodsDetailModel extends BaseViewModel {
                 List<GoodsItemBean>  tempdata = new ArrayList<>();
                 for (int i=0;i<goodsItems.getValue().size();i++){
                     GoodsItemBean goodsItemBean = goodsItems.getValue().get(i);
-                    if (goodsItemBean.getItemType()!=17){
+                    if (goodsItemBean.getItemType()!=GoodsItemBean.DETAIL_GOODS_ATTRIBUTE){
                         tempdata.add(goodsItemBean);
                     }
                 }
                 goodsItems.setValue( tempdata);
                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                 changeGoodsBean.setType(2);
-                changeGoodsBean.setItemType(16);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE);
                 applyChangeSync(changeGoodsBean);
             }
 
         }else {
             // The end of the section is the next title present: 18, else 20, else the bottom row
             // 11.
-            int attrTip = indexOfItemType(16);
-            int attrPosition = indexOfItemType(18);
+            int attrTip = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE);
+            int attrPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE);
             if (attrPosition == -1){
-                attrPosition = indexOfItemType(20);
+                attrPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS);
             }
             if (attrPosition==-1){
-                attrPosition = indexOfItemType(11);
+                attrPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_LIST);
             }
             //这之间有多少条数据在这之间
             int cintCount = attrPosition - attrTip -1 ;
@@ -634,7 +634,7 @@ public class GoodsDetailModel extends BaseViewModel {
                         }
                         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                         GoodsItemBean goodsItemBean = new GoodsItemBean();
-                        goodsItemBean.setItemType(17);
+                        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
                         goodsItemBean.setGoodsDetailInfo(attrDetailsBean);
                         changeGoodsBean.setType(0);
                         changeGoodsBean.setData(goodsItemBean);
@@ -653,7 +653,7 @@ public class GoodsDetailModel extends BaseViewModel {
                             for (int i=0;i<cintCount;i++){
                                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                                 GoodsItemBean goodsItemBean = new GoodsItemBean();
-                                goodsItemBean.setItemType(17);
+                                goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
                                 GoodsDetailBean.AttrDetailsBean attrDetailsBean = attrDetails.get(i);
                                 attrDetailsBean.setIshavLine(0);
                                 goodsItemBean.setGoodsDetailInfo(attrDetailsBean);
@@ -666,7 +666,7 @@ public class GoodsDetailModel extends BaseViewModel {
                             for (int i=cintCount;i<attrDetails.size();i++){
                                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                                 GoodsItemBean goodsItemBean = new GoodsItemBean();
-                                goodsItemBean.setItemType(17);
+                                goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
                                 GoodsDetailBean.AttrDetailsBean attrDetailsBean = attrDetails.get(i);
                                 if (i==attrDetails.size()-1){
                                     attrDetailsBean.setIshavLine(1);
@@ -683,7 +683,7 @@ public class GoodsDetailModel extends BaseViewModel {
                             for (int i=0;i<attrDetails.size();i++){
                                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                                 GoodsItemBean goodsItemBean = new GoodsItemBean();
-                                goodsItemBean.setItemType(17);
+                                goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
                                 GoodsDetailBean.AttrDetailsBean attrDetailsBean = attrDetails.get(i);
                                 if (i==attrDetails.size()-1){
                                     attrDetailsBean.setIshavLine(1);
@@ -699,7 +699,7 @@ public class GoodsDetailModel extends BaseViewModel {
                             for (int i=attrDetails.size();i<cintCount;i++){
                                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                                 GoodsItemBean goodsItemBean = new GoodsItemBean();
-                                goodsItemBean.setItemType(17);
+                                goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_ATTRIBUTE);
                                 changeGoodsBean.setType(2);
                                 changeGoodsBean.setPostion(attrTip+1+i);
                                 changeGoodsBean.setData(goodsItemBean);
@@ -717,7 +717,7 @@ public class GoodsDetailModel extends BaseViewModel {
                     List<GoodsItemBean>  tempdata = new ArrayList<>();
                     for (int i=0;i<goodsItems.getValue().size();i++){
                         GoodsItemBean goodsItemBean = goodsItems.getValue().get(i);
-                        if (goodsItemBean.getItemType()!=17){
+                        if (goodsItemBean.getItemType()!=GoodsItemBean.DETAIL_GOODS_ATTRIBUTE){
                             tempdata.add(goodsItemBean);
                         }
                     }
@@ -727,9 +727,9 @@ public class GoodsDetailModel extends BaseViewModel {
                     if (attrTip!=-1){
                         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                         GoodsItemBean goodsItemBean = new GoodsItemBean();
-                        goodsItemBean.setItemType(16);
+                        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE);
                         changeGoodsBean.setType(2);
-                        changeGoodsBean.setItemType(16);
+                        changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE);
                         changeGoodsBean.setPostion(attrTip);
                         changeGoodsBean.setData(goodsItemBean);
                         applyChangeSync(changeGoodsBean);
@@ -744,12 +744,12 @@ public class GoodsDetailModel extends BaseViewModel {
 
     //修改顶部轮播图
     private void updateBannerItem(List<String> imageList,String videoUrl){
-        int postion = indexOfItemType(1);
+        int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_BANNER);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         GoodsItemBean goodsItemBean;
         if (postion == -1){
             goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(1);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_BANNER);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(0);
         }else {
@@ -874,39 +874,39 @@ public class GoodsDetailModel extends BaseViewModel {
             if (!hasDesc){
                 ChangeGoodsBean changeGoodsBean1 = new ChangeGoodsBean();
                 changeGoodsBean1.setType(2);
-                changeGoodsBean1.setItemType(6);
+                changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
                 applyChangeSync(changeGoodsBean1);
 
                 //删除标题
                 changeGoodsBean1 = new ChangeGoodsBean();
                 changeGoodsBean1.setType(2);
-                changeGoodsBean1.setItemType(12);
+                changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
                 applyChangeSync(changeGoodsBean1);
             }
             if (hasSales == 0){
                 //删除内容
                 ChangeGoodsBean changeGoodsBean1 = new ChangeGoodsBean();
                 changeGoodsBean1.setType(2);
-                changeGoodsBean1.setItemType(19);
+                changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_PACKAG_SALE);
                 applyChangeSync(changeGoodsBean1);
 
                 //删除标题
                 changeGoodsBean1 = new ChangeGoodsBean();
                 changeGoodsBean1.setType(2);
-                changeGoodsBean1.setItemType(18);
+                changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE);
                 applyChangeSync(changeGoodsBean1);
             }
             if (hasCrossBorder == 0){
                 //删除标题
                 ChangeGoodsBean changeGoodsBean1 = new ChangeGoodsBean();
                 changeGoodsBean1.setType(2);
-                changeGoodsBean1.setItemType(20);
+                changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS);
                 applyChangeSync(changeGoodsBean1);
 
                 //删除内容
                 changeGoodsBean1 = new ChangeGoodsBean();
                 changeGoodsBean1.setType(2);
-                changeGoodsBean1.setItemType(21);
+                changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
                 applyChangeSync(changeGoodsBean1);
             }
 
@@ -914,16 +914,16 @@ public class GoodsDetailModel extends BaseViewModel {
             //更新描述
             String describeHtml = describeWeb.append(describeWebStr1).append(describeWebStr).append(describeWebStr2).append("</body></html>").toString();
             if (!hasDesc){
-                int describePosition = indexOfItemType(12);
+                int describePosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
                 if (describePosition!=-1){
                     List<GoodsItemBean> goodsItemBeans = goodsItems.getValue();
                     // Reads the row after the title, which must exist. The title is expected never
                     // to be the last row, and the bottom row 11 ensures that.
-                    if (goodsItemBeans.get(describePosition+1).getItemType() == 6){
+                    if (goodsItemBeans.get(describePosition+1).getItemType() == GoodsItemBean.DETAIL_GOODS_DETAIL_WEB){
                         //删除标题下的内容
                         ChangeGoodsBean changeGoodsBean1 = new ChangeGoodsBean();
                         changeGoodsBean1.setType(2);
-                        changeGoodsBean1.setItemType(6);
+                        changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
                         changeGoodsBean1.setPostion(describePosition+1);
                         applyChangeSync(changeGoodsBean1);
 
@@ -931,7 +931,7 @@ public class GoodsDetailModel extends BaseViewModel {
                         changeGoodsBean1 = new ChangeGoodsBean();
                         changeGoodsBean1.setType(2);
                         changeGoodsBean1.setPostion(describePosition);
-                        changeGoodsBean1.setItemType(12);
+                        changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
                         changeGoodsBean1.setData(goodsItemBeans.get(describePosition));
                         applyChangeSync(changeGoodsBean1);
                     }else {
@@ -939,7 +939,7 @@ public class GoodsDetailModel extends BaseViewModel {
                         ChangeGoodsBean changeGoodsBean1 = new ChangeGoodsBean();
                         changeGoodsBean1.setType(2);
                         changeGoodsBean1.setPostion(describePosition);
-                        changeGoodsBean1.setItemType(12);
+                        changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
                         changeGoodsBean1.setData(goodsItemBeans.get(describePosition));
                         applyChangeSync(changeGoodsBean1);
                     }
@@ -949,7 +949,7 @@ public class GoodsDetailModel extends BaseViewModel {
                         ChangeGoodsBean changeGoodsBean1 = new ChangeGoodsBean();
                         changeGoodsBean1.setType(2);
                         changeGoodsBean1.setPostion(describePosition);
-                        changeGoodsBean1.setItemType(12);
+                        changeGoodsBean1.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
                         changeGoodsBean1.setData(goodsItems.getValue().get(describePosition));
                         applyChangeSync(changeGoodsBean1);
                     }
@@ -983,7 +983,7 @@ public class GoodsDetailModel extends BaseViewModel {
      * Shows (type 0) or removes (any other type) the cross-border title 20 and its content 21.
      */
     private void updateAfterSalesWeb(int type,String contentStr){
-        int crossBorderTitlePostion = indexOfItemType(20);
+        int crossBorderTitlePostion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS);
         if (type == 0 ){
             //跨境仓
             ChangeGoodsBean changeGoodsBean;
@@ -992,10 +992,10 @@ public class GoodsDetailModel extends BaseViewModel {
             // and the content row is inserted after it. If 11 is at index 5, the title goes in at
             // 4 and the content at 5.
             if (crossBorderTitlePostion == -1){
-                int autoPos = indexOfItemType(11);
+                int autoPos = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_LIST);
                 //在底部之前加一个跨境仓标题
                 describeWebHtml = new GoodsItemBean();
-                describeWebHtml.setItemType(20);
+                describeWebHtml.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS);
                 describeWebHtml.setGoodsDetailInfo(contentStr);
                 changeGoodsBean = new ChangeGoodsBean();
                 changeGoodsBean.setData(describeWebHtml);
@@ -1003,10 +1003,10 @@ public class GoodsDetailModel extends BaseViewModel {
                 changeGoodsBean.setPostion(autoPos-1);
                 applyChangeSync(changeGoodsBean);
 
-                int describeWebHtmlPositon = indexOfItemType(21);
+                int describeWebHtmlPositon = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
 
                 describeWebHtml = new GoodsItemBean();
-                describeWebHtml.setItemType(21);
+                describeWebHtml.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
                 GoodsWebBean goodsWebBean = new GoodsWebBean();
                 goodsWebBean.setStatus(0);
                 goodsWebBean.setUrl(contentStr);
@@ -1026,10 +1026,10 @@ public class GoodsDetailModel extends BaseViewModel {
                 applyChangeSync(changeGoodsBean);
             }else {
                 //有跨境仓 更新
-                int describeWebHtmlPositon = indexOfItemType(21);
+                int describeWebHtmlPositon = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
 
                 describeWebHtml = new GoodsItemBean();
-                describeWebHtml.setItemType(21);
+                describeWebHtml.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
                 GoodsWebBean goodsWebBean = new GoodsWebBean();
                 goodsWebBean.setStatus(0);
                 goodsWebBean.setUrl(contentStr);
@@ -1039,7 +1039,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 //插入新的数据
                 if (describeWebHtmlPositon==-1){
                     changeGoodsBean.setType(0);
-                    changeGoodsBean.setPostion(indexOfItemType(20)+1);
+                    changeGoodsBean.setPostion(indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS)+1);
                 }else {
                     changeGoodsBean.setType(1);
                     changeGoodsBean.setPostion(describeWebHtmlPositon);
@@ -1055,14 +1055,14 @@ public class GoodsDetailModel extends BaseViewModel {
                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                 changeGoodsBean.setType(2);
                 changeGoodsBean.setPostion(crossBorderTitlePostion);
-                changeGoodsBean.setItemType(20);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS);
                 applyChangeSync(changeGoodsBean);
 
-                int describeWebHtmlPositon = indexOfItemType(21);
+                int describeWebHtmlPositon = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
                 if (describeWebHtmlPositon!=-1){
                     changeGoodsBean = new ChangeGoodsBean();
                     changeGoodsBean.setType(2);
-                    changeGoodsBean.setItemType(21);
+                    changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_CROSS);
                     changeGoodsBean.setPostion(describeWebHtmlPositon);
                     applyChangeSync(changeGoodsBean);
                 }
@@ -1077,9 +1077,9 @@ public class GoodsDetailModel extends BaseViewModel {
      * at index 0.
      */
     private void updateDescribeWeb(String url){
-        int describeWebHtmlPositon = indexOfItemType(6);
+        int describeWebHtmlPositon = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
         GoodsItemBean describeWebHtml = new GoodsItemBean();
-        describeWebHtml.setItemType(6);
+        describeWebHtml.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
         GoodsWebBean goodsWebBean = new GoodsWebBean();
         goodsWebBean.setStatus(0);
         goodsWebBean.setUrl(url);
@@ -1088,7 +1088,7 @@ public class GoodsDetailModel extends BaseViewModel {
 
         if (describeWebHtmlPositon==-1){
             //和其他的位置是处于非固定的，直接去寻找
-            int describePosition = indexOfItemType(12);
+            int describePosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(describePosition+1);
         }else {
@@ -1104,13 +1104,13 @@ public class GoodsDetailModel extends BaseViewModel {
     private void updateInfoTab(String name, String subName, String descript, int position)
     {
         GoodsItemBean goodsItemBean;
-        int infoTabPosition = indexOfItemType(4);
+        int infoTabPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_INFO);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
 
         GoodsInfoTab infoTab;
         if (infoTabPosition == -1) { // 没有数据插入对应的数据
             goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(4);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_INFO);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(position);
             infoTab = new GoodsInfoTab();
@@ -1143,9 +1143,9 @@ public class GoodsDetailModel extends BaseViewModel {
      * Type 1 inserts or replaces row 19 after title 18. Any other type removes both 19 and 18.
      */
     private void updateCrossBorderWeb(String url, int type) {
-        int describeWebHtmlPositon = indexOfItemType(19);
+        int describeWebHtmlPositon = indexOfItemType(GoodsItemBean.DETAIL_GOODS_PACKAG_SALE);
         GoodsItemBean describeWebHtml = new GoodsItemBean();
-        describeWebHtml.setItemType(19);
+        describeWebHtml.setItemType(GoodsItemBean.DETAIL_GOODS_PACKAG_SALE);
         GoodsWebBean goodsWebBean = new GoodsWebBean();
         goodsWebBean.setStatus(0);
         goodsWebBean.setUrl(url);
@@ -1155,7 +1155,7 @@ public class GoodsDetailModel extends BaseViewModel {
         if (type == 1) {
             if (describeWebHtmlPositon == -1) {
                 //和其他的位置是处于非固定的，直接去寻找
-                int describePosition = indexOfItemType(18);
+                int describePosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE);
                 changeGoodsBean.setType(0);
                 changeGoodsBean.setPostion(describePosition + 1);
             } else {
@@ -1169,17 +1169,17 @@ public class GoodsDetailModel extends BaseViewModel {
             //没有数据删除数据
             if (describeWebHtmlPositon != -1) {
                 changeGoodsBean.setType(2);
-                changeGoodsBean.setItemType(19);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_PACKAG_SALE);
                 changeGoodsBean.setPostion(describeWebHtmlPositon);
                 applyChangeSync(changeGoodsBean);
             }
 
             //删除标题
-            int describePosition = indexOfItemType(18);
+            int describePosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE);
             if (describePosition != -1) {
                 changeGoodsBean = new ChangeGoodsBean();
                 changeGoodsBean.setType(2);
-                changeGoodsBean.setItemType(18);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE);
                 changeGoodsBean.setPostion(describePosition);
                 applyChangeSync(changeGoodsBean);
             }
@@ -1191,12 +1191,12 @@ public class GoodsDetailModel extends BaseViewModel {
     //更新价格
     private void updatePriceTab(GoodsBaseInfo.SkuListBean data, Boolean favouriteFlag) {
         GoodsItemBean goodsItemBean;
-        int priceTabPosition = indexOfItemType(2);
+        int priceTabPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_PRICE);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         GoodsPriceTab goodsPriceTab;
         if(priceTabPosition == -1) {
             goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(2);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_PRICE);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(1);
             //当到创建数据的时候的新数据
@@ -1230,7 +1230,7 @@ public class GoodsDetailModel extends BaseViewModel {
         GoodsClient.getInstance().addFavourite(map, (aBoolean, code, msg, data) -> {
             requestStatus.setValue(1);
             if(code == 0) {
-                int postion = indexOfItemType(2);
+                int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_PRICE);
                 GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
                 GoodsPriceTab goodsPriceTab = (GoodsPriceTab) goodsItemBean.getGoodsDetailInfo();
                 goodsPriceTab.setFavouriteFlag(true);
@@ -1257,7 +1257,7 @@ public class GoodsDetailModel extends BaseViewModel {
         GoodsClient.getInstance().cancelFavourite(map, (aBoolean, code, msg, data) -> {
             requestStatus.setValue(1);
             if(code == 0) {
-                int postion = indexOfItemType(2);
+                int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_PRICE);
                 GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
                 GoodsPriceTab goodsPriceTab = (GoodsPriceTab) goodsItemBean.getGoodsDetailInfo();
                 goodsPriceTab.setFavouriteFlag(false);
@@ -1281,18 +1281,18 @@ public class GoodsDetailModel extends BaseViewModel {
 
     //刷新说明书状态
     private void updateManualItem(List<GoodsDetailBean.GoodsManualDTOListBean> list){
-        int qualPostion = indexOfItemType(22);
+        int qualPostion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_MANUAL);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         //如果没有数据
         if (qualPostion == -1 && list != null && list.size()>0){
             //进行position的判断
-            int infoPostion = indexOfItemType(15);
+            int infoPostion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SERVICE);
             int pricePostion = infoPostion;
             if (infoPostion == -1){
-                pricePostion = indexOfItemType(14);
+                pricePostion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SELECT);
             }
             GoodsItemBean goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(22);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_MANUAL);
             GoodsManualBean goodManual = new GoodsManualBean();
             goodManual.setGoodsManualDTOList(list);
             goodManual.setProgress(0);
@@ -1310,7 +1310,7 @@ public class GoodsDetailModel extends BaseViewModel {
             GoodsItemBean goodsItemBean = goodsItems.getValue().get(qualPostion);
             if (list == null || list.size()==0){
                 changeGoodsBean.setType(2);
-                changeGoodsBean.setItemType(22);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_MANUAL);
             }else {
                 changeGoodsBean.setType(1);
                 changeGoodsBean.setPostion(qualPostion);
@@ -1337,14 +1337,14 @@ public class GoodsDetailModel extends BaseViewModel {
     }
     //更新说明书下载状态
     private void updateManualDownload(int progress,int down){
-        int qualPostion = indexOfItemType(22);
+        int qualPostion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_MANUAL);
         if (qualPostion == -1){
             return;
         }
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         GoodsItemBean goodsItemBean = goodsItems.getValue().get(qualPostion);
         changeGoodsBean.setType(1);
-        changeGoodsBean.setItemType(22);
+        changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_MANUAL);
         changeGoodsBean.setPostion(qualPostion);
         GoodsManualBean quDescribeBean = (GoodsManualBean) goodsItemBean.getGoodsDetailInfo();
         if (quDescribeBean == null){
@@ -1368,12 +1368,12 @@ public class GoodsDetailModel extends BaseViewModel {
      * starts from -1 and inserts at the top.
      */
     private void updateLikeList(List<GoodsLikeListBean.ListBean> list) {
-        int goodsItemBeanPosition = indexOfItemType(11);
+        int goodsItemBeanPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_LIST);
         //删除其他数据
         for (int i = goodsItemBeanPosition; i < goodsItems.getValue().size() - 1; i++) {
             ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
             changeGoodsBean.setType(2);
-            changeGoodsBean.setItemType(9);
+            changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_RECOMMEND_LIST);
             changeGoodsBean.setPostion(i + 1);
             applyChangeSync(changeGoodsBean);
         }
@@ -1384,7 +1384,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 goodsItemBeanPosition = goodsItemBeanPosition + 1;
                 for(int i = 0; i < count; i++) {
                     final GoodsItemBean goodsItemTemp = new GoodsItemBean();
-                    goodsItemTemp.setItemType(9);
+                    goodsItemTemp.setItemType(GoodsItemBean.DETAIL_GOODS_RECOMMEND_LIST);
                     DoubleGoodsBean bean = new DoubleGoodsBean();
                     bean.setLeft(list.get(2* i));
                     bean.setRight(list.get(2* i + 1));
@@ -1401,7 +1401,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 int count = (list.size() - 1) / 2;
                 for(int i = 0; i < count; i++) {
                     final GoodsItemBean goodsItemTemp = new GoodsItemBean();
-                    goodsItemTemp.setItemType(9);
+                    goodsItemTemp.setItemType(GoodsItemBean.DETAIL_GOODS_RECOMMEND_LIST);
                     final DoubleGoodsBean bean = new DoubleGoodsBean();
                     bean.setLeft(list.get(2 * i));
                     bean.setRight(list.get(2 * i + 1));
@@ -1415,7 +1415,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 }
 
                 final GoodsItemBean goodsItemTemp = new GoodsItemBean();
-                goodsItemTemp.setItemType(9);
+                goodsItemTemp.setItemType(GoodsItemBean.DETAIL_GOODS_RECOMMEND_LIST);
                 DoubleGoodsBean bean = new DoubleGoodsBean();
                 bean.setLeft(list.get(list.size() - 1));
                 goodsItemTemp.setGoodsDetailInfo(bean);
@@ -1432,13 +1432,13 @@ public class GoodsDetailModel extends BaseViewModel {
     private void updateReturnMoneyTab(String avaiableBalance,String avaiableBalanceRefCurrency,String integeralValue
     , String returmMoneyRefSymbol, String returmMoneySymbol, String returnRefMoneyCode, String returnMoneyCode, BigDecimal currentRate) {
         GoodsItemBean goodsItemBean;
-        int priceTabPosition = indexOfItemType(3);
+        int priceTabPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_REBATE);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
 
         ReturnMoneyTab returnMoneyTab;
         if(priceTabPosition == -1) {
             goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(3);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_REBATE);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(2);
             returnMoneyTab = new ReturnMoneyTab();
@@ -1486,12 +1486,12 @@ public class GoodsDetailModel extends BaseViewModel {
      */
     private void updateSelectTab(String defaultAttribute,int isStock,int position) {
         GoodsItemBean goodsItemBean;
-        int priceTabPosition = indexOfItemType(14);
+        int priceTabPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SELECT);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         SelectTab selectTab;
         if(priceTabPosition == -1) { // 没有数据插入对应的数据
             goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(14);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_SELECT);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(position);
             selectTab = new SelectTab();
@@ -1516,18 +1516,18 @@ public class GoodsDetailModel extends BaseViewModel {
     // 更新运费
     private void updateShippingTab(GoodsBaseInfo.SkuListBean sku,ArrayList<GoodsOtherBean.SaleCountryResponseListBean> data ,int position) {
         GoodsItemBean goodsItemBean;
-        int shippingTabPosition = indexOfItemType(13);
+        int shippingTabPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_FREIGHT);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
 
         ShippingTab shippingTab;
         if(shippingTabPosition == -1) {
             //没有传入位置时放在属性选择之前
             if (position==-1){
-                position = indexOfItemType(14)-1;
+                position = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SELECT)-1;
             }
 
             goodsItemBean = new GoodsItemBean();
-            goodsItemBean.setItemType(13);
+            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_FREIGHT);
             changeGoodsBean.setType(0);
             changeGoodsBean.setPostion(position);
             shippingTab = new ShippingTab();
@@ -1604,7 +1604,7 @@ public class GoodsDetailModel extends BaseViewModel {
     }
     //更新优惠券
     private void updateCouponTab() {
-        int couponPostion = indexOfItemType(5);
+        int couponPostion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_COUPON);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
 
         CouponItemBean couponItemBean = null;
@@ -1620,10 +1620,10 @@ public class GoodsDetailModel extends BaseViewModel {
         if(couponPostion == -1) {
             //如果新人卡显示了在其后面
             if (couponItemBean!=null){
-                int newCardPosition = indexOfItemType(23);
+                int newCardPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                 if (newCardPosition == -1){
                     //没有新人卡时优惠卷在信息后面
-                    int goodItemPosition  = indexOfItemType(4);
+                    int goodItemPosition  = indexOfItemType(GoodsItemBean.DETAIL_GOODS_INFO);
                     changeGoodsBean.setPostion(goodItemPosition+1);
                 }else {
                     //存在新人卡，优惠卷在新人卡后面
@@ -1633,7 +1633,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 changeGoodsBean.setType(0);
                 GoodsItemBean goodsItemBean = new GoodsItemBean();
                 goodsItemBean.setGoodsDetailInfo(couponItemBean);
-                goodsItemBean.setItemType(5);
+                goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_COUPON);
                 changeGoodsBean.setData(goodsItemBean);
                 applyChangeSync(changeGoodsBean);
             }
@@ -1646,7 +1646,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 changeGoodsBean.setData(goodsItemBean);
             }else {
                 changeGoodsBean.setType(2);
-                changeGoodsBean.setItemType(5);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_COUPON);
                 changeGoodsBean.setPostion(couponPostion);
             }
             applyChangeSync(changeGoodsBean);
@@ -1732,7 +1732,7 @@ public class GoodsDetailModel extends BaseViewModel {
     //刷新新人卡
     public void updateNewUserTab(boolean flagShow, String urlStr, String second ,String max ,int showNewCard){
         GoodsItemBean goodsItemBean;
-        int newCardPosition = indexOfItemType(23);
+        int newCardPosition = indexOfItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         if (flagShow){
             NewUserTab newUserTab;
@@ -1747,12 +1747,12 @@ public class GoodsDetailModel extends BaseViewModel {
                     newUserTab.setActivityUrl(urlStr);
                     newUserTab.setSysphoneTime(System.currentTimeMillis());
                     goodsItemBean.setGoodsDetailInfo(newUserTab);
-                    goodsItemBean.setItemType(23);
+                    goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
 
                     //刷新新人卡
-                    int goodItemPosition  = indexOfItemType(4);
+                    int goodItemPosition  = indexOfItemType(GoodsItemBean.DETAIL_GOODS_INFO);
                     changeGoodsBean = new ChangeGoodsBean();
-                    changeGoodsBean.setItemType(23);
+                    changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                     changeGoodsBean.setType(0);
                     changeGoodsBean.setPostion(goodItemPosition+1);
                     changeGoodsBean.setData(goodsItemBean);
@@ -1760,7 +1760,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 }else {
                     goodsItemBean = goodsItems.getValue().get(newCardPosition);
                     newUserTab = null;
-                    if (goodsItemBean.getItemType() == 23){
+                    if (goodsItemBean.getItemType() == GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER){
                         newUserTab = (NewUserTab) goodsItemBean.getGoodsDetailInfo();
                     }
                     if (newUserTab==null){
@@ -1775,7 +1775,7 @@ public class GoodsDetailModel extends BaseViewModel {
                     changeGoodsBean.setData(goodsItemBean);
                     changeGoodsBean.setPostion(newCardPosition);
                     changeGoodsBean.setType(1);
-                    changeGoodsBean.setItemType(23);
+                    changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                 }
                 applyChangeSync(changeGoodsBean);
             }else {
@@ -1783,7 +1783,7 @@ public class GoodsDetailModel extends BaseViewModel {
                     if (newCardPosition!=-1){
                         changeGoodsBean.setPostion(newCardPosition);
                         changeGoodsBean.setType(2);
-                        changeGoodsBean.setItemType(23);
+                        changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                         applyChangeSync(changeGoodsBean);
                     }
                 }else {
@@ -1796,12 +1796,12 @@ public class GoodsDetailModel extends BaseViewModel {
                         newUserTab.setActivityUrl(urlStr);
                         newUserTab.setSysphoneTime(System.currentTimeMillis());
                         goodsItemBean.setGoodsDetailInfo(newUserTab);
-                        goodsItemBean.setItemType(23);
+                        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
 
                         //刷新新人卡
-                        int goodItemPosition  = indexOfItemType(4);
+                        int goodItemPosition  = indexOfItemType(GoodsItemBean.DETAIL_GOODS_INFO);
                         changeGoodsBean = new ChangeGoodsBean();
-                        changeGoodsBean.setItemType(23);
+                        changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                         changeGoodsBean.setType(0);
                         changeGoodsBean.setPostion(goodItemPosition+1);
                         changeGoodsBean.setData(goodsItemBean);
@@ -1809,7 +1809,7 @@ public class GoodsDetailModel extends BaseViewModel {
                     }else {
                         goodsItemBean = goodsItems.getValue().get(newCardPosition);
                         newUserTab = null;
-                        if (goodsItemBean.getItemType() == 23){
+                        if (goodsItemBean.getItemType() == GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER){
                             newUserTab = (NewUserTab) goodsItemBean.getGoodsDetailInfo();
                         }
                         if (newUserTab==null){
@@ -1824,7 +1824,7 @@ public class GoodsDetailModel extends BaseViewModel {
                         changeGoodsBean.setData(goodsItemBean);
                         changeGoodsBean.setPostion(newCardPosition);
                         changeGoodsBean.setType(1);
-                        changeGoodsBean.setItemType(23);
+                        changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                     }
                     applyChangeSync(changeGoodsBean);
                 }
@@ -1834,7 +1834,7 @@ public class GoodsDetailModel extends BaseViewModel {
             if (newCardPosition!=-1){
                 changeGoodsBean.setPostion(newCardPosition);
                 changeGoodsBean.setType(2);
-                changeGoodsBean.setItemType(23);
+                changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_NEW_USER);
                 applyChangeSync(changeGoodsBean);
             }
         }
@@ -1869,36 +1869,36 @@ public class GoodsDetailModel extends BaseViewModel {
     public void initGoodsTabs(){
         List<GoodsItemBean> goodsItemBeans = new ArrayList<>();
         GoodsItemBean goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(1);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_BANNER);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(2);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_PRICE);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(4);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_INFO);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(13);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_FREIGHT);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(14);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_SELECT);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(15);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_SERVICE);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(22);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_MANUAL);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(10);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG);
         goodsItemBeans.add(goodsItemBean);
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(8);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION_HEAD);
         goodsItemBeans.add(goodsItemBean);
 
         //商品内容
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(12);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_DETAIL);
         GoodsWebTitleBean goodsWebTitleBean = new GoodsWebTitleBean();
         goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_commodity_introduction"));
@@ -1906,12 +1906,12 @@ public class GoodsDetailModel extends BaseViewModel {
         goodsItemBeans.add(goodsItemBean);
 
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(6);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_DETAIL_WEB);
         goodsItemBeans.add(goodsItemBean);
 
         //商品内容 ---- 商品参数
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(16);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_ATTRIBUTE);
         goodsWebTitleBean = new GoodsWebTitleBean();
         goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_product_parameters"));
@@ -1920,7 +1920,7 @@ public class GoodsDetailModel extends BaseViewModel {
 
         //商品内容  ------ 售后包装
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(18);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_PACKAG_SALE);
         goodsWebTitleBean = new GoodsWebTitleBean();
         goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_after_sales_packaging"));
@@ -1930,7 +1930,7 @@ public class GoodsDetailModel extends BaseViewModel {
 
         //商品内容  ------ 跨境购物注意事项
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(20);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_CROSS);
         goodsWebTitleBean = new GoodsWebTitleBean();
         goodsWebTitleBean.setStatus(0);
         goodsWebTitleBean.setTitle(CommonUtil.INSTANCE.getStringOfCustom("goods_notes_on_cross_border"));
@@ -1939,14 +1939,14 @@ public class GoodsDetailModel extends BaseViewModel {
 
         //商品内容  ------ 底部
         goodsItemBean = new GoodsItemBean();
-        goodsItemBean.setItemType(11);
+        goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_TABLE_TAG_LIST);
         goodsItemBeans.add(goodsItemBean);
         goodsItems.setValue(goodsItemBeans);
     }
 
     //更新属性选择item和底部属性弹窗数据
     private void updateSelectedSku(GoodsBaseInfo.SkuListBean defaultSku,String defaultAttribute,long number, AttributeBaseBean attributeData) {
-        int postion = indexOfItemType(14);
+        int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SELECT);
         GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
         SelectTab selectTab = (SelectTab) goodsItemBean.getGoodsDetailInfo();
         if (defaultSku.getInventory()>0){
@@ -2121,7 +2121,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 if(code == 0) {
                     newEvaluate.setAppraiseCount(data.getAppraiseCount());
                     newEvaluate.setAppraisePercent(data.getAppraisePercent());
-                    int postion = indexOfItemType(8);
+                    int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION_HEAD);
                     ChangeGoodsBean goodsChange = new ChangeGoodsBean();
                     GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
                     goodsItemBean.setGoodsDetailInfo(newEvaluate);
@@ -2132,13 +2132,13 @@ public class GoodsDetailModel extends BaseViewModel {
 
                     // 修改评论
                     ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
-                     postion = indexOfItemType(7);
+                     postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION);
                     if(data.getItems() != null && data.getItems().size() > 0 && data.getItems().get(0) != null) {
                         GoodsEvaluteBean.ItemsBean res = (GoodsEvaluteBean.ItemsBean) data.getItems().get(0);
                         res.setMaxImageNum(3);
                         if (postion==-1){
                             goodsItemBean = new GoodsItemBean();
-                            goodsItemBean.setItemType(7);
+                            goodsItemBean.setItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION);
                             goodsItemBean.setGoodsDetailInfo(res);
                             changeGoodsBean.setData(goodsItemBean);
                             changeGoodsBean.setType(0);
@@ -2156,7 +2156,7 @@ public class GoodsDetailModel extends BaseViewModel {
                         if (postion!=-1){
                             changeGoodsBean.setType(2);
                             changeGoodsBean.setPostion(postion);
-                            changeGoodsBean.setItemType(7);
+                            changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION);
                             applyChangeSync(changeGoodsBean);
                         }
 
@@ -2164,7 +2164,7 @@ public class GoodsDetailModel extends BaseViewModel {
                 } else {
                     newEvaluate.setAppraiseCount(0);
                     newEvaluate.setAppraisePercent("");
-                    int postion = indexOfItemType(8);
+                    int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION_HEAD);
                     ChangeGoodsBean goodsChange = new ChangeGoodsBean();
                     GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
                     goodsItemBean.setGoodsDetailInfo(newEvaluate);
@@ -2172,12 +2172,12 @@ public class GoodsDetailModel extends BaseViewModel {
                     goodsChange.setType(1);
                     goodsChange.setData(goodsItemBean);
                     applyChangeSync(goodsChange);
-                    postion = indexOfItemType(7);
+                    postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION);
                     if (postion!=-1){
                         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                         changeGoodsBean.setType(2);
                         changeGoodsBean.setPostion(postion);
-                        changeGoodsBean.setItemType(7);
+                        changeGoodsBean.setItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION);
                         applyChangeSync(changeGoodsBean);
                     }
                 }
@@ -2247,7 +2247,7 @@ public class GoodsDetailModel extends BaseViewModel {
             requestStatus.setValue(1);
             if(code == 0) {
                 // 刷新商品的优惠券
-                int postion = indexOfItemType(5);
+                int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_COUPON);
                 ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                 changeGoodsBean.setPostion(postion);
                 changeGoodsBean.setType(1);
@@ -2334,7 +2334,7 @@ public class GoodsDetailModel extends BaseViewModel {
             updateCouponTab();
         }else {
             //刷新属性选择--无库存
-            int postion = indexOfItemType(14);
+            int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_SELECT);
             GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
             SelectTab selectTab = (SelectTab) goodsItemBean.getGoodsDetailInfo();
             selectTab.setIsStock(1);
@@ -2409,7 +2409,7 @@ public class GoodsDetailModel extends BaseViewModel {
 
     //刷新返回的地址运费
     public void updateShippingAddress(String defaultAddress,String defaultAddressCode,String addressPrice,String addressRefPrice) {
-        int postion = indexOfItemType(13);
+        int postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_FREIGHT);
         ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
         GoodsItemBean goodsItemBean = goodsItems.getValue().get(postion);
         changeGoodsBean.setType(1);
