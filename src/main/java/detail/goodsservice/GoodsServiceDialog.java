@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.zalrinex.setting.api.commonapi.PrivacyAgreementIF;
-import com.zalrinex.setting.api.commondata.QueryPolicyBean;
 import com.mm.detail.R;
 import com.mm.detail.bean.GoodsServiceBean;
 
@@ -62,7 +61,7 @@ public class GoodsServiceDialog {
                         // Opens the agreement page with the policy id as a string, then closes
                         // this dialog.
                         ARouter.getInstance().build("/SettingRoot/AgreementDisplayActivity")
-                                .withString("id", ((QueryPolicyBean.PolicyListDTO) privacyList.get(0).getPolicyList().get(0)).getId() + "")
+                                .withString("id", privacyList.get(0).getPolicyList().get(0).getId() + "")
                                 .navigation();
                         // Goes through getDialog because this code runs inside an anonymous
                         // listener.

@@ -75,17 +75,17 @@ public class HomeHandler {
         if (page == null) {
             return null;
         }
-        page = (JSONObject) page.clone();
+        page = page.clone();
         JSONArray components = new JSONArray();
         for (Object o : page.getJSONArray("components")) {
-            JSONObject component = (JSONObject) ((JSONObject) o).clone();
+            JSONObject component = ((JSONObject) o).clone();
             JSONObject data = component.getJSONObject("data");
             if (data != null && data.containsKey("goodsList")) {
                 JSONArray goods = new JSONArray();
                 for (Object ref : data.getJSONArray("goodsList")) {
                     goods.add(Catalogue.cmsGoods(catalogue.bySku(((JSONObject) ref).getString("skuCode"))));
                 }
-                component.put("data", ((JSONObject) data.clone()).fluentPut("goodsList", goods));
+                component.put("data", data.clone().fluentPut("goodsList", goods));
             }
             components.add(component);
         }

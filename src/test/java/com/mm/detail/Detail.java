@@ -80,7 +80,7 @@ final class Detail {
 
     @SuppressWarnings("unchecked")
     static <T> T info(GoodsDetailActivity page, int type) {
-        return (T) ((GoodsItemBean) page.goodsItems.get(index(page, type))).getGoodsDetailInfo();
+        return (T) page.goodsItems.get(index(page, type)).getGoodsDetailInfo();
     }
 
     static List<Integer> types(GoodsDetailActivity page) {

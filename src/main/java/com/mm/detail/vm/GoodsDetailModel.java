@@ -2134,7 +2134,7 @@ public class GoodsDetailModel extends BaseViewModel {
                     ChangeGoodsBean changeGoodsBean = new ChangeGoodsBean();
                      postion = indexOfItemType(GoodsItemBean.DETAIL_GOODS_USER_EVALUATION);
                     if(data.getItems() != null && data.getItems().size() > 0 && data.getItems().get(0) != null) {
-                        GoodsEvaluteBean.ItemsBean res = (GoodsEvaluteBean.ItemsBean) data.getItems().get(0);
+                        GoodsEvaluteBean.ItemsBean res = data.getItems().get(0);
                         res.setMaxImageNum(3);
                         if (postion==-1){
                             goodsItemBean = new GoodsItemBean();
