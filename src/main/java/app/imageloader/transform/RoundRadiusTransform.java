@@ -24,26 +24,25 @@ public class RoundRadiusTransform extends BitmapTransformation {
 
     public final int radius;
 
-    public boolean topLeft, topRight, bottomRight, bottomLeft;
+    public boolean topLeft, topRight, bottomLeft, bottomRight;
 
     public RoundRadiusTransform(int radius) {
         this.radius = radius;
     }
 
-    public void setCorners(boolean topLeft, boolean topRight, boolean bottomRight, boolean bottomLeft) {
+    public void setCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
         this.topLeft = topLeft;
         this.topRight = topRight;
-        this.bottomRight = bottomRight;
         this.bottomLeft = bottomLeft;
+        this.bottomRight = bottomRight;
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        // Each enabled corner gets radius and each disabled one 0, in the order top-left,
-        // top-right, bottom-left, bottom-right; setCorners takes bottom-right before bottom-left,
-        // but GlideImageLoader passes bottom-left first, so this order gives the asked corners.
+        // Each enabled corner gets radius and each disabled one 0, in the order roundedCorners
+        // takes them: top-left, top-right, bottom-right, bottom-left.
         return TransformationUtils
-                .roundedCorners(pool, toTransform, this.topLeft ? radius : 0, this.topRight ? radius : 0, this.bottomLeft ? radius : 0, this.bottomRight ? radius : 0);
+                .roundedCorners(pool, toTransform, this.topLeft ? radius : 0, this.topRight ? radius : 0, this.bottomRight ? radius : 0, this.bottomLeft ? radius : 0);
     }
 
     @Override
@@ -54,7 +53,7 @@ public class RoundRadiusTransform extends BitmapTransformation {
         }
         RoundRadiusTransform other = (RoundRadiusTransform) o;
         return other.radius == radius && other.topLeft == topLeft && other.topRight == topRight
-                && other.bottomRight == bottomRight && other.bottomLeft == bottomLeft;
+                && other.bottomLeft == bottomLeft && other.bottomRight == bottomRight;
     }
 
     @Override
@@ -62,8 +61,8 @@ public class RoundRadiusTransform extends BitmapTransformation {
         int hash = Util.hashCode(-847023584, Util.hashCode(radius));
         hash = Util.hashCode(topLeft, hash);
         hash = Util.hashCode(topRight, hash);
-        hash = Util.hashCode(bottomRight, hash);
-        return Util.hashCode(bottomLeft, hash);
+        hash = Util.hashCode(bottomLeft, hash);
+        return Util.hashCode(bottomRight, hash);
     }
 
     @Override
@@ -72,6 +71,6 @@ public class RoundRadiusTransform extends BitmapTransformation {
         // Radius written as 4 big-endian bytes, e.g. 16 becomes 00 00 00 10.
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
         messageDigest.update(new byte[] {(byte) (topLeft ? 1 : 0), (byte) (topRight ? 1 : 0),
-                (byte) (bottomRight ? 1 : 0), (byte) (bottomLeft ? 1 : 0)});
+                (byte) (bottomLeft ? 1 : 0), (byte) (bottomRight ? 1 : 0)});
     }
 }
