@@ -119,7 +119,7 @@ public class MessageListAdapter extends BaseMessageAdapter<IMMessage> {
             } else {
                 // 300000 ms is five minutes; a message sent 4 minutes 59 seconds after the anchor
                 // gets no tag, one sent 5 minutes after gets one.
-                if ((long) (current.getTime() - anchor.getTime()) < 300000L) {
+                if (current.getTime() - anchor.getTime() < 300000L) {
                     showTimeTag = false;
                     this.markTimeTag(current, false);
                 } else {

@@ -65,15 +65,15 @@ public class SendMessageUtil {
 		try {
 			JSONObject jsonObj = new JSONObject(shareDat);
 			if (jsonObj.has("material-img")) {
-				String img=(String) jsonObj.get("material-img").toString();
+				String img=jsonObj.get("material-img").toString();
 				sendImages(CONTACT_ID, SessionTypeEnum, img);
 			}
 			if (jsonObj.has("material-text")) {
-				String text=(String) jsonObj.get("material-text").toString();
+				String text=jsonObj.get("material-text").toString();
 				sendTextMsg(CONTACT_ID, SessionTypeEnum, text);
 			}
 			if (jsonObj.has("material-goods")) {
-				String goods=(String) jsonObj.get("material-goods").toString();
+				String goods=jsonObj.get("material-goods").toString();
 				sendGoodMsg(CONTACT_ID, SessionTypeEnum, goods);
 			}
 		} catch (JSONException e) {
