@@ -14,8 +14,7 @@ import java.util.List;
 
 public class ProcessUtils {
     public static String getProcessName(Context context) {
-        String processName = findProcessName(context);
-        return processName;
+        return findProcessName(context);
     }
 
     public static void startServiceSafely(Context context, Intent intent) {

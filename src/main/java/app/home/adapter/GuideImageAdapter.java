@@ -40,8 +40,7 @@ public class GuideImageAdapter extends RecyclerView.Adapter<GuideImageAdapter.Gu
         // Inflated with attachToRoot false, which RecyclerView needs because it adds the view to
         // the parent itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.magice_item_view, parent, false);
-        GuideViewHolder holder = new GuideViewHolder(itemView);
-        return holder;
+        return new GuideViewHolder(itemView);
     }
 
     public class GuideViewHolder extends RecyclerView.ViewHolder {

@@ -30,8 +30,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            String id = overlay.getId();
-            return id;
+            return overlay.getId();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -51,8 +50,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            LatLng position = overlay.getPosition();
-            return position;
+            return overlay.getPosition();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -86,8 +84,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float width = overlay.getWidth();
-            return width;
+            return overlay.getWidth();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -97,8 +94,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float height = overlay.getHeight();
-            return height;
+            return overlay.getHeight();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -118,8 +114,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            LatLngBounds bounds = overlay.getBounds();
-            return bounds;
+            return overlay.getBounds();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -139,8 +134,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float bearing = overlay.getBearing();
-            return bearing;
+            return overlay.getBearing();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -160,8 +154,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float zIndex = overlay.getZIndex();
-            return zIndex;
+            return overlay.getZIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -181,8 +174,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            boolean visible = overlay.isVisible();
-            return visible;
+            return overlay.isVisible();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -202,8 +194,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            boolean clickable = overlay.isClickable();
-            return clickable;
+            return overlay.isClickable();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -228,8 +219,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            int hash = overlay.zzj();
-            return hash;
+            return overlay.zzj();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -245,8 +235,7 @@ public final class GroundOverlay {
             zzk otherOverlay = ((GroundOverlay)other).delegate;
 
             try {
-                boolean same = overlay.zzb(otherOverlay);
-                return same;
+                return overlay.zzb(otherOverlay);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -267,8 +256,7 @@ public final class GroundOverlay {
         zzk overlay = this.delegate;
 
         try {
-            float transparency = overlay.getTransparency();
-            return transparency;
+            return overlay.getTransparency();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -294,8 +282,7 @@ public final class GroundOverlay {
 
         try {
             // The tag returned by the delegate is unwrapped back to the object given to setTag.
-            Object tag = ObjectWrapper.unwrap(overlay.zzk());
-            return tag;
+            return ObjectWrapper.unwrap(overlay.zzk());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -27,8 +27,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            String id = marker.getId();
-            return id;
+            return marker.getId();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -54,8 +53,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            LatLng position = marker.getPosition();
-            return position;
+            return marker.getPosition();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -78,8 +76,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            String title = marker.getTitle();
-            return title;
+            return marker.getTitle();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -102,8 +99,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            String snippet = marker.getSnippet();
-            return snippet;
+            return marker.getSnippet();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -123,8 +119,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean draggable = marker.isDraggable();
-            return draggable;
+            return marker.isDraggable();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -154,8 +149,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean shown = marker.isInfoWindowShown();
-            return shown;
+            return marker.isInfoWindowShown();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -175,8 +169,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean visible = marker.isVisible();
-            return visible;
+            return marker.isVisible();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -204,8 +197,7 @@ public final class Marker {
             try {
                 // Equality is the delegate's, so two wrappers of the same remote marker are equal;
                 // hashCode follows the same delegate.
-                boolean same = marker.zzj(otherMarker);
-                return same;
+                return marker.zzj(otherMarker);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -217,8 +209,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            int hash = marker.zzj();
-            return hash;
+            return marker.zzj();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -243,8 +234,7 @@ public final class Marker {
 
         try {
             // Unwraps the delegate's stored tag back to the object set by setTag.
-            Object tag = ObjectWrapper.unwrap(marker.zzk());
-            return tag;
+            return ObjectWrapper.unwrap(marker.zzk());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -284,8 +274,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            float alpha = marker.getAlpha();
-            return alpha;
+            return marker.getAlpha();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -305,8 +294,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            float rotation = marker.getRotation();
-            return rotation;
+            return marker.getRotation();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -326,8 +314,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            boolean flat = marker.isFlat();
-            return flat;
+            return marker.isFlat();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -347,8 +334,7 @@ public final class Marker {
         zzt marker = this.delegate;
 
         try {
-            float zIndex = marker.getZIndex();
-            return zIndex;
+            return marker.getZIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -54,7 +54,6 @@ public class LoadMoreView extends com.chad.library.adapter.base.loadmore.BaseLoa
         Context context = viewGroup.getContext();
         // The view is inflated with the parent's layout params but not attached; the base class
         // adds it.
-        View view = LayoutInflater.from(context).inflate(R.layout.view_load_more, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.view_load_more, viewGroup, false);
     }
 }

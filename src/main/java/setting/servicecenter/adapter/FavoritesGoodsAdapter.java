@@ -101,8 +101,7 @@ public class FavoritesGoodsAdapter extends RecyclerView.Adapter<FavoritesGoodsAd
 
         View view = View.inflate(context, R.layout.item_product, null);
 
-        GoodsViewHolder viewHolder = new GoodsViewHolder(view);
-        return viewHolder;
+        return new GoodsViewHolder(view);
     }
 
 

@@ -133,8 +133,7 @@ public class ViewHistoryAdapter extends RecyclerView.Adapter<ViewHistoryAdapter.
         // applied.
         View view = View.inflate(context, R.layout.adapter_goods_history_item, null);
 
-        HistoryViewHolder viewHolder = new HistoryViewHolder(view);
-        return viewHolder;
+        return new HistoryViewHolder(view);
     }
 
 

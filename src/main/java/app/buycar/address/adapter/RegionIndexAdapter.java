@@ -75,8 +75,7 @@ public class RegionIndexAdapter extends RecyclerView.Adapter<RegionIndexAdapter.
         // Inflating with a null parent means the root's layout params from the item XML are not
         // applied.
         View view = View.inflate(this.context, R.layout.item_buycar_region_library, null);
-        RegionViewHolder viewHolder = new RegionViewHolder(view);
-        return viewHolder;
+        return new RegionViewHolder(view);
     }
 
     public class RegionViewHolder extends RecyclerView.ViewHolder {

@@ -45,8 +45,7 @@ public class LibApplication extends Application implements ViewModelStoreOwner {
             public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
 
                 layout.setPrimaryColorsId(android.R.color.white, android.R.color.white);
-                ClassicsHeader header = new ClassicsHeader(context);
-                return header;
+                return new ClassicsHeader(context);
             }
         });
         //全局设置默认的 Footer

@@ -41,7 +41,6 @@ public class CommonInitializer implements Initializer<AppStarter> {
     Log.d("testStartTask", "CommonInitializer create");
     // The returned AppStarter is the value App Startup caches for this initializer; dependencies()
     // is empty, so nothing else has to run first.
-    AppStarter appStarter = AppStarter.getInstance(context);
-    return appStarter;
+    return AppStarter.getInstance(context);
   }
 }

@@ -1178,8 +1178,7 @@ public enum CommonUtil {
      * @return 用户级别
      */
     public int getUserLeveCode() {
-        int leveCode = MMKV.mmkvWithID("theleveCode").decodeInt("leveCode", 0);
-        return leveCode;
+        return MMKV.mmkvWithID("theleveCode").decodeInt("leveCode", 0);
     }
 
     /**
@@ -2062,8 +2061,7 @@ public enum CommonUtil {
      */
     public String getCouponCenterId() {
         SharedPreferences settings = Utils.getApp().getSharedPreferences("coupon_center", 0);
-        String myUid = settings.getString("couponCenterId", "");
-        return myUid;
+        return settings.getString("couponCenterId", "");
     }
 
     /**
@@ -2082,8 +2080,7 @@ public enum CommonUtil {
      */
     public String getVipCenterId() {
         SharedPreferences settings = Utils.getApp().getSharedPreferences("vip_center", 0);
-        String vipCenterId = settings.getString("vipCenterId", "");
-        return vipCenterId;
+        return settings.getString("vipCenterId", "");
     }
 
     /**

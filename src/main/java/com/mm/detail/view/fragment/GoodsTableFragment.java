@@ -21,7 +21,6 @@ public class GoodsTableFragment extends Fragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// Inflated with a null parent, so layout params declared on the root of this layout are
 		// not applied.
-		View layout = inflater.inflate(R.layout.detail_fragment_goods_table, null);
-		return layout;
+		return inflater.inflate(R.layout.detail_fragment_goods_table, null);
 	}
 }

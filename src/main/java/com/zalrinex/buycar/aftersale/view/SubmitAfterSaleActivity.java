@@ -164,9 +164,8 @@ public class SubmitAfterSaleActivity extends BaseActivity<SubmitAfterSaleBinding
 
     @Override
     public ParamBuilder createBindingProvider() {
-        ParamBuilder builder = new ParamBuilder()
+        return new ParamBuilder()
                 .put(BR.model, viewModel);
-        return builder;
     }
 
     @Override

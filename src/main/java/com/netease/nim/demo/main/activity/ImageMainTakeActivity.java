@@ -453,8 +453,7 @@ public class ImageMainTakeActivity extends ImageBaseActivity {
         if (cursor != null) {
             cursor.moveToFirst();
             try {
-                String file = cursor.getString(cursor.getColumnIndex(proj[0]));
-                return file;
+                return cursor.getString(cursor.getColumnIndex(proj[0]));
             } catch (Exception e) {
                 return "";
             } finally {
