@@ -27,30 +27,24 @@ public final class GroundOverlay {
     }
 
     public final String getId() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getId();
+            return this.delegate.getId();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setPosition(LatLng position) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setPosition(position);
+            this.delegate.setPosition(position);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final LatLng getPosition() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getPosition();
+            return this.delegate.getPosition();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -61,150 +55,120 @@ public final class GroundOverlay {
      * to derive.
      */
     public final void setDimensions(float width) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setDimensions(width);
+            this.delegate.setDimensions(width);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setDimensions(float width, float height) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.zza(width, height);
+            this.delegate.zza(width, height);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getWidth() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getWidth();
+            return this.delegate.getWidth();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getHeight() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getHeight();
+            return this.delegate.getHeight();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setPositionFromBounds(LatLngBounds bounds) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setPositionFromBounds(bounds);
+            this.delegate.setPositionFromBounds(bounds);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final LatLngBounds getBounds() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getBounds();
+            return this.delegate.getBounds();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setBearing(float bearing) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setBearing(bearing);
+            this.delegate.setBearing(bearing);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getBearing() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getBearing();
+            return this.delegate.getBearing();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setZIndex(float zIndex) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setZIndex(zIndex);
+            this.delegate.setZIndex(zIndex);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getZIndex() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getZIndex();
+            return this.delegate.getZIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setVisible(boolean visible) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setVisible(visible);
+            this.delegate.setVisible(visible);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final boolean isVisible() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.isVisible();
+            return this.delegate.isVisible();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setClickable(boolean clickable) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setClickable(clickable);
+            this.delegate.setClickable(clickable);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final boolean isClickable() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.isClickable();
+            return this.delegate.isClickable();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void remove() {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.remove();
+            this.delegate.remove();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -216,10 +180,8 @@ public final class GroundOverlay {
      */
     @Override
     public final int hashCode() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.zzj();
+            return this.delegate.zzj();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -231,11 +193,8 @@ public final class GroundOverlay {
         if(!(other instanceof GroundOverlay)) {
             return false;
         } else {
-            zzk overlay = this.delegate;
-            zzk otherOverlay = ((GroundOverlay)other).delegate;
-
             try {
-                return overlay.zzb(otherOverlay);
+                return this.delegate.zzb(((GroundOverlay) other).delegate);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -243,20 +202,16 @@ public final class GroundOverlay {
     }
 
     public final void setTransparency(float transparency) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.setTransparency(transparency);
+            this.delegate.setTransparency(transparency);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getTransparency() {
-        zzk overlay = this.delegate;
-
         try {
-            return overlay.getTransparency();
+            return this.delegate.getTransparency();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -267,10 +222,8 @@ public final class GroundOverlay {
      * wrapper of the same overlay sees it.
      */
     public final void setTag(@Nullable Object tag) {
-        zzk overlay = this.delegate;
-
         try {
-            overlay.zze(ObjectWrapper.wrap(tag));
+            this.delegate.zze(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -278,11 +231,9 @@ public final class GroundOverlay {
 
     @Nullable
     public final Object getTag() {
-        zzk overlay = this.delegate;
-
         try {
             // The tag returned by the delegate is unwrapped back to the object given to setTag.
-            return ObjectWrapper.unwrap(overlay.zzk());
+            return ObjectWrapper.unwrap(this.delegate.zzk());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -291,11 +242,9 @@ public final class GroundOverlay {
     public final void setImage(@NonNull BitmapDescriptor image) {
         // Fails fast on a null image before any remote call is made.
         Preconditions.checkNotNull(image, "imageDescriptor must not be null");
-        zzk overlay = this.delegate;
-
         try {
             IObjectWrapper wrapper = image.zzb();
-            overlay.zzf(wrapper);
+            this.delegate.zzf(wrapper);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

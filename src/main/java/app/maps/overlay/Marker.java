@@ -24,10 +24,8 @@ public final class Marker {
     }
 
     public final String getId() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getId();
+            return this.delegate.getId();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -39,10 +37,8 @@ public final class Marker {
         if(position == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         } else {
-            zzt marker = this.delegate;
-
             try {
-                marker.setPosition(position);
+                this.delegate.setPosition(position);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -50,10 +46,8 @@ public final class Marker {
     }
 
     public final LatLng getPosition() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getPosition();
+            return this.delegate.getPosition();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -63,20 +57,16 @@ public final class Marker {
      * A null title is passed on to the delegate unchanged.
      */
     public final void setTitle(@Nullable String title) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setTitle(title);
+            this.delegate.setTitle(title);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final String getTitle() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getTitle();
+            return this.delegate.getTitle();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -86,100 +76,80 @@ public final class Marker {
      * A null snippet is passed on to the delegate unchanged.
      */
     public final void setSnippet(@Nullable String snippet) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setSnippet(snippet);
+            this.delegate.setSnippet(snippet);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final String getSnippet() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getSnippet();
+            return this.delegate.getSnippet();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setDraggable(boolean draggable) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setDraggable(draggable);
+            this.delegate.setDraggable(draggable);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final boolean isDraggable() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.isDraggable();
+            return this.delegate.isDraggable();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void showInfoWindow() {
-        zzt marker = this.delegate;
-
         try {
-            marker.showInfoWindow();
+            this.delegate.showInfoWindow();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void hideInfoWindow() {
-        zzt marker = this.delegate;
-
         try {
-            marker.hideInfoWindow();
+            this.delegate.hideInfoWindow();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final boolean isInfoWindowShown() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.isInfoWindowShown();
+            return this.delegate.isInfoWindowShown();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setVisible(boolean visible) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setVisible(visible);
+            this.delegate.setVisible(visible);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final boolean isVisible() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.isVisible();
+            return this.delegate.isVisible();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void remove() {
-        zzt marker = this.delegate;
-
         try {
-            marker.remove();
+            this.delegate.remove();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -191,13 +161,10 @@ public final class Marker {
         if(!(other instanceof Marker)) {
             return false;
         } else {
-            zzt marker = this.delegate;
-            zzt otherMarker = ((Marker)other).delegate;
-
             try {
                 // Equality is the delegate's, so two wrappers of the same remote marker are equal;
                 // hashCode follows the same delegate.
-                return marker.zzj(otherMarker);
+                return this.delegate.zzj(((Marker) other).delegate);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -206,10 +173,8 @@ public final class Marker {
 
     @Override
     public final int hashCode() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.zzj();
+            return this.delegate.zzj();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -219,10 +184,8 @@ public final class Marker {
      * The tag is stored on the delegate, so all wrappers of one marker share it; null is allowed.
      */
     public final void setTag(@Nullable Object tag) {
-        zzt marker = this.delegate;
-
         try {
-            marker.zze(ObjectWrapper.wrap(tag));
+            this.delegate.zze(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -230,125 +193,101 @@ public final class Marker {
 
     @Nullable
     public final Object getTag() {
-        zzt marker = this.delegate;
-
         try {
             // Unwraps the delegate's stored tag back to the object set by setTag.
-            return ObjectWrapper.unwrap(marker.zzk());
+            return ObjectWrapper.unwrap(this.delegate.zzk());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setAnchor(float anchorU, float anchorV) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setAnchor(anchorU, anchorV);
+            this.delegate.setAnchor(anchorU, anchorV);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setInfoWindowAnchor(float anchorU, float anchorV) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setInfoWindowAnchor(anchorU, anchorV);
+            this.delegate.setInfoWindowAnchor(anchorU, anchorV);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setAlpha(float alpha) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setAlpha(alpha);
+            this.delegate.setAlpha(alpha);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getAlpha() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getAlpha();
+            return this.delegate.getAlpha();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setRotation(float rotation) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setRotation(rotation);
+            this.delegate.setRotation(rotation);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getRotation() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getRotation();
+            return this.delegate.getRotation();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setFlat(boolean flat) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setFlat(flat);
+            this.delegate.setFlat(flat);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final boolean isFlat() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.isFlat();
+            return this.delegate.isFlat();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setZIndex(float zIndex) {
-        zzt marker = this.delegate;
-
         try {
-            marker.setZIndex(zIndex);
+            this.delegate.setZIndex(zIndex);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final float getZIndex() {
-        zzt marker = this.delegate;
-
         try {
-            return marker.getZIndex();
+            return this.delegate.getZIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     public final void setIcon(@Nullable BitmapDescriptor icon) {
-        zzt marker = this.delegate;
-
         try {
             // A null icon is sent as null rather than rejected, unlike GroundOverlay.setImage.
             if(icon == null) {
-                marker.zzg(null);
+                this.delegate.zzg(null);
             } else {
-                marker.zzg(icon.zzb());
+                this.delegate.zzg(icon.zzb());
             }
 
         } catch (RemoteException e) {
