@@ -36,11 +36,10 @@ public class ToastUtils {
                 Toast toast1 = ToastUtils.getToast();
                 if (toast1 != null) {
                     toast1.setText(resId);
-                    // Zero is Toast.LENGTH_SHORT; the reused toast must be reset because a long
-                    // toast may have set it.
-                    toast1.setDuration(0);
+                    // The reused toast must be reset because a long toast may have set it.
+                    toast1.setDuration(Toast.LENGTH_SHORT);
                 } else {
-                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), resId, 0));
+                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), resId, Toast.LENGTH_SHORT));
                 }
 
                 toast1.show();
@@ -54,9 +53,9 @@ public class ToastUtils {
                 Toast toast1 = ToastUtils.getToast();
                 if (toast1 != null) {
                     toast1.setText(text);
-                    toast1.setDuration(0);
+                    toast1.setDuration(Toast.LENGTH_SHORT);
                 } else {
-                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), text, 0));
+                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), text, Toast.LENGTH_SHORT));
                 }
 
                 toast1.show();
@@ -70,10 +69,9 @@ public class ToastUtils {
                 Toast toast1;
                 if ((toast1 = ToastUtils.getToast()) != null) {
                     toast1.setText(resId);
-                    // One is Toast.LENGTH_LONG.
-                    toast1.setDuration(1);
+                    toast1.setDuration(Toast.LENGTH_LONG);
                 } else {
-                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), resId, 1));
+                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), resId, Toast.LENGTH_LONG));
                 }
 
                 toast1.show();
@@ -87,9 +85,9 @@ public class ToastUtils {
                 Toast toast1;
                 if ((toast1 = ToastUtils.getToast()) != null) {
                     toast1.setText(content);
-                    toast1.setDuration(1);
+                    toast1.setDuration(Toast.LENGTH_LONG);
                 } else {
-                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), content, 1));
+                    ToastUtils.setToast(toast1 = Toast.makeText(ToastUtils.getAppContext(), content, Toast.LENGTH_LONG));
                 }
 
                 toast1.show();
