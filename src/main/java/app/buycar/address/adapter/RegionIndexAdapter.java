@@ -102,10 +102,10 @@ public class RegionIndexAdapter extends RecyclerView.Adapter<RegionIndexAdapter.
             int section = getSectionForPosition(position);
             // only the first item of each letter group shows the letter header
             if (position == getPositionForSection(section)) {
-                holder.sectionLetterView.setVisibility(0);
+                holder.sectionLetterView.setVisibility(View.VISIBLE);
                 holder.sectionLetterView.setText(sortModel.getFistLetter());
             } else {
-                holder.sectionLetterView.setVisibility(8);
+                holder.sectionLetterView.setVisibility(View.GONE);
             }
             // Name and tick are set only when info is present; otherwise the recycled view may
             // show stale text.
@@ -113,9 +113,9 @@ public class RegionIndexAdapter extends RecyclerView.Adapter<RegionIndexAdapter.
                 holder.regionNameView.setText(sortModel.getInfo().getRegionName());
             }
             if (sortModel.getInfo() != null && sortModel.getInfo().isRegionChecked()) {
-                holder.checkIconView.setVisibility(0);
+                holder.checkIconView.setVisibility(View.VISIBLE);
             } else {
-                holder.checkIconView.setVisibility(8);
+                holder.checkIconView.setVisibility(View.GONE);
             }
         }
         // The click handler captures the bound position, and clicks are ignored when the model or
