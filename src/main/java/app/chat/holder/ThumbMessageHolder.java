@@ -83,8 +83,7 @@ public abstract class ThumbMessageHolder extends BaseMessageHolder {
         progressText = findViewById(R.id.message_item_thumb_progress_text);
         coverImage = findViewById(R.id.message_item_thumb_cover);
 
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE.
-        thumbImage.setLayerType(1, null);
+        thumbImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     public abstract int[] getImageSize();

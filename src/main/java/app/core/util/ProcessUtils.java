@@ -47,8 +47,7 @@ public class ProcessUtils {
     public static String findProcessName(Context context) {
         int pid = android.os.Process.myPid();
         String processName = null;
-        // "activity" is the value of Context.ACTIVITY_SERVICE.
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
         for (int i = 0; i < 2; ++i) {
             // This may return null, or a list without the current pid, early in process start-up.
