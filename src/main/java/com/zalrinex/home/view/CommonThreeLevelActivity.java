@@ -165,7 +165,7 @@ public class CommonThreeLevelActivity extends CommonBaseActivity implements Thre
      * still shows with default layout. Below API 21 nothing is changed.
      */
     public static void setPopupLayoutInScreen(PopupWindow popupWindow, boolean b) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 // The same flag drives accessibility and the field value, so passing false also

@@ -116,7 +116,7 @@ public class MessageSetActivity extends CommonBaseActivity {
         String pkg = activity.getApplicationContext().getPackageName();
         int uid = applicationInfo.uid;
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent localIntent = new Intent();
                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 // From API 26 the settings screen reads the package from this standard extra. The

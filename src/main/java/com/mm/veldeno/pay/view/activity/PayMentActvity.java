@@ -87,7 +87,7 @@ public class PayMentActvity extends BaseActivity<PayMentActivityBinding> {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setGeolocationEnabled(true);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode lets payment pages load some HTTP sub-resources inside an HTTPS
             // page. The API check matches where setMixedContentMode exists.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
