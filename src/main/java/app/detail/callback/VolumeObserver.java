@@ -93,8 +93,8 @@ public class VolumeObserver {
       if (!VolumeObserver.VOLUME_CHANGED_ACTION.equals(intent.getAction()))
         return;
       int streamType = intent.getIntExtra(VolumeObserver.EXTRA_VOLUME_STREAM_TYPE, -1);
-      // 3 is the value of AudioManager.STREAM_MUSIC, so only music-stream changes are passed on.
-      if (streamType != 3) {
+      // Only music-stream changes are passed on.
+      if (streamType != AudioManager.STREAM_MUSIC) {
         return;
       }
       VolumeObserver volumeObserver = observer.get();

@@ -35,12 +35,11 @@ public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returning -2 tells the pager no page keeps its position, so every page is rebuilt on each
-     * data change.
+     * Returning POSITION_NONE tells the pager no page keeps its position, so every page is rebuilt
+     * on each data change.
      */
     @Override
     public int getItemPosition(Object object) {
-        // -2 is POSITION_NONE: every page is rebuilt when the data changes
-        return -2;
+        return POSITION_NONE;
     }
 }

@@ -132,9 +132,8 @@ public abstract class ClickableListHolder<T> extends BaseMessageHolder {
                     }
                 });
 
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each row spans the
-                // bubble and sizes to its text.
-                itemContainer.addView(itemView, -1, -2);
+                // Each row spans the bubble and sizes to its text.
+                itemContainer.addView(itemView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             }
         } else {
             itemContainer.setVisibility(View.GONE);
