@@ -1,6 +1,7 @@
 package app.goods.callback;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -56,7 +57,7 @@ public class CartPresenter implements CartCallbacks.CartRequestCallback {
                     return;
 
                 }
-                ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.showShort(CommonUtil.INSTANCE.getStringOfCustom("detail_txt_add_shop_car_success"));
                 // The coupon call runs only after a successful add, using the label passed in as
                 // the coupon rule id.

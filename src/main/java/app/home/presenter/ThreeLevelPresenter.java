@@ -1,5 +1,7 @@
 package app.home.presenter;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalrinex.home.module.CommonThreeLevelBean;
@@ -45,8 +47,8 @@ public class ThreeLevelPresenter implements ThreeLevelContract.ThreeLevelQuery {
                 if (code == 0 && secondPageBean != null) {
                     view.showPage(secondPageBean);
                 } else if (code==0){
-                    // Gravity 17 centers the toast; this setting persists for later toasts.
-                    ToastUtils.getDefaultMaker().setGravity(17,0,0);
+                    // The centred gravity persists for later toasts.
+                    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0);
                     ToastUtils.showShort("Activity is not within the valid time range");
                     view.showLoadError();
                 }else {
