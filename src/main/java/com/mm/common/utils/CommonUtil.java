@@ -1023,7 +1023,7 @@ public enum CommonUtil {
     public void setUserCode(String userCode) {
         // The user code is stored in SharedPreferences, not MMKV, so it is written and read
         // through this file only.
-        SharedPreferences settings = Utils.getApp().getSharedPreferences("userData", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("userData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("sp_user_code", userCode);
         editor.commit();
@@ -1032,7 +1032,7 @@ public enum CommonUtil {
 
     public String getUserCode() {
         String use_Code = "";
-        SharedPreferences settings = Utils.getApp().getSharedPreferences("userData", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("userData", Context.MODE_PRIVATE);
         use_Code = settings.getString("sp_user_code", "");
 
         return use_Code;
@@ -1070,7 +1070,7 @@ public enum CommonUtil {
         MMKV.mmkvWithID("theHeadUrl").removeValueForKey("headUrl");
         MMKV.mmkvWithID("theleveCode").removeValueForKey("leveCode");
         MMKV.mmkvWithID("theUserName").removeValueForKey("userName");
-        Utils.getApp().getSharedPreferences("userData", 0).edit().remove("sp_user_code").commit();
+        Utils.getApp().getSharedPreferences("userData", Context.MODE_PRIVATE).edit().remove("sp_user_code").commit();
         MMKV.mmkvWithID("theloginImToken").removeValueForKey("loginImToken");
     }
 
@@ -2040,7 +2040,7 @@ public enum CommonUtil {
      */
     public String getTabBackgroundUrl(String title) {
         SharedPreferences settings =
-                Utils.getApp().getSharedPreferences("tab_background", 0);
+                Utils.getApp().getSharedPreferences("tab_background", Context.MODE_PRIVATE);
 
         return settings.getString(title, "");
     }
@@ -2060,7 +2060,7 @@ public enum CommonUtil {
      * 没有值返回空
      */
     public String getCouponCenterId() {
-        SharedPreferences settings = Utils.getApp().getSharedPreferences("coupon_center", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("coupon_center", Context.MODE_PRIVATE);
         return settings.getString("couponCenterId", "");
     }
 
@@ -2079,7 +2079,7 @@ public enum CommonUtil {
      * 没有值返回空
      */
     public String getVipCenterId() {
-        SharedPreferences settings = Utils.getApp().getSharedPreferences("vip_center", 0);
+        SharedPreferences settings = Utils.getApp().getSharedPreferences("vip_center", Context.MODE_PRIVATE);
         return settings.getString("vipCenterId", "");
     }
 
