@@ -47,8 +47,8 @@ public class SettingJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
-        P6.call("user/web/app/login/accountPwdLogin", "{\"account\":\"demo@example.com\",\"password\":\"Demo1234\",\"loginType\":1}");
-        before = P6.profile();
+        Settings.call("user/web/app/login/accountPwdLogin", "{\"account\":\"demo@example.com\",\"password\":\"Demo1234\",\"loginType\":1}");
+        before = Settings.profile();
     }
 
     /** The account is shared with the other parts' tests: put back what these tests change. */
@@ -58,12 +58,12 @@ public class SettingJobsTest {
         for (String key : new String[]{"nickName", "sex", "headUrl", "countryCode", "countryName", "socialMediaType", "socialMediaNo", "socialMediaStatus"}) {
             back.put(key, before.get(key));
         }
-        P6.call("user/web/app/info/modifyCommon", back.toJSONString());
+        Settings.call("user/web/app/info/modifyCommon", back.toJSONString());
     }
 
     @Before
     public void setUp() {
-        P6.setUp();
+        Settings.setUp();
     }
 
     private static void idle() {
@@ -73,35 +73,35 @@ public class SettingJobsTest {
     @Test
     public void settingsHubShowsItsRowsOpensProfileAndSignsOut() throws Exception {
         AppRunner.signIn();
-        SettingActivity hub = P6.open("/SettingRoot/SettingActivity");
+        SettingActivity hub = Settings.open("/SettingRoot/SettingActivity");
         assertTrue(AppRunner.texts(hub).containsAll(List.of("Settings", "Profile", "Shipping address", "Login and security", "Privacy policy", "Sign out")));
         assertNotNull(hub.profileBean);
 
         hub.profile.performClick();
-        assertEquals(ProfileActivity.class.getName(), P6.startedClass());
+        assertEquals(ProfileActivity.class.getName(), Settings.startedClass());
         idle();
         hub.signOut.performClick();
-        P6.settle(1500);
+        Settings.settle(1500);
         assertTrue(hub.isFinishing());
         assertEquals("", CommonUtil.INSTANCE.getLoginToken());
         // signing out ended the server's account: the other tests go on as the demo user
-        P6.call("user/web/app/login/accountPwdLogin", "{\"account\":\"demo@example.com\",\"password\":\"Demo1234\",\"loginType\":1}");
+        Settings.call("user/web/app/login/accountPwdLogin", "{\"account\":\"demo@example.com\",\"password\":\"Demo1234\",\"loginType\":1}");
     }
 
     @Test
     public void profileShowsTheAccountAndSavesGenderAndAvatar() throws Exception {
-        P6.call("user/web/app/info/modifyCommon", "{\"sex\":1}");
-        ProfileActivity profile = P6.open("/SettingRoot/ProfileActivity");
-        assertEquals(P6.profile().getString("nickName"), profile.nickName.getText().toString());
+        Settings.call("user/web/app/info/modifyCommon", "{\"sex\":1}");
+        ProfileActivity profile = Settings.open("/SettingRoot/ProfileActivity");
+        assertEquals(Settings.profile().getString("nickName"), profile.nickName.getText().toString());
         assertEquals("Male", profile.gender.getText().toString());
 
         profile.findViewById(R.id.rl_gender).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(1);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertEquals("Female", profile.gender.getText().toString());
-        assertEquals(2, P6.profile().getIntValue("sex"));
+        assertEquals(2, Settings.profile().getIntValue("sex"));
 
         idle();
         profile.findViewById(R.id.head_portrait).performClick();
@@ -111,8 +111,8 @@ public class SettingJobsTest {
         File png = new File(profile.getCacheDir(), "me.png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        P6.settle(2000);
-        String head = P6.profile().getString("headUrl");
+        Settings.settle(2000);
+        String head = Settings.profile().getString("headUrl");
         assertTrue(head, head.contains("cloud/storage/files/"));
         try (java.io.InputStream in = new java.net.URL(head).openStream()) {
             assertEquals(7, in.readAllBytes().length);
@@ -122,7 +122,7 @@ public class SettingJobsTest {
     private static ModifyActivity modify(int state) {
         Bundle extras = new Bundle();
         extras.putInt("state", state);
-        return P6.open("/SettingRoot/ModifyActivity", extras);
+        return Settings.open("/SettingRoot/ModifyActivity", extras);
     }
 
     @Test
@@ -130,42 +130,42 @@ public class SettingJobsTest {
         ModifyActivity name = modify(1);
         name.name.setText("P6 Tester");
         name.done.performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(name.isFinishing());
-        assertEquals("P6 Tester", P6.profile().getString("nickName"));
+        assertEquals("P6 Tester", Settings.profile().getString("nickName"));
 
         ModifyActivity ids = modify(3);
         assertEquals(View.VISIBLE, ids.llDistributor.getVisibility());
         ids.distributor.setText("U99999");
         ids.sponsor.setText("U10001");
         ids.done.performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertEquals(View.VISIBLE, ids.tips.getVisibility());
         assertFalse(ids.isFinishing());
         ids.distributor.setText("U20006");
         idle();
         ids.done.performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(ids.isFinishing());
-        assertEquals("U20006", P6.profile().getString("straightUserId"));
+        assertEquals("U20006", Settings.profile().getString("straightUserId"));
 
         // the invitation row edits the inviter while the account may still change it, and only shows it afterwards
-        P6.call("user/web/app/info/modifyCommon", "{\"changeCheck\":1}");
-        SettingActivity hub = P6.open("/SettingRoot/SettingActivity");
+        Settings.call("user/web/app/info/modifyCommon", "{\"changeCheck\":1}");
+        SettingActivity hub = Settings.open("/SettingRoot/SettingActivity");
         hub.invitationCode.performClick();
-        Intent edit = P6.next();
+        Intent edit = Settings.next();
         assertEquals(ModifyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(4, edit.getIntExtra("state", 0));
         ModifyActivity inviter = AppRunner.launch(edit);
         inviter.name.setText("U20004");
         inviter.done.performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(inviter.isFinishing());
-        assertEquals(0, P6.profile().getIntValue("changeCheck"));
+        assertEquals(0, Settings.profile().getIntValue("changeCheck"));
 
-        hub = P6.open("/SettingRoot/SettingActivity");
+        hub = Settings.open("/SettingRoot/SettingActivity");
         hub.invitationCode.performClick();
-        Intent show = P6.next();
+        Intent show = Settings.next();
         assertEquals(InvitationCodeActivity.class.getName(), show.getComponent().getClassName());
         InvitationCodeActivity code = AppRunner.launch(show);
         assertTrue(AppRunner.texts(code).contains("U20004"));
@@ -173,10 +173,10 @@ public class SettingJobsTest {
 
     @Test
     public void changePasswordChecksItsRuleBeforeSaving() throws Exception {
-        ChangePasswordActivity screen = P6.open("/SettingRoot/ChangePasswordActivity");
+        ChangePasswordActivity screen = Settings.open("/SettingRoot/ChangePasswordActivity");
         screen.password.setText("abcdef");
         screen.done.performClick();
-        assertEquals("Use 6-20 letters and digits, mixing upper and lower case", P6.toast());
+        assertEquals("Use 6-20 letters and digits, mixing upper and lower case", Settings.toast());
         idle();
         screen.password.setText("P6new123");
         screen.confirmPassword.setText("P6new1234");
@@ -185,62 +185,62 @@ public class SettingJobsTest {
         idle();
         screen.confirmPassword.setText("P6new123");
         screen.done.performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(screen.isFinishing());
         String login = "{\"account\":\"demo@example.com\",\"password\":\"%s\",\"loginType\":1}";
-        assertEquals(0, P6.code("user/web/app/login/accountPwdLogin", String.format(login, "P6new123")));
-        P6.call("user/web/app/info/resetPassword", "{\"password\":\"Demo1234\"}");
-        assertEquals(1701030, P6.code("user/web/app/login/accountPwdLogin", String.format(login, "P6new123")));
+        assertEquals(0, Settings.code("user/web/app/login/accountPwdLogin", String.format(login, "P6new123")));
+        Settings.call("user/web/app/info/resetPassword", "{\"password\":\"Demo1234\"}");
+        assertEquals(1701030, Settings.code("user/web/app/login/accountPwdLogin", String.format(login, "P6new123")));
     }
 
     @Test
     public void profileCountryAndSocialAccountAreSaved() throws Exception {
-        CountryActivity countries = P6.open("/SettingRoot/CountryActivity");
+        CountryActivity countries = Settings.open("/SettingRoot/CountryActivity");
         assertTrue(countries.countries.size() >= 7);
         countries.adapter.getOnItemClickListener().onItemClick(countries.adapter, countries.rv_country, 0);
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(countries.isFinishing());
-        assertEquals("Germany", P6.profile().getString("countryName"));
+        assertEquals("Germany", Settings.profile().getString("countryName"));
 
         Bundle extras = new Bundle();
         extras.putString("socialMediaType", "VK");
         extras.putString("socialMediaNo", "old");
-        SocialAccountsActivity social = P6.open("/SettingRoot/SocialAccountsActivity", extras);
+        SocialAccountsActivity social = Settings.open("/SettingRoot/SocialAccountsActivity", extras);
         social.binding.accountNameEdit.setText("");
         social.binding.preservationButton.performClick();
-        assertEquals("Please fill in all the fields", P6.toast());
+        assertEquals("Please fill in all the fields", Settings.toast());
         social.binding.accountNameEdit.setText("p6.tester");
         social.binding.lineLayout.performClick();
         social.binding.preservationButton.performClick();
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(social.isFinishing());
-        JSONObject saved = P6.profile();
+        JSONObject saved = Settings.profile();
         assertEquals("p6.tester", saved.getString("socialMediaNo"));
         assertEquals(1, saved.getIntValue("socialMediaStatus"));
     }
 
     @Test
     public void loginAndSecurityShowsTheAccountAndOpensThePasswordScreen() throws Exception {
-        LoginAndsecurityActivity security = P6.open("/SettingRoot/LoginAndsecurityActivity");
-        assertEquals(P6.profile().getString("email"), security.binding.emailTv.getText().toString());
+        LoginAndsecurityActivity security = Settings.open("/SettingRoot/LoginAndsecurityActivity");
+        assertEquals(Settings.profile().getString("email"), security.binding.emailTv.getText().toString());
         security.binding.changePasswordTv.performClick();
-        assertEquals(ChangePasswordActivity.class.getName(), P6.startedClass());
+        assertEquals(ChangePasswordActivity.class.getName(), Settings.startedClass());
     }
 
     @Test
     public void messageSettingsListTheShownTypesAndSaveASwitch() throws Exception {
-        MessageSettingsActivity messages = P6.open("/SettingRoot/MessageSettingsActivity");
+        MessageSettingsActivity messages = Settings.open("/SettingRoot/MessageSettingsActivity");
         assertEquals(6, messages.flags.size());
         assertTrue(AppRunner.texts(messages).containsAll(List.of("Order and delivery updates", "Promotions", "Coupons")));
         assertFalse(AppRunner.texts(messages).contains("系统通知"));
         View row = messages.binding.recyclerView.getLayoutManager().findViewByPosition(1);
         row.findViewById(R.id.rel_is_show_phone_num).performClick();
-        P6.settle(800);
-        assertFalse(((JSONObject) ((com.alibaba.fastjson.JSONArray) P6.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
+        Settings.settle(800);
+        assertFalse(((JSONObject) ((com.alibaba.fastjson.JSONArray) Settings.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
         // a second tap on the same row switches it back on
         row.findViewById(R.id.rel_is_show_phone_num).performClick();
-        P6.settle(800);
-        assertTrue(((JSONObject) ((com.alibaba.fastjson.JSONArray) P6.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
-        P6.call("user/web/app/common/setUserMsgPushFlag", "{\"msgType\":2,\"flag\":true}");
+        Settings.settle(800);
+        assertTrue(((JSONObject) ((com.alibaba.fastjson.JSONArray) Settings.call("user/web/app/common/queryUserMsgPushFlags", "{}")).get(1)).getBooleanValue("flag"));
+        Settings.call("user/web/app/common/setUserMsgPushFlag", "{\"msgType\":2,\"flag\":true}");
     }
 }

@@ -49,7 +49,7 @@ public class SiteJobsTest {
 
     @Before
     public void setUp() {
-        P6.setUp();
+        Settings.setUp();
         CommonUtil.INSTANCE.saveUsersCountryCode("US");
         CommonUtil.INSTANCE.saveUsersLangCode("en-US");
         CommonUtil.INSTANCE.saveUsersCurrencyCode("USD");
@@ -69,14 +69,14 @@ public class SiteJobsTest {
     public void switchingTheCountryStoresItLoadsItsLanguageAndRestartsMain() {
         String server = CommonUtil.INSTANCE.getUsersBaseUrl();
         MainActivity main = AppRunner.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
-        CountrySettingActivity sites = P6.open("/SettingRoot/CountrySettingActivity");
+        CountrySettingActivity sites = Settings.open("/SettingRoot/CountrySettingActivity");
         // a site on another (https) server asks first; cancelling keeps the site in use
         sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, position(sites.countries, "DE"));
-        P6.settle(500);
+        Settings.settle(500);
         assertTrue(sites.bottomDialog.isShowing());
         assertEquals("Switch to Germany JTMM", ((TextView) sites.bottomDialog.getContentView().findViewById(R.id.tv_title)).getText().toString());
         sites.bottomDialog.getContentView().findViewById(R.id.cencel_btn).performClick();
-        P6.settle(500);
+        Settings.settle(500);
         assertFalse(sites.bottomDialog.isShowing());
         assertTrue(restarts.isEmpty());
         assertEquals("US", CommonUtil.INSTANCE.getUsersCountryCode());
@@ -85,9 +85,9 @@ public class SiteJobsTest {
         // confirmed: the site's address, store, currency and language are stored and Main restarts
         int mexico = position(sites.countries, "MX");
         sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, mexico);
-        P6.settle(500);
+        Settings.settle(500);
         sites.bottomDialog.getContentView().findViewById(R.id.confirm_btn).performClick();
-        P6.settle(2500);
+        Settings.settle(2500);
         String https = sites.countries.get(mexico).getMobileUrl();
         assertTrue(https.startsWith("https://127.0.0.1:"));
         assertEquals(https, CommonUtil.INSTANCE.getUsersBaseUrl());
@@ -102,12 +102,12 @@ public class SiteJobsTest {
         java.util.Map<String, Object> answers = new java.util.concurrent.ConcurrentHashMap<>();
         ((SystemSettingIF) ARouter.getInstance().build("/SettingRoot/SystemSettingIF").navigation())
                 .getVirtualFlag((ok, code, msg, data) -> answers.put("flag", data));
-        P6.settle(1000);
+        Settings.settle(1000);
         assertTrue(answers.get("flag") instanceof VirtualFlag);
 
         // a country of the server in use (no address of its own): stored with its currency and language at once
         sites.countryAdapter.getOnItemClickListener().onItemClick(sites.countryAdapter, sites.rv_country, position(sites.countries, "VN"));
-        P6.settle(2500);
+        Settings.settle(2500);
         assertEquals("VN", CommonUtil.INSTANCE.getUsersCountryCode());
         assertEquals("VND", CommonUtil.INSTANCE.getUsersCurrencyCode());
         assertEquals("vi-VN", CommonUtil.INSTANCE.getUsersLangCode());
@@ -119,14 +119,14 @@ public class SiteJobsTest {
     @Test
     public void theCurrencyListSwitchesTheCurrencyOfTheCountry() {
         CommonUtil.INSTANCE.saveUsersCountryCode("VN");
-        CurrencySettingActivity screen = P6.open("/SettingRoot/CurrencySettingActivity");
+        CurrencySettingActivity screen = Settings.open("/SettingRoot/CurrencySettingActivity");
         assertEquals(2, screen.currencies.size());
         screen.currencyAdapter.getOnItemClickListener().onItemClick(screen.currencyAdapter, screen.rvCurrency, 1);
-        P6.settle(300);
+        Settings.settle(300);
         assertEquals("USD", CommonUtil.INSTANCE.getUsersCurrencyCode());
         assertTrue(restarts.isEmpty());
         screen.currencyAdapter.getOnItemClickListener().onItemClick(screen.currencyAdapter, screen.rvCurrency, 0);
-        P6.settle(300);
+        Settings.settle(300);
         assertEquals("VND", CommonUtil.INSTANCE.getUsersCurrencyCode());
         assertEquals("₫", CommonUtil.INSTANCE.getUsersCurrencySymbol("VND"));
         assertEquals(1, restarts.size());
@@ -136,41 +136,41 @@ public class SiteJobsTest {
     public void theHubShowsTheChoicesAndTheLanguageListsSwitchLanguages() {
         CommonUtil.INSTANCE.saveUsersCountryCode("RU");
         CommonUtil.INSTANCE.saveUsersCountryName("Russia");
-        LanCountrySettingActivity hub = P6.open("/SettingRoot/LanCountrySettingActivity");
+        LanCountrySettingActivity hub = Settings.open("/SettingRoot/LanCountrySettingActivity");
         assertTrue(AppRunner.texts(hub).containsAll(List.of("Country", "Currency", "Language", "Russia")));
         hub.binding.secondItemLayout.performClick();
-        assertEquals(LanguageSettingActivity.class.getName(), P6.startedClass());
+        assertEquals(LanguageSettingActivity.class.getName(), Settings.startedClass());
 
-        LanguageSettingActivity languages = P6.open("/SettingRoot/LanguageSettingActivity");
+        LanguageSettingActivity languages = Settings.open("/SettingRoot/LanguageSettingActivity");
         assertEquals(2, languages.languages.size());
         languages.adapter.getOnItemClickListener().onItemClick(languages.adapter, languages.binding.recyclerView, 0);
-        P6.settle(2000);
+        Settings.settle(2000);
         assertEquals("ru-RU", CommonUtil.INSTANCE.getUsersLangCode());
         assertEquals("Страна", CommonUtil.INSTANCE.getStringOfCustom("sys_country"));
         assertEquals(1, restarts.size());
 
-        IMLanCountrySettingActivity im = P6.open("/SettingRoot/IMLanCountrySettingActivity");
+        IMLanCountrySettingActivity im = Settings.open("/SettingRoot/IMLanCountrySettingActivity");
         assertEquals(6, im.languages.size());
         int es = 0;
         while (!"es-MX".equals(im.languages.get(es).getLangCode())) {
             es++;
         }
         im.adapter.getOnItemClickListener().onItemClick(im.adapter, im.binding.languageRecyclerView, es);
-        P6.settle(1500);
+        Settings.settle(1500);
         assertEquals("es-MX", CommonUtil.INSTANCE.getIMLangCode());
         assertTrue(im.isFinishing());
     }
 
     @Test
     public void thePolicyListOpensThePolicyText() {
-        ProtocolActivity list = P6.open("/SettingRoot/ProtocolActivity");
+        ProtocolActivity list = Settings.open("/SettingRoot/ProtocolActivity");
         assertEquals(2, list.policyList.size());
         assertTrue(AppRunner.texts(list).containsAll(List.of("Privacy Policy", "Terms of Use")));
         list.idRecycler.getLayoutManager().findViewByPosition(1).findViewById(R.id.self_service_ll).performClick();
-        Intent text = P6.next();
+        Intent text = Settings.next();
         assertEquals("2", text.getStringExtra("id"));
         AgreementDisplayActivity policy = AppRunner.launch(text);
-        P6.settle(1500);
+        Settings.settle(1500);
         assertEquals("Terms of Use", policy.tvTopbarTitle.getText().toString());
     }
 
@@ -183,7 +183,7 @@ public class SiteJobsTest {
         policies.getPolicy("7", (ok, code, msg, data) -> answers.put("policy", data));
         SystemSettingIF settings = (SystemSettingIF) ARouter.getInstance().build("/SettingRoot/SystemSettingIF").navigation();
         settings.getVirtualFlag((ok, code, msg, data) -> answers.put("flag", data));
-        P6.settle(1500);
+        Settings.settle(1500);
         assertEquals("Returns and Refunds", ((List<QueryPolicyBean>) answers.get("list")).get(0).getPolicyList().get(0).getPolicyName());
         assertEquals(999, answers.get("none"));
         assertEquals("Wallet Agreement", ((PolicyBean) answers.get("policy")).getPolicyName());

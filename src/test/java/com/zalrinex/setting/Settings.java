@@ -19,8 +19,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** What the settings and service-centre tests share: opening a screen by its route, and asking the server. */
-final class P6 {
-    private P6() {
+final class Settings {
+    private Settings() {
     }
 
     /** As the first start does (WelcomeActivity): the server's address and the bundled English text. */
