@@ -51,7 +51,7 @@ public class AfterSaleJobsTest {
     @Before
     public void site() {
         Shop.usSite();
-        P4b.clearStarted();
+        Orders.clearStarted();
     }
 
     private static JSONArray aftersales(String orderId) {
@@ -64,27 +64,27 @@ public class AfterSaleJobsTest {
 
     /** Picks a reason in the reason sheet that the given view opens. */
     private static void pickReason(Activity screen, int opener, int row) {
-        P4b.tap(screen, opener);
-        P4b.tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_reason), row, 0);
+        Orders.tap(screen, opener);
+        Orders.tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_reason), row, 0);
     }
 
     @Test
     public void aReturnNeedsAReasonTextAndForQualityAPhoto() throws Exception {
-        OrderDetailActivity detail = P4b.open(P4b.route("/buycar/OrderDetailActivity").withString("orderId", "O2004"));
-        P4b.tapRow(detail.goodsListView, 0, R.id.order_ask_btn);
-        Intent apply = P4b.next();
+        OrderDetailActivity detail = Orders.open(Orders.route("/buycar/OrderDetailActivity").withString("orderId", "O2004"));
+        Orders.tapRow(detail.goodsListView, 0, R.id.order_ask_btn);
+        Intent apply = Orders.next();
         assertEquals("Smartphone X1", apply.getStringExtra("goodName"));
         assertEquals(1, apply.getIntExtra("canApplyBackGoodNum", 0));
-        SubmitAfterSaleActivity form = P4b.launch(apply);
+        SubmitAfterSaleActivity form = Orders.launch(apply);
         assertEquals("Demo User", ((EditText) form.findViewById(R.id.et_back_connect_person)).getText().toString());
 
-        P4b.tap(form, R.id.stv_submit);
+        Orders.tap(form, R.id.stv_submit);
         assertEquals(View.VISIBLE, form.findViewById(R.id.reason_tips).getVisibility());
         assertEquals(3, form.reasonList.size());
         pickReason(form, R.id.ll_choose_reason, 1);
         assertEquals("Quality problem", ((android.widget.TextView) form.findViewById(R.id.tv_reason)).getText().toString());
         ((EditText) form.findViewById(R.id.et_content)).setText("The screen is cracked");
-        P4b.tap(form, R.id.stv_submit);
+        Orders.tap(form, R.id.stv_submit);
         assertFalse(form.isFinishing());
         assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("upload the voucher"));
 
@@ -96,22 +96,22 @@ public class AfterSaleJobsTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         form.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        P4b.tap(form, R.id.stv_submit);
+        Orders.tap(form, R.id.stv_submit);
         AppRunner.settle(1500);
         assertTrue(form.isFinishing());
-        JSONObject applied = P4b.data("orderweb/order/getDetail", "{\"orderId\":\"O2004\"}").getJSONArray("itemInfoList").getJSONObject(0);
+        JSONObject applied = Orders.data("orderweb/order/getDetail", "{\"orderId\":\"O2004\"}").getJSONArray("itemInfoList").getJSONObject(0);
         assertEquals("1", applied.getString("isRefundService"));
         assertEquals(0, applied.getIntValue("returnCount"));
     }
 
     @Test
     public void aRefundOnlyIsAskedForFollowedAndCancelled() {
-        OrderDetailActivity detail = P4b.open(P4b.route("/buycar/OrderDetailActivity").withString("orderId", "O2009"));
-        P4b.tap(detail, R.id.order_cancel_btn);
-        BackMoneySubmitActivity cancel = P4b.launch(P4b.next());
+        OrderDetailActivity detail = Orders.open(Orders.route("/buycar/OrderDetailActivity").withString("orderId", "O2009"));
+        Orders.tap(detail, R.id.order_cancel_btn);
+        BackMoneySubmitActivity cancel = Orders.launch(Orders.next());
         assertEquals(2, cancel.reasonList.size());
         pickReason(cancel, R.id.tv_choose_reason, 0);
-        P4b.tap(cancel, R.id.tv_apply_back_money);
+        Orders.tap(cancel, R.id.tv_apply_back_money);
         assertTrue(cancel.isFinishing());
         assertEquals("Request sent. The amount paid will be refunded.", Shop.toast());
 
@@ -119,42 +119,42 @@ public class AfterSaleJobsTest {
         AppRunner.settle(1500);
         assertEquals(View.VISIBLE, detail.refundProgressBtn.getVisibility());
         assertEquals(View.GONE, detail.cancelBtn.getVisibility());
-        P4b.tap(detail, R.id.order_refund_progress_btn);
-        BackMoneyProgressActivity progress = P4b.launch(P4b.next());
+        Orders.tap(detail, R.id.order_refund_progress_btn);
+        BackMoneyProgressActivity progress = Orders.launch(Orders.next());
         assertEquals("17.4$(14 days)", progress.tvBackPrice.getText().toString());
         assertEquals("Waiting for review", progress.tvBackState.getText().toString());
         assertEquals(View.VISIBLE, progress.stvCancel.getVisibility());
-        P4b.tap(progress, R.id.stv_cancel);
-        P4b.tapDialog(R.id.tv_right);
+        Orders.tap(progress, R.id.stv_cancel);
+        Orders.tapDialog(R.id.tv_right);
         assertEquals(View.GONE, progress.stvCancel.getVisibility());
         assertEquals("Cancelled", progress.tvBackState.getText().toString());
     }
 
     @Test
     public void theAfterSaleDetailTakesTheReturnShipmentAndMoreInformation() {
-        AftersaleDetailActivity detail = P4b.open(P4b.route("/buycar/AfterSaleDetailActivity").withString("codeNo", "R3001"));
+        AftersaleDetailActivity detail = Orders.open(Orders.route("/buycar/AfterSaleDetailActivity").withString("codeNo", "R3001"));
         assertEquals("Approved", detail.tvBackType.getText().toString());
         assertEquals(View.VISIBLE, detail.llAddress.getVisibility());
         assertEquals(View.VISIBLE, detail.stvInputDelivery.getVisibility());
-        P4b.tap(detail, R.id.stv_input_delivery);
+        Orders.tap(detail, R.id.stv_input_delivery);
         Dialog shipment = ShadowDialog.getLatestDialog();
         assertNotNull(shipment.findViewById(R.id.et_delivery_num));
-        P4b.tapDialog(R.id.iv_choose);
-        P4b.tapRow((RecyclerView) shipment.findViewById(R.id.rv_delivery), 1, 0);
+        Orders.tapDialog(R.id.iv_choose);
+        Orders.tapRow((RecyclerView) shipment.findViewById(R.id.rv_delivery), 1, 0);
         assertEquals("UPS", ((EditText) shipment.findViewById(R.id.et_delivery_company)).getText().toString());
 
-        AddInfoActivity info = P4b.open(P4b.route("/buycar/AddInfoActivity").withString("orderId", "O2005").withString("codeNo", "R3001").withInt("orderType", 1));
+        AddInfoActivity info = Orders.open(Orders.route("/buycar/AddInfoActivity").withString("orderId", "O2005").withString("codeNo", "R3001").withInt("orderType", 1));
         ((EditText) info.findViewById(R.id.et_content)).setText("The box was opened");
-        P4b.tap(info, R.id.stv_submit);
+        Orders.tap(info, R.id.stv_submit);
         assertTrue(info.isFinishing());
 
-        FillInLogisticsNumberActivity fill = P4b.open(P4b.route("/buycar/FillInLogisticsNumberActivity").withString("codeNo", "R3001")
+        FillInLogisticsNumberActivity fill = Orders.open(Orders.route("/buycar/FillInLogisticsNumberActivity").withString("codeNo", "R3001")
                 .withString("orderId", "O2005").withString("receiverName", "Veldeno Returns").withString("skuId", "SKU004"));
-        P4b.tap(fill, R.id.confirm);
+        Orders.tap(fill, R.id.confirm);
         assertEquals("Please select logistics company", Shop.toast());
         fill.logisticsCompany.setText("UPS");
         fill.trackingNumber.setText("1Z999");
-        P4b.tap(fill, R.id.confirm);
+        Orders.tap(fill, R.id.confirm);
         assertTrue(fill.isFinishing());
 
         detail.loadDetail();
@@ -167,10 +167,10 @@ public class AfterSaleJobsTest {
 
     @Test
     public void theOrdersAfterSalesOpenTheirDetail() {
-        OrderAfterSaleListActivity list = P4b.open(P4b.route("/buycar/OrderAfterSaleListActivity").withString("orderId", "O2005"));
+        OrderAfterSaleListActivity list = Orders.open(Orders.route("/buycar/OrderAfterSaleListActivity").withString("orderId", "O2005"));
         assertEquals("R3001", list.orderList.get(0).getCodeNo());
-        P4b.tapRow(list.rvOrderList, 0, 0);
-        Intent next = P4b.next();
+        Orders.tapRow(list.rvOrderList, 0, 0);
+        Intent next = Orders.next();
         assertEquals("com.zalrinex.buycar.aftersale.view.AftersaleDetailActivity", next.getComponent().getClassName());
         assertEquals("R3001", next.getStringExtra("codeNo"));
     }

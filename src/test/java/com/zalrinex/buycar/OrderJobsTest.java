@@ -47,7 +47,7 @@ public class OrderJobsTest {
     @Before
     public void site() {
         Shop.usSite();
-        P4b.clearStarted();
+        Orders.clearStarted();
     }
 
     private static List<String> ids(OrderListActivity list) {
@@ -59,21 +59,21 @@ public class OrderJobsTest {
     }
 
     private static OrderDetailActivity detail(String orderId) {
-        return P4b.open(P4b.route("/buycar/OrderDetailActivity").withString("orderId", orderId));
+        return Orders.open(Orders.route("/buycar/OrderDetailActivity").withString("orderId", orderId));
     }
 
     @Test
     public void theListFiltersByStatusAndSearchesByGoodsName() {
-        OrderListActivity list = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 0));
+        OrderListActivity list = Orders.open(Orders.route("/buycar/OrderListActivity").withInt("status", 0));
         assertEquals("My orders", list.titleTv.getText().toString());
         assertTrue(ids(list).containsAll(List.of("O2001", "O2003", "O2004")));
 
-        P4b.tap(list, R.id.order_filtrate_iv);
-        Intent filterIntent = P4b.next();
+        Orders.tap(list, R.id.order_filtrate_iv);
+        Intent filterIntent = Orders.next();
         OrderListFiltrateActivity filter = AppRunner.launch(filterIntent);
         assertEquals(13, filter.filtrateList.size());
         assertTrue(filter.filtrateList.get(0).isSelected());
-        P4b.tapRow(filter.recyclerView, 2, R.id.filtrate_item_layout);
+        Orders.tapRow(filter.recyclerView, 2, R.id.filtrate_item_layout);
         assertTrue(filter.isFinishing());
         shadowOf(list).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         AppRunner.settle(1500);
@@ -94,7 +94,7 @@ public class OrderJobsTest {
 
     @Test
     public void theDateRowsFilterByCreationDayAndAnUnknownOrderShowsNothing() {
-        OrderListActivity list = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 0));
+        OrderListActivity list = Orders.open(Orders.route("/buycar/OrderListActivity").withInt("status", 0));
         list.onActivityResult(1001, 2001, new Intent().putExtra("FiltrateIndex", 10));
         AppRunner.settle(1500);
         assertEquals(0, list.status);
@@ -116,30 +116,30 @@ public class OrderJobsTest {
     @Test
     public void aRowPaysAddsToTheCartAndCopiesItsNumber() {
 
-        OrderListActivity toPay = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 1));
+        OrderListActivity toPay = Orders.open(Orders.route("/buycar/OrderListActivity").withInt("status", 1));
         int row = ids(toPay).indexOf("O2001");
-        P4b.tapRow(toPay.recyclerView, row, R.id.order_pay_layout);
-        Intent cashier = P4b.next();
+        Orders.tapRow(toPay.recyclerView, row, R.id.order_pay_layout);
+        Intent cashier = Orders.next();
         assertEquals("com.mm.veldeno.pay.view.activity.CashierActivity", cashier.getComponent().getClassName());
         assertEquals("P2001", cashier.getStringExtra("paymentOrderNum"));
         assertEquals("79.7", cashier.getStringExtra("payCashierAmount"));
         assertEquals("USD", cashier.getStringExtra("payCashierCurrencyCode"));
 
-        P4b.tapRow(toPay.recyclerView, row, R.id.order_id_copy_iv);
+        Orders.tapRow(toPay.recyclerView, row, R.id.order_id_copy_iv);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("O2001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        OrderListActivity completed = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 5));
-        P4b.tapRow(completed.recyclerView, ids(completed).indexOf("O2005"), R.id.order_add_cart_layout);
-        Intent main = P4b.next();
+        OrderListActivity completed = Orders.open(Orders.route("/buycar/OrderListActivity").withInt("status", 5));
+        Orders.tapRow(completed.recyclerView, ids(completed).indexOf("O2005"), R.id.order_add_cart_layout);
+        Intent main = Orders.next();
         assertEquals(3, main.getIntExtra("clickIndex", 0));
         assertTrue(Shop.post("orderweb/shopCart/getBuyItems", "{}").contains("SKU004"));
     }
 
     @Test
     public void theListReloadsWhenAnotherScreenAsks() {
-        String orderId = P4b.newOrder("SKU005");
-        OrderListActivity cancelled = P4b.open(P4b.route("/buycar/OrderListActivity").withInt("status", 6));
+        String orderId = Orders.newOrder("SKU005");
+        OrderListActivity cancelled = Orders.open(Orders.route("/buycar/OrderListActivity").withInt("status", 6));
         assertFalse(ids(cancelled).contains(orderId));
         Shop.post("orderweb/aftersale/closeRefundOrder", "{\"parentOrderId\":\"" + orderId + "\",\"returnResult\":\"\"}");
         LiveEventBus.get("OrderListActivity").post(new OrderMessageEvent("OrderListRefresh"));
@@ -168,35 +168,35 @@ public class OrderJobsTest {
         assertEquals("Completed", completed.statusView.getText().toString());
         assertEquals(View.VISIBLE, completed.addCartBtn.getVisibility());
         assertEquals(View.VISIBLE, completed.refundProgressBtn.getVisibility());
-        P4b.tap(completed, R.id.order_refund_progress_btn);
-        Intent progress = P4b.next();
+        Orders.tap(completed, R.id.order_refund_progress_btn);
+        Intent progress = Orders.next();
         assertEquals("com.zalrinex.buycar.aftersale.view.AftersaleDetailActivity", progress.getComponent().getClassName());
         assertEquals("R3001", progress.getStringExtra("codeNo"));
     }
 
     @Test
     public void theDetailCancelsAnUnpaidOrderConfirmsReceiptAndRemindsTheSeller() {
-        OrderDetailActivity unpaid = detail(P4b.newOrder("SKU006"));
-        P4b.tap(unpaid, R.id.order_cancel_btn);
-        P4b.tapDialog(R.id.default_right_btn_tv);
+        OrderDetailActivity unpaid = detail(Orders.newOrder("SKU006"));
+        Orders.tap(unpaid, R.id.order_cancel_btn);
+        Orders.tapDialog(R.id.default_right_btn_tv);
         assertEquals("Cancelled", unpaid.statusView.getText().toString());
 
         OrderDetailActivity somalia = detail("O2007");
         assertEquals(View.VISIBLE, somalia.confirmReceiptBtn.getVisibility());
-        P4b.tap(somalia, R.id.confirm_receipt_btn);
-        assertEquals("5", P4b.status("O2007"));
+        Orders.tap(somalia, R.id.confirm_receipt_btn);
+        assertEquals("5", Orders.status("O2007"));
         assertEquals("Completed", somalia.statusView.getText().toString());
 
         OrderDetailActivity paid = detail("O2008");
         assertEquals(View.VISIBLE, paid.reminderOrderBtn.getVisibility());
-        P4b.tap(paid, R.id.reminder_order_btn);
+        Orders.tap(paid, R.id.reminder_order_btn);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        P4b.tapDialog(R.id.reminder_right_btn_tv);
+        Orders.tapDialog(R.id.reminder_right_btn_tv);
         assertEquals("Please enter the reminder", Shop.toast());
         assertTrue(dialog.isShowing());
 
         ((android.widget.EditText) dialog.findViewById(R.id.reminder_content_et)).setText("Please ship soon");
-        P4b.tapDialog(R.id.reminder_right_btn_tv);
+        Orders.tapDialog(R.id.reminder_right_btn_tv);
         assertEquals(View.VISIBLE, paid.reminderRecordBtn.getVisibility());
         assertEquals("Reminder sent", paid.reminderRecordBtn.getText().toString());
         assertEquals(View.GONE, paid.reminderOrderBtn.getVisibility());
@@ -205,18 +205,18 @@ public class OrderJobsTest {
     @Test
     public void invoicesOpenFromTheDetailAndDownload() {
         OrderDetailActivity detail = detail("O2004");
-        P4b.tap(detail, R.id.order_detail_invoice_layout);
-        InvoiceListActivity invoices = P4b.launch(P4b.next());
+        Orders.tap(detail, R.id.order_detail_invoice_layout);
+        InvoiceListActivity invoices = Orders.launch(Orders.next());
         assertEquals(2, invoices.invoiceDetails.size());
         assertTrue(invoices.invoiceDetails.get(0).isSelected());
-        P4b.tapRow(invoices.recyclerView, 1, R.id.invoice_item_layout);
+        Orders.tapRow(invoices.recyclerView, 1, R.id.invoice_item_layout);
         assertTrue(invoices.invoiceDetails.get(1).isSelected());
-        Intent page = P4b.next();
+        Intent page = Orders.next();
         assertEquals("JTMM_Invoice2004B_O2004", page.getStringExtra("orderId"));
 
-        InvoiceWebViewActivity invoice = P4b.launch(page);
+        InvoiceWebViewActivity invoice = Orders.launch(page);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        P4b.tap(invoice, R.id.download_layout);
+        Orders.tap(invoice, R.id.download_layout);
         invoice.onRequestPermissionsResult(10010, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         AppRunner.settle(2000);
@@ -228,13 +228,13 @@ public class OrderJobsTest {
     @Test
     public void deliveryOpensTheParcelsAndTheirTracking() {
         OrderDetailActivity detail = detail("O2003");
-        P4b.tap(detail, R.id.order_detail_delivery_layout);
-        Intent parcels = P4b.next();
+        Orders.tap(detail, R.id.order_detail_delivery_layout);
+        Intent parcels = Orders.next();
         assertEquals("com.zalrinex.buycar.logistics.view.LogisticsInfoListActivity", parcels.getComponent().getClassName());
-        com.zalrinex.buycar.logistics.view.LogisticsInfoListActivity list = P4b.launch(parcels);
+        com.zalrinex.buycar.logistics.view.LogisticsInfoListActivity list = Orders.launch(parcels);
         assertEquals(2, list.logisticsList.size());
-        P4b.tapRow((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_logistics), 1, R.id.layout_item);
-        LogisticsInformationActivity tracking = P4b.launch(P4b.next());
+        Orders.tapRow((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_logistics), 1, R.id.layout_item);
+        LogisticsInformationActivity tracking = Orders.launch(Orders.next());
         assertEquals("UPS:UPS90033", tracking.courierNumberText.getText().toString());
         assertEquals(1, tracking.timeline.size());
         assertEquals("Picked up", tracking.timeline.get(0).getContext());

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests of orders, after-sale and reviews share: screens opened by route, taps on rows, the server's state. */
-final class P4b {
-    private P4b() {
+final class Orders {
+    private Orders() {
     }
 
     /** The screen a route opens, as the app's callers open it; settled until the server answered. */

@@ -37,60 +37,60 @@ public class ReviewJobsTest {
     @Before
     public void site() {
         Shop.usSite();
-        P4b.clearStarted();
+        Orders.clearStarted();
     }
 
     @Test
     public void aReviewWrittenFromTheOrderIsPostedAndShown() {
         AppRunner.signIn();
-        OrderDetailActivity detail = P4b.open(P4b.route("/buycar/OrderDetailActivity").withString("orderId", "O2004"));
-        P4b.tapRow(detail.goodsListView, 1, R.id.order_review_btn);
-        CommodityEvaluationActivity review = P4b.launch(P4b.next());
+        OrderDetailActivity detail = Orders.open(Orders.route("/buycar/OrderDetailActivity").withString("orderId", "O2004"));
+        Orders.tapRow(detail.goodsListView, 1, R.id.order_review_btn);
+        CommodityEvaluationActivity review = Orders.launch(Orders.next());
         assertEquals("Feature Phone F3", review.tvGoodName.getText().toString());
 
-        P4b.tap(review, R.id.stv_submit);
+        Orders.tap(review, R.id.stv_submit);
         assertEquals("Please write your review", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        P4b.tap(review, R.id.evaluate_commonly_rl);
+        Orders.tap(review, R.id.evaluate_commonly_rl);
         assertEquals(3, review.rating);
         assertEquals("3 stars", review.evaluateTx.getText().toString());
         review.etContent.setText("Loud and clear");
-        P4b.tap(review, R.id.stv_submit);
-        Intent success = P4b.next();
+        Orders.tap(review, R.id.stv_submit);
+        Intent success = Orders.next();
         assertTrue(review.isFinishing());
 
-        EvaluateSuccessActivity done = P4b.launch(success);
+        EvaluateSuccessActivity done = Orders.launch(success);
         assertEquals("Review posted. Thank you!", done.tvSuccess.getText().toString());
         for (TobeevaluatedBean.TobeevaluatedList row : done.orderList) {
             assertTrue(!row.getOrderId().equals("O2004") || !row.getSkuId().equals("SKU003"));
         }
-        P4b.tap(done, R.id.stv_submit);
-        EvaluationDetailsActivity mine = P4b.launch(P4b.next());
+        Orders.tap(done, R.id.stv_submit);
+        EvaluationDetailsActivity mine = Orders.launch(Orders.next());
         assertEquals("Loud and clear", mine.items.get(0).getContent());
         assertEquals(3, mine.items.get(0).getScope());
     }
 
     @Test
     public void theCentreListsGoodsToReviewAndReviewsThatCanBeAddedTo() {
-        EvaluationCenterActivity centre = P4b.open(P4b.route("/buycar/EvaluationCenterActivity"));
+        EvaluationCenterActivity centre = Orders.open(Orders.route("/buycar/EvaluationCenterActivity"));
         TobeevaluatedFragment toReview = (TobeevaluatedFragment) centre.pagerAdapter.getItem(0);
         EvaluatedFragment reviewed = (EvaluatedFragment) centre.pagerAdapter.getItem(1);
         assertTrue(toReview.orderList.size() > 0);
         assertTrue(centre.tabs[1].getText().toString().startsWith("Reviewed("));
-        P4b.tapRow(toReview.rvOrders, 0, R.id.tobeevaluated_btn);
-        Intent write = P4b.next();
+        Orders.tapRow(toReview.rvOrders, 0, R.id.tobeevaluated_btn);
+        Intent write = Orders.next();
         assertEquals(toReview.orderList.get(0).getGoodsName(), write.getStringExtra("spuName"));
 
         int row = 0;
         while (reviewed.evaluatedList.get(row).getAppraiseId() != 4001) {
             row++;
         }
-        P4b.tapRow(reviewed.rvOrders, row, R.id.review_btn);
-        CommodityEvaluationActivity more = P4b.launch(P4b.next());
+        Orders.tapRow(reviewed.rvOrders, row, R.id.review_btn);
+        CommodityEvaluationActivity more = Orders.launch(Orders.next());
         assertEquals(View.GONE, more.stars_ll.getVisibility());
         assertEquals("4 stars", more.reviewStar.getText().toString());
         more.etContent.setText("Still fine after a month");
-        P4b.tap(more, R.id.stv_submit);
-        EvaluateSuccessActivity done = P4b.launch(P4b.next());
+        Orders.tap(more, R.id.stv_submit);
+        EvaluateSuccessActivity done = Orders.launch(Orders.next());
         assertEquals(View.GONE, done.sl_refresh.getVisibility());
 
         centre.pagerAdapter.refreshFragments();
@@ -101,8 +101,8 @@ public class ReviewJobsTest {
 
     @Test
     public void theCentreReloadsItsTabsAfterItWasRecreated() {
-        P4b.route("/buycar/EvaluationCenterActivity").navigation();
-        ActivityController<EvaluationCenterActivity> controller = Robolectric.buildActivity(EvaluationCenterActivity.class, P4b.next()).setup();
+        Orders.route("/buycar/EvaluationCenterActivity").navigation();
+        ActivityController<EvaluationCenterActivity> controller = Robolectric.buildActivity(EvaluationCenterActivity.class, Orders.next()).setup();
         AppRunner.settle(1500);
         controller.recreate();
         AppRunner.settle(1500);
