@@ -128,11 +128,11 @@ public class SettingJobsTest {
     @Test
     public void modifySavesTheNameChecksTheIdsAndSetsTheInviterOnce() throws Exception {
         ModifyActivity name = modify(1);
-        name.name.setText("P6 Tester");
+        name.name.setText("Sam Tester");
         name.done.performClick();
         Settings.settle(1000);
         assertTrue(name.isFinishing());
-        assertEquals("P6 Tester", Settings.profile().getString("nickName"));
+        assertEquals("Sam Tester", Settings.profile().getString("nickName"));
 
         ModifyActivity ids = modify(3);
         assertEquals(View.VISIBLE, ids.llDistributor.getVisibility());
@@ -178,19 +178,19 @@ public class SettingJobsTest {
         screen.done.performClick();
         assertEquals("Use 6-20 letters and digits, mixing upper and lower case", Settings.toast());
         idle();
-        screen.password.setText("P6new123");
-        screen.confirmPassword.setText("P6new1234");
+        screen.password.setText("Newpass123");
+        screen.confirmPassword.setText("Newpass1234");
         screen.done.performClick();
         assertEquals(View.VISIBLE, screen.tipsPasswordAgain.getVisibility());
         idle();
-        screen.confirmPassword.setText("P6new123");
+        screen.confirmPassword.setText("Newpass123");
         screen.done.performClick();
         Settings.settle(1000);
         assertTrue(screen.isFinishing());
         String login = "{\"account\":\"demo@example.com\",\"password\":\"%s\",\"loginType\":1}";
-        assertEquals(0, Settings.code("user/web/app/login/accountPwdLogin", String.format(login, "P6new123")));
+        assertEquals(0, Settings.code("user/web/app/login/accountPwdLogin", String.format(login, "Newpass123")));
         Settings.call("user/web/app/info/resetPassword", "{\"password\":\"Demo1234\"}");
-        assertEquals(1701030, Settings.code("user/web/app/login/accountPwdLogin", String.format(login, "P6new123")));
+        assertEquals(1701030, Settings.code("user/web/app/login/accountPwdLogin", String.format(login, "Newpass123")));
     }
 
     @Test
@@ -209,13 +209,13 @@ public class SettingJobsTest {
         social.binding.accountNameEdit.setText("");
         social.binding.preservationButton.performClick();
         assertEquals("Please fill in all the fields", Settings.toast());
-        social.binding.accountNameEdit.setText("p6.tester");
+        social.binding.accountNameEdit.setText("sam.tester");
         social.binding.lineLayout.performClick();
         social.binding.preservationButton.performClick();
         Settings.settle(1000);
         assertTrue(social.isFinishing());
         JSONObject saved = Settings.profile();
-        assertEquals("p6.tester", saved.getString("socialMediaNo"));
+        assertEquals("sam.tester", saved.getString("socialMediaNo"));
         assertEquals(1, saved.getIntValue("socialMediaStatus"));
     }
 
