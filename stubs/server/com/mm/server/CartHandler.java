@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * State in memory, seeded from data/p4_cart.json; goods names and prices come from the Catalogue. orderweb/order/buyAgain
+ * State in memory, seeded from data/cart.json; goods names and prices come from the Catalogue. orderweb/order/buyAgain
  * puts an order's goods back in the cart; global-market-web/couponOrder/checkCouponConfirm checks a coupon
  * ({couponId, couponRuleCode, skuIds}; the after-sale submit through BuyCarApi.checkCoupons shares the path, with other
  * fields). Orders (ORDERS, by id) are what PayHandler pays.
@@ -41,7 +41,7 @@ public class CartHandler {
 
     public CartHandler(Catalogue catalogue) throws IOException {
         this.catalogue = catalogue;
-        seed = (JSONObject) ShopServer.data("p4_cart.json");
+        seed = (JSONObject) ShopServer.data("cart.json");
         for (Object o : seed.getJSONArray("cart")) {
             JSONObject e = (JSONObject) o;
             CART.put(e.getString("skuId"), e.getInteger("quantity"));

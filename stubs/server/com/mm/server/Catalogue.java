@@ -1,5 +1,5 @@
 // A small working replacement of the shop's backend for local runs and tests: the goods and categories that
-// the home and search handlers read (data/p2_goods.json).
+// the home and search handlers read (data/catalogue.json).
 package com.mm.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,7 +16,7 @@ public class Catalogue {
     final List<JSONObject> goods = new ArrayList<>();
 
     public Catalogue() throws IOException {
-        data = (JSONObject) ShopServer.data("p2_goods.json");
+        data = (JSONObject) ShopServer.data("catalogue.json");
         for (Object g : data.getJSONArray("goods")) {
             goods.add((JSONObject) g);
         }

@@ -13,11 +13,11 @@ import java.util.Date;
 /**
  * The goods detail (getGoods, getGoodsDetail, getGoodsOthers), freight, sale countries and regions, reviews, coupons
  * of the SKUs, liked goods, favourites and browsing, the new-user card and share links.
- * Every goods of the catalogue (data/p2_goods.json) has a detail: one SKU with one "Standard" value, unless
- * data/p3_detail.json describes the product with its own attributes, SKUs and manuals. Favourites and browsing are
- * the one pair of lists SettingHandler serves (data/p6_setting.json), kept for whoever is signed in (with nobody
- * signed in a goods is no favourite), reviews OrderHandler's (data/p4b_orders.json, by spuId), a coupon's status
- * whether the user received it (data/p5_user.json), and the share links this handler makes.
+ * Every goods of the catalogue (data/catalogue.json) has a detail: one SKU with one "Standard" value, unless
+ * data/goods_detail.json describes the product with its own attributes, SKUs and manuals. Favourites and browsing are
+ * the one pair of lists SettingHandler serves (data/settings.json), kept for whoever is signed in (with nobody
+ * signed in a goods is no favourite), reviews OrderHandler's (data/orders.json, by spuId), a coupon's status
+ * whether the user received it (data/user_centre.json), and the share links this handler makes.
  */
 public class DetailHandler {
     private final Catalogue catalogue;
@@ -33,14 +33,14 @@ public class DetailHandler {
     public DetailHandler(Catalogue catalogue, UserHandler users) throws IOException {
         this.catalogue = catalogue;
         this.users = users;
-        seed = (JSONObject) ShopServer.data("p3_detail.json");
-        JSONObject settings = (JSONObject) ShopServer.data("p6_setting.json");
+        seed = (JSONObject) ShopServer.data("goods_detail.json");
+        JSONObject settings = (JSONObject) ShopServer.data("settings.json");
         favourites = settings.getJSONArray("favourites");
         browsing = settings.getJSONArray("browsing");
-        appraisals = ((JSONObject) ShopServer.data("p4b_orders.json")).getJSONArray("appraisals");
-        received = ((JSONObject) ShopServer.data("p5_user.json")).getJSONArray("coupons");
-        // The region tree the cart's address picker reads too (data/p4_cart.json), with regionCode for the ship-to picker.
-        regions = ((JSONObject) ShopServer.data("p4_cart.json")).getJSONArray("regions");
+        appraisals = ((JSONObject) ShopServer.data("orders.json")).getJSONArray("appraisals");
+        received = ((JSONObject) ShopServer.data("user_centre.json")).getJSONArray("coupons");
+        // The region tree the cart's address picker reads too (data/cart.json), with regionCode for the ship-to picker.
+        regions = ((JSONObject) ShopServer.data("cart.json")).getJSONArray("regions");
         for (Object o : regions) {
             ((JSONObject) o).put("regionCode", ((JSONObject) o).get("code"));
         }

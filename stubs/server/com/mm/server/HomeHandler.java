@@ -12,7 +12,7 @@ import java.io.IOException;
  * skuCode), the home channel tabs, guess-you-like pages, the category tree (top list, sub-tree of a parent),
  * second-level pages (children of a category), topic/category goods pages with sort and paging, the member
  * centre (its levels, with the signed-in account's profile, growth value and invited accounts) and the lucky-draw
- * share data. Seeded from data/p2_home.json and the catalogue of data/p2_goods.json.
+ * share data. Seeded from data/home.json and the catalogue (data/catalogue.json).
  */
 public class HomeHandler {
     static final int PAGE = 10;
@@ -21,7 +21,7 @@ public class HomeHandler {
     private final UserHandler users;
 
     public HomeHandler(Catalogue catalogue, UserHandler users) throws IOException {
-        home = (JSONObject) ShopServer.data("p2_home.json");
+        home = (JSONObject) ShopServer.data("home.json");
         this.catalogue = catalogue;
         this.users = users;
     }

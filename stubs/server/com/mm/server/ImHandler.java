@@ -11,7 +11,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * The IM users are the accounts of p7_im.json (the IM stand-in logs in with the same ones). queryUserListByIds
+ * The IM users are the accounts of im.json (the IM stand-in logs in with the same ones). queryUserListByIds
  * answers UserContactInfo rows for the known ids; sms/send keeps each invitation; face/mutiImageFaceBase64 answers
  * the merged photo as Base64 (there is no face engine here, so the photo comes back as it was sent).
  */
@@ -21,7 +21,7 @@ public class ImHandler {
     public static final List<JSONObject> invitations = new ArrayList<>();
 
     public ImHandler() throws IOException {
-        accounts = ((JSONObject) ShopServer.data("p7_im.json")).getJSONArray("accounts");
+        accounts = ((JSONObject) ShopServer.data("im.json")).getJSONArray("accounts");
     }
 
     public void register(Router router) {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The orders are CartHandler's (submitted at checkout) plus the seeded ones of data/p4b_orders.json; an order's
+ * The orders are CartHandler's (submitted at checkout) plus the seeded ones of data/orders.json; an order's
  * status is its orderStatus, else "2" (to ship) when paid and "1" (to pay) when not. Several app calls use a path
  * whose name reads like another job; each is served as its callers use it, told apart by the request fields:
  * /orderweb/aftersale/refundSubmit takes the order reminder ({orderId, reason}) and the added after-sale info
@@ -37,10 +37,10 @@ public class OrderHandler {
     public OrderHandler(Catalogue catalogue, UserHandler users) throws IOException {
         this.catalogue = catalogue;
         this.users = users;
-        seed = (JSONObject) ShopServer.data("p4b_orders.json");
+        seed = (JSONObject) ShopServer.data("orders.json");
         aftersales = seed.getJSONArray("aftersales");
         appraisals = seed.getJSONArray("appraisals");
-        growthValue = ((JSONObject) ShopServer.data("p4_cart.json")).getJSONObject("item").getIntValue("growthValue");
+        growthValue = ((JSONObject) ShopServer.data("cart.json")).getJSONObject("item").getIntValue("growthValue");
         for (Object o : aftersales) {
             ((JSONObject) o).putIfAbsent("pictures", new JSONArray());
         }

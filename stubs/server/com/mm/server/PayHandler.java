@@ -18,7 +18,7 @@ public class PayHandler {
     private final JSONObject seed;
 
     public PayHandler() throws IOException {
-        seed = (JSONObject) ShopServer.data("p4_cart.json");
+        seed = (JSONObject) ShopServer.data("cart.json");
     }
 
     public void register(Router router) {

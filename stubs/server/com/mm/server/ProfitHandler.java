@@ -13,13 +13,13 @@ import java.util.Date;
  * profit.service.ProfitService and DrawAwardsApi.getRewardInfo: wallet totals, award statistics, the bank card
  * (none until one is saved; kept with its document type's name), withdrawals (they lower the balance and add
  * records) and the paged record lists, filtered by the date range the caller sends. State in memory, seeded from
- * data/p8_profit.json.
+ * data/profit.json.
  */
 public class ProfitHandler {
     private final JSONObject state;
 
     public ProfitHandler() throws IOException {
-        state = (JSONObject) ShopServer.data("p8_profit.json");
+        state = (JSONObject) ShopServer.data("profit.json");
     }
 
     public void register(Router router) {

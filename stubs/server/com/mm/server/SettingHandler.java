@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Help centre (problem types, articles, ratings, feedback), policies, fans and their levels, growth records (the
  * signed-in account's: UserHandler.own), favourites, browsing history, push switches (seeded from
- * data/p6_setting.json), the signed-in account's profile changes that are not modifyCommon (avatar, identity,
+ * data/settings.json), the signed-in account's profile changes that are not modifyCommon (avatar, identity,
  * inviter, password; on UserHandler's account) and file upload (cloud/storage/putFile, served back under
  * cloud/storage/files/).
  */
@@ -28,7 +28,7 @@ public class SettingHandler {
 
     public SettingHandler(UserHandler users) throws IOException {
         this.users = users;
-        seed = (JSONObject) ShopServer.data("p6_setting.json");
+        seed = (JSONObject) ShopServer.data("settings.json");
         browsing = seed.getJSONArray("browsing");
     }
 

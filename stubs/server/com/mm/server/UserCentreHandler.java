@@ -11,14 +11,14 @@ import java.util.Date;
 
 /**
  * The signed-in user's coupons (state 1 valid, 3 used, 4 expired), the exclusive ones, the shared/received list
- * (type 1/2), the coupon centre's rules and the message centre, state in memory seeded from data/p5_user.json.
+ * (type 1/2), the coupon centre's rules and the message centre, state in memory seeded from data/user_centre.json.
  * Lists come as CouponBean {data, pageNumber, pageSize, total}, one page of pageSize.
  */
 public class UserCentreHandler {
     private final JSONObject state;
 
     public UserCentreHandler() throws IOException {
-        state = (JSONObject) ShopServer.data("p5_user.json");
+        state = (JSONObject) ShopServer.data("user_centre.json");
     }
 
     public void register(Router router) {

@@ -10,12 +10,12 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 
 /**
- * Accounts, their verification codes and the signed-in user's info, state in memory seeded from data/p5_user.json
+ * Accounts, their verification codes and the signed-in user's info, state in memory seeded from data/user_centre.json
  * (the seeded account's profile fields from user.json). The app sends no token with its calls, so the server keeps
  * one signed-in account, "current", which each login and registration sets and loginOut ends (none at the start, as
  * a fresh app has no token). A phone account is the number with its country's area code; codes are sent to (and
  * checked for) the area code followed by the number, or the email address. The fans and growth records of
- * data/p6_setting.json are those of its userCode's account; an account's fans are also the accounts bound to it.
+ * data/settings.json are those of its userCode's account; an account's fans are also the accounts bound to it.
  */
 public class UserHandler {
     private final JSONObject state;
@@ -24,8 +24,8 @@ public class UserHandler {
 
     public UserHandler() throws IOException {
         JSONObject user = (JSONObject) ShopServer.data("user.json");
-        state = (JSONObject) ShopServer.data("p5_user.json");
-        settings = (JSONObject) ShopServer.data("p6_setting.json");
+        state = (JSONObject) ShopServer.data("user_centre.json");
+        settings = (JSONObject) ShopServer.data("settings.json");
         for (Object account : accounts()) {
             if (((JSONObject) account).getIntValue("uid") == user.getIntValue("uid")) {
                 user.forEach(((JSONObject) account)::putIfAbsent);
@@ -91,7 +91,7 @@ public class UserHandler {
             return null;
         });
         // The wallet block of the mine tab reads the wallet account of the profit area.
-        router.add("shareweb/award/accountSummary", request -> ((JSONObject) ShopServer.data("p8_profit.json")).get("account"));
+        router.add("shareweb/award/accountSummary", request -> ((JSONObject) ShopServer.data("profit.json")).get("account"));
         // The orders by their status as OrderHandler gives it: 1 to pay, 2 to ship, 3 to receive, 5 completed.
         router.add("orderweb/order/getOrderCount", request -> {
             JSONObject counts = new JSONObject();
@@ -139,7 +139,7 @@ public class UserHandler {
         return account;
     }
 
-    /** An account's list ("members", its fans, or "growth") of data/p6_setting.json: empty for another than its userCode's. */
+    /** An account's list ("members", its fans, or "growth") of data/settings.json: empty for another than its userCode's. */
     JSONArray own(JSONObject account, String list) {
         return account.getString("userCode").equals(settings.getString("userCode")) ? settings.getJSONArray(list) : new JSONArray();
     }
@@ -164,7 +164,7 @@ public class UserHandler {
         return record.getIntValue("type") == 2 ? sum.negate() : sum;
     }
 
-    /** An account's fans (its invited accounts): those of data/p6_setting.json and the accounts bound to it, as fans rows. */
+    /** An account's fans (its invited accounts): those of data/settings.json and the accounts bound to it, as fans rows. */
     JSONArray fans(JSONObject account) {
         JSONArray fans = new JSONArray();
         fans.addAll(own(account, "members"));

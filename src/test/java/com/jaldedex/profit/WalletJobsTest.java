@@ -294,7 +294,7 @@ public class WalletJobsTest {
         balance.sl_refresh.autoLoadMore();
         settle();
         assertEquals(2, balance.balanceList.size());
-        assertEquals(((JSONObject) ShopServer.data("p8_profit.json")).getJSONArray("balance").getJSONObject(1).getString("amount"),
+        assertEquals(((JSONObject) ShopServer.data("profit.json")).getJSONArray("balance").getJSONObject(1).getString("amount"),
                 balance.balanceList.get(1).getAmount());
     }
 }

@@ -45,7 +45,7 @@ final class UserCentre {
 
     /** The server's user-centre state (accounts, codes sent, coupons, messages). */
     static JSONObject state() throws Exception {
-        return (JSONObject) ShopServer.data("p5_user.json");
+        return (JSONObject) ShopServer.data("user_centre.json");
     }
 
     static void signIn() {

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase NIM SDK's NIMClient: the IM cloud runs in this process. Its accounts, friends, teams and
-// system-message counts are seeded from stubs/server/data/p7_im.json (the IM accounts the shop server issues tokens
+// system-message counts are seeded from stubs/server/data/im.json (the IM accounts the shop server issues tokens
 // for); messages sent are kept in memory, handed to the observers and answered back by the queries.
 package com.netease.nimlib.sdk;
 
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 public class NIMClient {
-    static final String SEED = "stubs/server/data/p7_im.json";
+    static final String SEED = "stubs/server/data/im.json";
 
     private static UserInfoProvider userInfoProvider;
     private static final Map<Class<?>, Object> services = new HashMap<>();
