@@ -62,7 +62,7 @@ public class Catalogue {
         for (Object o : source) {
             JSONObject c = (JSONObject) o;
             JSONObject item = new JSONObject().fluentPut("frontCode", c.get("frontCode")).fluentPut("categoryName", c.get("categoryName"))
-                    .fluentPut("parentFrontCode", parent).fluentPut("categoryLogo", c.getOrDefault("categoryLogo", ShopServer.baseUrl() + "static/p2_icon.png"));
+                    .fluentPut("parentFrontCode", parent).fluentPut("categoryLogo", c.getOrDefault("categoryLogo", ShopServer.baseUrl() + "static/icon.png"));
             if (parent != null && c.containsKey("children")) {
                 item.put("childCates", categories(c.getString("frontCode")));
             }

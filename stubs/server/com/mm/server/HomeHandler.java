@@ -54,7 +54,7 @@ public class HomeHandler {
                         .fluentPut("cName", ((JSONObject) child).get("categoryName")));
             }
             return new JSONObject().fluentPut("title", category.get("categoryName"))
-                    .fluentPut("bannerUrl", ShopServer.baseUrl() + "static/p2_banner_a.png").fluentPut("list", list);
+                    .fluentPut("bannerUrl", ShopServer.baseUrl() + "static/banner_a.png").fluentPut("list", list);
         });
         router.add("cms-app-api/v1/threeLevelPage", request -> threeLevelPage(request.body));
         router.add("user/web/app/memberCenter/info", request -> {
