@@ -78,9 +78,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.setting.SettingDataBinderMapper());
     result.add(new app.buycar.databinding.DataBinderMapper());
     result.add(new detail.DetailDataBinderMapper());
-    // Each module's mapper is added here once its part is built:
-    // app.buycar.databinding.DataBinderMapper, app.search.SearchDataBinderMapper,
-    // app.setting.SettingDataBinderMapper, app.usercenter.config.UserCenterDataBinder.
     return result;
   }
 
