@@ -34,7 +34,7 @@ import app.popup.PopupManager;
 import app.share.ShareCallback;
 import app.share.ShareHelper;
 
-/** The share sheet as the goods detail page opens it, and the ShareSDK helpers that other parts use. */
+/** The share sheet as the goods detail page opens it, and the ShareSDK helpers that other screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailShareTest {
 

@@ -51,7 +51,7 @@ public class SettingJobsTest {
         before = Settings.profile();
     }
 
-    /** The account is shared with the other parts' tests: put back what these tests change. */
+    /** The account is the one other test classes use too: put back what these tests change. */
     @AfterClass
     public static void restore() throws Exception {
         JSONObject back = new JSONObject();

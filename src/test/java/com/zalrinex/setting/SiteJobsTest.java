@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Site switching (country, currency, languages), the policies and the services other parts call. */
+/** Site switching (country, currency, languages), the policies and the services other modules call. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteJobsTest {
     private final List<RestartMainActivityState> restarts = new ArrayList<>();
