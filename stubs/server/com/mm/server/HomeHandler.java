@@ -1,4 +1,4 @@
-// A small working replacement of the shop's backend for local runs and tests: the home part's CMS pages,
+// A small working replacement of the shop's backend for local runs and tests: the home module's CMS pages,
 // channels, categories, topic lists and member centre.
 package com.mm.server;
 

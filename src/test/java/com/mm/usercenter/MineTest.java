@@ -23,7 +23,7 @@ import androidx.startup.AppInitializer;
 
 import app.startup2.UserApp;
 
-/** The mine tab (here on the user centre's own page, /UserCenter/MainPage) and the part's services. */
+/** The mine tab (here on the user centre's own page, /UserCenter/MainPage) and the user centre's services. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
