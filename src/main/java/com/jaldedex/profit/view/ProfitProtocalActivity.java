@@ -208,10 +208,11 @@ public class ProfitProtocalActivity extends CommonBaseActivity implements View.O
         agreementIF.getPolicyList("5", "50", new ResultListener<List<QueryPolicyBean>>() {
             @Override
             public void onFinish(Boolean success, int errorCode, String errorMsg, List<QueryPolicyBean> result) {
-                if (result == null || result.isEmpty()) { loadingDialog.dismiss(); return; }
-                if (result.get(0) == null) { loadingDialog.dismiss(); return; }
-                if (result.get(0).getPolicyList() == null || result.get(0).getPolicyList().isEmpty()) { loadingDialog.dismiss(); return; }
-                if (result.get(0).getPolicyList().get(0) == null) { loadingDialog.dismiss(); return; }
+                if (result == null || result.isEmpty() || result.get(0) == null || result.get(0).getPolicyList() == null
+                        || result.get(0).getPolicyList().isEmpty() || result.get(0).getPolicyList().get(0) == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 // Stays 0 for any type other than "1" or "2", or when the second entry is missing
                 // or null. In that case the id "0" is requested.
                 int id = 0;

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.zalrinex.buycar.R;
 
+import java.util.Objects;
+
 /**
  * 右侧A-Z滑动列表
  */
@@ -134,7 +136,7 @@ public class BuycarSideBarView extends View {
     public void setCurrCharacter(String currCharacter) {
         // currCharacter may be null, but onDraw then highlights no
         // letter.
-        if (false == (this.currentCharacter == null ? currCharacter == null : this.currentCharacter.equals(currCharacter))) {
+        if (false == Objects.equals(this.currentCharacter, currCharacter)) {
             this.currentCharacter = currCharacter;
             invalidate();
         }
