@@ -120,7 +120,8 @@ public class GlideImageLoader implements ImageLoader {
         RequestOptions opts = new RequestOptions();
         opts.placeholder(R.mipmap.empty)
                 .error(R.mipmap.empty)
-                .transform(new BlurTransformation(context, blurRadius));
+                .transform(new BlurTransformation(context, blurRadius))
+                .override(x, y);
         loadImage(context, url, view, opts, strategy, null);
     }
 
@@ -308,7 +309,8 @@ public class GlideImageLoader implements ImageLoader {
         RequestOptions opts = new RequestOptions();
         opts.placeholder(R.mipmap.empty)
                 .error(R.mipmap.empty)
-                .transform(new BlurTransformation(context, blurRadius));
+                .transform(new BlurTransformation(context, blurRadius))
+                .override(x, y);
         loadImage(context, url, view, opts, strategy, listener);
     }
 
