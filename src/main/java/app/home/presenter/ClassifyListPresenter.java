@@ -26,9 +26,8 @@ public class ClassifyListPresenter implements ClassifyListContract.ClassifyPrese
 
     @Override
     public void loadTopClassify() {
-        // hideLoading runs before the request and showLoading in the callback; callers depend on
-        // this order.
-        view.hideLoading();
+        // showLoading runs before the request and hideLoading in the callback.
+        view.showLoading();
 
         // Top-level categories need no parameters, so the map is empty.
         HashMap<String, Object> map = new HashMap<>();
@@ -36,7 +35,7 @@ public class ClassifyListPresenter implements ClassifyListContract.ClassifyPrese
         HomeApi.getInstance().requestTopClassify(map, new ResultListener<List<ClassifyBean>>() {
             @Override
             public void onFinish(Boolean isSuccess, int code, String resultString, List<ClassifyBean> classifyBeans) {
-                view.showLoading();
+                view.hideLoading();
                 if (code == 0 && classifyBeans != null) {
                     view.showTopClassify(classifyBeans);
                 } else {
@@ -49,7 +48,7 @@ public class ClassifyListPresenter implements ClassifyListContract.ClassifyPrese
 
     @Override
     public void loadSubClassify(String label) {
-        view.hideLoading();
+        view.showLoading();
 
         Map<String, Object> map = new HashMap<>();
         map.put("parentFrontCode", label);
@@ -57,7 +56,7 @@ public class ClassifyListPresenter implements ClassifyListContract.ClassifyPrese
         HomeApi.getInstance().requestSubClassify(map, new ResultListener<List<ClassifyBean>>() {
             @Override
             public void onFinish(Boolean isSuccess, int code, String resultString, List<ClassifyBean> list) {
-                view.showLoading();
+                view.hideLoading();
                 if (code == 0 && list != null) {
                     view.showSubClassify(list);
                 } else {

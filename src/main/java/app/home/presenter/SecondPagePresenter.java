@@ -26,13 +26,13 @@ public class SecondPagePresenter implements HomeContract.DataCallback {
 
     @Override
     public void getData() {
-        view.hideLoading();
+        view.showLoading();
         String tt = view.getPageId();
 
         HomeApi.getInstance().requestSecondPage(tt, new ResultListener<CommonSecondPageBean>() {
             @Override
             public void onFinish(Boolean isSuccess, int code, String resultString, CommonSecondPageBean secondPageBean) {
-                view.showLoading();
+                view.hideLoading();
                 // Success here is 200, unlike the other presenters, which check 0.
                 if (0 == code) {
                     if (secondPageBean != null) {

@@ -42,7 +42,7 @@ public class ThreeLevelPresenter implements ThreeLevelContract.ThreeLevelQuery {
         HomeApi.getInstance().requestThreeLevelPage(map, new ResultListener<CommonThreeLevelBean>() {
             @Override
             public void onFinish(Boolean isSuccess, int code, String resultString, CommonThreeLevelBean secondPageBean) {
-                view.showLoading();
+                view.hideLoading();
                 // Code 0 with no body means the page exists but is out of its valid time window.
                 if (code == 0 && secondPageBean != null) {
                     view.showPage(secondPageBean);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.mm.server.ShopServer;
 import com.mm.common.utils.CommonUtil;
 import com.zalrinex.setting.api.commonapi.SystemSettingIF;
 import com.mm.searchcenter.view.GoodsListActivity;
@@ -24,6 +26,7 @@ import com.zalrinex.home.view.ClassifyFragment;
 import com.zalrinex.home.view.CommonSecondLevelActivity;
 import com.zalrinex.home.view.CommonThreeLevelActivity;
 import com.zalrinex.home.view.HomeWebViewActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The category page, the topic goods list, the second-level tabs and the activity web page. */
@@ -142,6 +146,27 @@ public class CategoryJobsTest {
         assertEquals(List.of("精选", "Clothing", "Footwear", "Bags"), page.titles);
         assertTrue(AppRunner.texts(page).containsAll(page.titles));
         assertEquals(6, page.fragments.get(0).goods.size());
+    }
+
+    @Test
+    public void pullToRefreshOnTheSecondLevelPageEndsWhenTheTabAnswersWithNoPage() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonSecondLevelActivity.start(caller, "2", "");
+        CommonSecondLevelActivity page = AppRunner.launch(shadowOf(caller).getNextStartedActivity());
+        AppRunner.settle(2000);
+
+        // the category goes away on the server: the featured tab's reload answers with no page
+        JSONObject fashion = ((JSONObject) ShopServer.data("catalogue.json")).getJSONArray("categories").getJSONObject(1);
+        fashion.put("frontCode", "2-gone");
+        try {
+            page.refreshLayout.autoRefresh();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AppRunner.settle(1500);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, page.refreshLayout.getState());
+        } finally {
+            fashion.put("frontCode", "2");
+        }
     }
 
     @Test

@@ -155,11 +155,11 @@ public class ClassifyFragment extends BaseLazyFragment implements ClassifyListCo
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingDialog.show();
     }
 

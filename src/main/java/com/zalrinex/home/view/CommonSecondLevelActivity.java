@@ -173,7 +173,7 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
@@ -183,7 +183,7 @@ public class CommonSecondLevelActivity extends CommonBaseActivity implements Hom
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 

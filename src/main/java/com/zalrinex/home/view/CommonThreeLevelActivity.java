@@ -394,7 +394,7 @@ public class CommonThreeLevelActivity extends CommonBaseActivity implements Thre
 
         rvGoods.setAdapter(goodsAdapter);
 
-        hideLoading();
+        showLoading();
 
         // First load runs with pageIndex 1, sort code 0 and isRefresh false; goodsList is still
         // empty, so appending gives the same result as clearing.
@@ -404,7 +404,7 @@ public class CommonThreeLevelActivity extends CommonBaseActivity implements Thre
 
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         srlRefresh.finishRefresh();
         if(loadingDialog!=null) {
             loadingDialog.dismiss();
@@ -459,7 +459,7 @@ public class CommonThreeLevelActivity extends CommonBaseActivity implements Thre
 
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingDialog.show();
     }
 
