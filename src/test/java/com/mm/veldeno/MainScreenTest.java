@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
+
+import app.image.ImageLoaderProxy;
+import app.imageloader.listener.ImageLoadListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -144,5 +149,26 @@ public class MainScreenTest {
         assertEquals(GlideTestActivity.class.getName(), next.getComponent().getClassName());
         GlideTestActivity glide = AppRunner.launch(next);
         assertNotNull(glide.findViewById(R.id.image_view_6));
+    }
+
+    @Test
+    public void aBlurredLoadWithASizeLoadsAtThatSize() {
+        GlideTestActivity glide = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), GlideTestActivity.class));
+        Drawable[] loaded = {null};
+
+        ImageLoaderProxy.getInstance().loadBlurredWithSizeCallback(glide, ShopServer.baseUrl() + "static/launch_ad.png",
+                90, 160, glide.findViewById(R.id.image_view_5), 5, null, new ImageLoadListener() {
+                    @Override
+                    public void onResourceReady(String imageUrl, ImageView imageView, Drawable resource) {
+                        loaded[0] = resource;
+                    }
+
+                    @Override
+                    public void onLoadFailed(String imageUrl, ImageView imageView, Exception e) {
+                    }
+                });
+        AppRunner.settle(1500);
+        assertEquals(90, loaded[0].getIntrinsicWidth());
+        assertEquals(160, loaded[0].getIntrinsicHeight());
     }
 }
