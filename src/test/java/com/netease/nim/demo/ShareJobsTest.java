@@ -88,6 +88,7 @@ public class ShareJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("10002", shadowOf(picker).getResultIntent().getStringArrayListExtra(GroupBuddyActivity.RESULT_DATA).get(0));
+        assertEquals("Alice", shadowOf(picker).getResultIntent().getStringArrayListExtra(GroupBuddyActivity.RESULT_NAME).get(0));
         assertTrue(picker.isFinishing());
         SharGoodsAttachment goods = (SharGoodsAttachment) last("10002", SessionTypeEnum.P2P).getAttachment();
         assertEquals("Red shoes", goods.getTitle());

@@ -195,9 +195,7 @@ public class GroupBuddyActivity extends UI implements ViewPager.OnPageChangeList
     public void onSelected(ArrayList<String> accounts, ArrayList<String> nameList) {
         Intent intent = new Intent();
         intent.putStringArrayListExtra(RESULT_DATA, accounts);
-        // Names use the lowercase key "result_name" and not the RESULT_NAME constant, so callers
-        // must read that exact string.
-        intent.putStringArrayListExtra("result_name", nameList);
+        intent.putStringArrayListExtra(RESULT_NAME, nameList);
         setResult(RESULT_OK, intent);
         finish();
     }
