@@ -1484,12 +1484,11 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
         voiceEngine.setCaptureOption(NrtcSettings.getInt(SettingKeys.VOICE_CAPTURE_OPTION, 0));
         voiceEngine.setPlayoutOption(NrtcSettings.getInt(SettingKeys.VOICE_PLAYOUT_OPTION, 0));
 
-        // On voice engine init failure the status stays at 2, not 1, so a later joinChannel fails
-        // its compare-and-set until something else resets the status; only connectStatus is rolled
-        // back here.
+        // On voice engine init failure the status returns to 1, so joining can be retried.
         if (!voiceEngine.init(audioHighQuality)) {
             Trace.e("RtcEngineImpl", "joinChannel error (voe init error)");
 
+            status.set(1);
             connectStatus.set(0);
             Trace.d("Connect-Status-Test-Log", "status : " + connectStatus.get());
             return -2;

@@ -10,6 +10,7 @@ import com.netease.nrtc.engine.rawapi.RtcConfig;
 import com.netease.nrtc.engine.rawapi.RtcParameters;
 import com.netease.nrtc.internal.ConnectInfo;
 import com.netease.nrtc.internal.PeopleJoinInfo;
+import com.netease.nrtc.voice.VoiceEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +107,28 @@ public class RtcEngineTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the logout is reported", 0, engine.getConnectStatus());
         assertEquals(events.toString(), 1, events.stream().filter(e -> e.startsWith("onLeaveChannel")).count());
+    }
+
+    @Test
+    public void aJoinWhoseVoiceEngineFailsToStartCanBeTriedAgain() throws Exception {
+        RtcEngineImpl engine = engine();
+        RtcConfig config = new RtcConfig();
+        config.channel = 7002;
+        config.userId = 20001;
+        config.turn = Collections.singletonList(Collections.singletonList("turn.example:3478"));
+        config.encryptToken = "token".getBytes();
+        VoiceEngine voice = engine.voiceEngine;
+        engine.voiceEngine = new VoiceEngine(null, null, null, null) {
+            @Override
+            public boolean init(boolean highQuality) {
+                return false; // the device's audio cannot start
+            }
+        };
+
+        assertEquals(-2, engine.joinChannel(config, 0));
+        engine.voiceEngine = voice;
+        assertEquals(0, engine.joinChannel(config, 0));
+        assertEquals(0, engine.leaveChannel());
     }
 
     @Test
