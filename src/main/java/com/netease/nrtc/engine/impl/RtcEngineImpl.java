@@ -1497,7 +1497,14 @@ public class RtcEngineImpl extends IRtcEngine implements NativeAudioCallback, NE
         // State is reset before the new config is applied, so values left over from an earlier
         // call cannot override this join's config.
         resetStates();
-        applyConfig(config);
+        try {
+            applyConfig(config);
+        } catch (IllegalArgumentException e) {
+            // A rejected config returns the status to 1, so joining can be retried.
+            status.set(1);
+            connectStatus.set(0);
+            throw e;
+        }
 
         if (monitor != null) {
             // reset monitor
