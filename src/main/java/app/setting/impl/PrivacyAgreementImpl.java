@@ -29,9 +29,8 @@ public class PrivacyAgreementImpl implements PrivacyAgreementIF {
     }
 
     /**
-     * The listener is called only when the repository returns non-null data, and then always with
-     * success, code 0 and an empty message. When no data comes back it is never called, so callers
-     * must not wait on a failure callback.
+     * With non-null data the listener gets success, code 0 and an empty message; without data it
+     * gets failure with the repository's code and message and null data.
      */
     @Override
     public void getPolicy(String id, ResultListener<PolicyBean> listener) {
@@ -42,11 +41,12 @@ public class PrivacyAgreementImpl implements PrivacyAgreementIF {
             public void onFinish(Boolean isSuccess, int code, String msg, PolicyBean data) {
                 if (data != null && listener != null) {
                     listener.onFinish(true, 0, "", data);
+                } else if (listener != null) {
+                    listener.onFinish(false, code, msg, null);
                 }
             }
         };
-        // The repository's own success flag, code and message are dropped. Only the data decides
-        // the outcome.
+        // Only the data decides the outcome; the repository's own success flag is not read.
         SettingRepository.getInstance().loadPolicy(params, resultListener);
     }
 

@@ -18,10 +18,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jaldedex.profit.view.AddBankCardActivity;
 import com.jaldedex.profit.view.ProfitDetailActivity;
 import com.jaldedex.profit.view.ProfitMainActivity;
+import com.jaldedex.profit.view.ProfitProtocalActivity;
 import com.jaldedex.profit.view.WithDrawActivity;
 import com.mm.common.utils.CommonUtil;
 import com.mm.server.ShopServer;
@@ -296,5 +298,19 @@ public class WalletJobsTest {
         assertEquals(2, balance.balanceList.size());
         assertEquals(((JSONObject) ShopServer.data("profit.json")).getJSONArray("balance").getJSONObject(1).getString("amount"),
                 balance.balanceList.get(1).getAmount());
+    }
+
+    @Test
+    public void k_aWalletPolicyTheServerCannotFindDoesNotLeaveTheLoadingDialogUp() throws Exception {
+        JSONArray wallet = ((JSONObject) ShopServer.data("settings.json")).getJSONArray("policies").getJSONObject(5).getJSONArray("policyList");
+        Object second = wallet.remove(1); // the server lists one wallet policy, so the second one asked for is not found
+        try {
+            Bundle extras = new Bundle();
+            extras.putString("flag", "isTwo");
+            ProfitProtocalActivity agreement = open("/ProfitRoot/ProfitProtocalActivity", extras);
+            assertFalse(agreement.loadingDialog.isShowing());
+        } finally {
+            wallet.add(second);
+        }
     }
 }

@@ -175,8 +175,9 @@ public class ProfitProtocalActivity extends CommonBaseActivity implements View.O
             @Override
             public void onFinish(Boolean success, int errorCode, String errorMsg, PolicyBean result) {
                 // The dialog is dismissed whatever the value of success, so it always closes once
-                // a reply arrives.
+                // a reply arrives; a failed reply carries no policy and changes nothing else.
                 loadingDialog.dismiss();
+                if (result == null) return;
                 // An empty policy name clears the title instead of keeping the previous text.
                 tvTopbarTitle.setText(TextUtils.isEmpty(result.getPolicyName()) ? "" : result.getPolicyName());
                 String htmlCode = "";
