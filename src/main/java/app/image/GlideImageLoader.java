@@ -45,7 +45,7 @@ public class GlideImageLoader implements ImageLoader {
         DiskCacheStrategy diskCacheStrategy = strategy != null ? strategy : DiskCacheStrategy.AUTOMATIC;
         Glide.with(context)
                 .load(url)
-                .apply(options)
+                .apply(options != null ? options : new RequestOptions())
                 .diskCacheStrategy(diskCacheStrategy)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -71,7 +71,7 @@ public class GlideImageLoader implements ImageLoader {
         DiskCacheStrategy diskCacheStrategy = strategy != null ? strategy : DiskCacheStrategy.AUTOMATIC;
         Glide.with(context)
                 .load(url)
-                .apply(options)
+                .apply(options != null ? options : new RequestOptions())
                 .diskCacheStrategy(diskCacheStrategy)
                 .override(resizeX, resizeY)
                 .listener(new RequestListener<Drawable>() {

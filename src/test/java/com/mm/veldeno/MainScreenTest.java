@@ -152,6 +152,26 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aRoundedLoadWithoutOptionsStillLoadsTheImage() {
+        GlideTestActivity glide = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), GlideTestActivity.class));
+        boolean[] ready = {false};
+
+        ImageLoaderProxy.getInstance().loadRoundedCallback(glide, ShopServer.baseUrl() + "static/avatar.png",
+                glide.findViewById(R.id.image_view_3), 10, null, null, new ImageLoadListener() {
+                    @Override
+                    public void onResourceReady(String imageUrl, ImageView imageView, Drawable resource) {
+                        ready[0] = true;
+                    }
+
+                    @Override
+                    public void onLoadFailed(String imageUrl, ImageView imageView, Exception e) {
+                    }
+                });
+        AppRunner.settle(1500);
+        assertTrue(ready[0]);
+    }
+
+    @Test
     public void aBlurredLoadWithASizeLoadsAtThatSize() {
         GlideTestActivity glide = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), GlideTestActivity.class));
         Drawable[] loaded = {null};
