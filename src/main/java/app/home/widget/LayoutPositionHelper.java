@@ -32,24 +32,24 @@ public class LayoutPositionHelper {
     }
 
     public int findFirstVisibleItemPosition() {
-        final View child = findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
+        final View child = findOneVisibleChild(0, layoutManager.getChildCount(), false, true);
         // Returns -1 when no child overlaps the padded area, such as an empty list.
         return child == null ? -1 : recyclerView.getChildAdapterPosition(child);
     }
 
     public int findFirstCompletelyVisibleItemPosition() {
-        final View child = findOneVisibleChild(0, layoutManager.getChildCount(), false, true);
+        final View child = findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
         return child == null ? -1 : recyclerView.getChildAdapterPosition(child);
     }
 
     public int findLastVisibleItemPosition() {
         // Scans from the last child down to index 0; toIndex -1 is exclusive.
-        final View child = findOneVisibleChild(layoutManager.getChildCount() - 1, -1, true, false);
+        final View child = findOneVisibleChild(layoutManager.getChildCount() - 1, -1, false, true);
         return child == null ? -1 : recyclerView.getChildAdapterPosition(child);
     }
 
     public int findLastCompletelyVisibleItemPosition() {
-        final View child = findOneVisibleChild(layoutManager.getChildCount() - 1, -1, false, true);
+        final View child = findOneVisibleChild(layoutManager.getChildCount() - 1, -1, true, false);
         return child == null ? -1 : recyclerView.getChildAdapterPosition(child);
     }
 
