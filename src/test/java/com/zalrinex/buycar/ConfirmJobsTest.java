@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSON;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.veldeno.AppRunner;
 import com.mm.veldeno.pay.bean.PayResultBean;
 import com.mm.veldeno.pay.view.activity.PayMentActvity;
@@ -20,6 +22,7 @@ import com.mm.veldeno.pay.view.activity.PayResultActivity;
 import com.zalrinex.buycar.confirm.view.ConfirmCouponsActivity;
 import com.zalrinex.buycar.confirm.view.ConfirmDeliveryFrament;
 import com.zalrinex.buycar.confirm.view.ConfirmOrderActivity;
+import com.zalrinex.buycar.eventbus.AddressMessageEvent;
 
 
 import org.junit.After;
@@ -155,5 +158,22 @@ public class ConfirmJobsTest {
         assertEquals("At most 5 of each goods can be bought",
                 ((TextView) dialog.findViewById(com.mm.veldeno.R.id.confirm_back_content_tv)).getText().toString());
         assertFalse(tooMany.isFinishing());
+    }
+
+    @Test
+    public void theTaxNoteForAnIndonesianAddressIsTheIndonesianOne() {
+        String address = JSON.parseObject(Shop.post("user/web/app/addressInfo/add", "{\"contactPerson\":\"Budi\",\"country\":\"62\","
+                + "\"contactPhone\":\"8120000\",\"nationCode\":\"ID\",\"nationName\":\"Indonesia\",\"addressDetail\":\"Jl. Sudirman 1\","
+                + "\"defaulted\":0}")).getJSONObject("data").getString("id");
+        ConfirmOrderActivity page = buyNow("SKU006", 1);
+        LiveEventBus.get("AddressListActivity").post(new AddressMessageEvent("AddressSelected", address));
+        AppRunner.settle(1500);
+        step(page, 0).findViewById(R.id.proceed_to_payment_btn).performClick();
+        AppRunner.settle(1000);
+        step(page, 1).findViewById(R.id.proceed_to_summary_btn).performClick();
+        AppRunner.settle(1000);
+        step(page, 2).findViewById(R.id.tax_fee_static_tv).performClick();
+        assertEquals("Import taxes for Indonesia are paid on delivery.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.mm.veldeno.R.id.default_content_tv)).getText().toString());
     }
 }

@@ -630,7 +630,7 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
             if ("my".equalsIgnoreCase(nationCode)) {
                 messageKey = "order_00113";
             } else if ("id".equalsIgnoreCase(nationCode)) {
-                messageKey = " order_00112";
+                messageKey = "order_00112";
             }
             DialogManager.getInstance().showDefaultDialog(getActivity(), "order_prompt", messageKey, "order_00093", "", true, true, false).showAtGravity(Gravity.CENTER);
         } else if (id == R.id.shipping_instructions_iv) {
