@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.push.PushManager;
@@ -175,5 +176,19 @@ public class ConfirmJobsTest {
         step(page, 2).findViewById(R.id.tax_fee_static_tv).performClick();
         assertEquals("Import taxes for Indonesia are paid on delivery.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(com.mm.veldeno.R.id.default_content_tv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aPickedCouponKeepsThePromptAtItsSizeOnADenseScreen() {
+        ConfirmOrderActivity page = buyNow("SKU006", 1);
+        step(page, 0).findViewById(R.id.proceed_to_payment_btn).performClick();
+        AppRunner.settle(1000);
+        step(page, 1).findViewById(R.id.coupons_enter_tv).performClick();
+        ConfirmCouponsActivity couponPage = AppRunner.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        couponPage.couponCodeEditText.setText("SAVE3");
+        couponPage.applyCouponTextView.performClick();
+        AppRunner.settle(1500);
+        assertEquals("12sp at density 2", 24f, ((TextView) step(page, 1).findViewById(R.id.coupons_enter_tv)).getTextSize(), 0.01f);
     }
 }

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -297,7 +298,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
             if (resultCode == 2000) {//选择了优惠券
                 couponCode = data.getStringExtra("coupons_code");
                 couponId = data.getStringExtra("coupons_id");
-                couponsEnterTv.setTextSize(getResources().getDimension(R.dimen.px_10_sp));
+                couponsEnterTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.px_10_sp));
                 couponsEnterTv.setTextColor(getResources().getColor(R.color.buycar_color_333333));
                 couponsEnterTv.setText(couponCode);
             }
@@ -339,7 +340,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
             couponCode = "";
             couponId = "";
             couponSelectLayout.setVisibility(View.VISIBLE);
-            couponsEnterTv.setTextSize(getResources().getDimension(R.dimen.px_8_sp));
+            couponsEnterTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.px_8_sp));
             couponsEnterTv.setTextColor(getResources().getColor(R.color.buycar_color_999999));
             couponsEnterTv.setText(CommonUtil.INSTANCE.getStringOfCustom("order_enter_coupon_code"));
             if (this.interactionListener != null) {
@@ -621,7 +622,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
         if (hasCoupon) {
             couponSelectLayout.setVisibility(View.GONE);
             couponSelectedLayout.setVisibility(View.VISIBLE);
-            couponsEnterTv.setTextSize(getResources().getDimension(R.dimen.px_8_sp));
+            couponsEnterTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.px_8_sp));
             couponsEnterTv.setTextColor(getResources().getColor(R.color.buycar_color_999999));
             couponsEnterTv.setText(CommonUtil.INSTANCE.getStringOfCustom("order_enter_coupon_code"));
 
@@ -632,7 +633,7 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
             this.couponCode = "";
             this.couponId = "";
             couponSelectLayout.setVisibility(View.VISIBLE);
-            couponsEnterTv.setTextSize(getResources().getDimension(R.dimen.px_8_sp));
+            couponsEnterTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.px_8_sp));
             couponsEnterTv.setTextColor(getResources().getColor(R.color.buycar_color_999999));
             couponsEnterTv.setText(CommonUtil.INSTANCE.getStringOfCustom("order_enter_coupon_code"));
 
