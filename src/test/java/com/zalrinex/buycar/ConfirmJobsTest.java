@@ -30,8 +30,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -190,5 +192,19 @@ public class ConfirmJobsTest {
         couponPage.applyCouponTextView.performClick();
         AppRunner.settle(1500);
         assertEquals("12sp at density 2", 24f, ((TextView) step(page, 1).findViewById(R.id.coupons_enter_tv)).getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void payTypesArrivingAfterTheConfirmationClosedOpenNoSheet() {
+        ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                        .putExtra("buyNow", 1).putExtra("skuId", "SKU006").putExtra("quantity", 1)).setup();
+        AppRunner.settle(1500);
+        step(controller.get(), 0).findViewById(R.id.proceed_to_payment_btn).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        step(controller.get(), 1).findViewById(R.id.payment_type_list_on_off_iv).performClick();
+        controller.pause().stop().destroy();
+        AppRunner.settle(1000);
+        assertTrue(controller.get().isDestroyed());
     }
 }

@@ -743,6 +743,8 @@ public class ConfirmPaymentFrament extends BaseLazyFragment implements View.OnCl
         BuyCarApi.getInstance().getPayTypes(new ResultListener<List<PayTypeInfo.DataBean>>() {
             @Override
             public void onFinish(Boolean isSuccess, int errorCode, String errMsg, List<PayTypeInfo.DataBean> data) {
+                // The reply may arrive after the fragment is detached, when there is no context for the sheet.
+                if (!isAdded()) return;
                 if (errorCode == 0 && data != null) {
                     // The list is cleared in place rather than replaced, because the adapter holds
                     // this same list instance.
