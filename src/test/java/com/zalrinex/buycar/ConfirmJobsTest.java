@@ -207,4 +207,19 @@ public class ConfirmJobsTest {
         AppRunner.settle(1000);
         assertTrue(controller.get().isDestroyed());
     }
+
+    @Test
+    public void policiesArrivingAfterTheConfirmationClosedAreDropped() {
+        ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                        .putExtra("buyNow", 1).putExtra("skuId", "SKU006").putExtra("quantity", 1)).setup();
+        AppRunner.settle(1500);
+        step(controller.get(), 0).findViewById(R.id.proceed_to_payment_btn).performClick();
+        AppRunner.settle(1000);
+        step(controller.get(), 1).findViewById(R.id.proceed_to_summary_btn).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.pause().stop().destroy();
+        AppRunner.settle(1000);
+        assertTrue(controller.get().isDestroyed());
+    }
 }

@@ -318,6 +318,8 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
         ((PrivacyAgreementIF) ARouter.getInstance().build("/SettingRoot/PrivacyAgreementImpl").navigation()).getPolicyList("", type, new ResultListener<List<QueryPolicyBean>>() {
             @Override
             public void onFinish(Boolean result, int code, String msg, List<QueryPolicyBean> data) {
+                // The reply may arrive after the fragment is detached, when there is no activity for the colours.
+                if (!isAdded()) return;
                 // The fetch type picks the target list: "30" fills the privacy list and "31" fills
                 // the terms list. Any other type is ignored.
                 if (code == 0 && data != null) {
