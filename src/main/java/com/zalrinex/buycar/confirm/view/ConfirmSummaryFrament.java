@@ -262,9 +262,9 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
 
     private void bindAgreementLinks() {
         if (privacyPolicyList != null && !privacyPolicyList.isEmpty()) {
-            // Only the first policy of the first group is used. The inner list is only
-            // null-checked, so an empty inner list throws IndexOutOfBoundsException on get(0).
-            if (privacyPolicyList.get(0) != null && privacyPolicyList.get(0).getPolicyList() != null && privacyPolicyList.get(0).getPolicyList().get(0) != null) {
+            // Only the first policy of the first group is used. An empty inner list keeps the
+            // names bound before.
+            if (privacyPolicyList.get(0) != null && privacyPolicyList.get(0).getPolicyList() != null && !privacyPolicyList.get(0).getPolicyList().isEmpty() && privacyPolicyList.get(0).getPolicyList().get(0) != null) {
                 privacyPolicyName = privacyPolicyList.get(0).getPolicyList().get(0).getPolicyName();
                 // Appending "" turns the id into a String for the router extra. A null id becomes
                 // "null".
@@ -272,7 +272,7 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
             }
         }
         if (termsPolicyList != null && !termsPolicyList.isEmpty()) {
-            if (termsPolicyList.get(0) != null && termsPolicyList.get(0).getPolicyList() != null && termsPolicyList.get(0).getPolicyList().get(0) != null) {
+            if (termsPolicyList.get(0) != null && termsPolicyList.get(0).getPolicyList() != null && !termsPolicyList.get(0).getPolicyList().isEmpty() && termsPolicyList.get(0).getPolicyList().get(0) != null) {
                 termsPolicyName = termsPolicyList.get(0).getPolicyList().get(0).getPolicyName();
                 termsPolicyId = termsPolicyList.get(0).getPolicyList().get(0).getId() + "";
             }
