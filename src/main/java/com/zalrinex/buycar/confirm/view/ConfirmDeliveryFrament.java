@@ -382,7 +382,7 @@ public class ConfirmDeliveryFrament extends BaseLazyFragment implements View.OnC
         ConfirmBuyItemDetailInfo buyItemDetail = confirmOrderInfo.getBuyItemDetail();
         // Only the first shop's items are shown. The list is cleared and refilled instead of
         // replaced because the adapter holds this same list object.
-        if (buyItemDetail.getBuyItemShops() != null && !buyItemDetail.getBuyItemShops().isEmpty() && buyItemDetail.getBuyItemShops().get(0) != null) {
+        if (buyItemDetail.getBuyItemShops() != null && !buyItemDetail.getBuyItemShops().isEmpty() && buyItemDetail.getBuyItemShops().get(0) != null && buyItemDetail.getBuyItemShops().get(0).getBuyItems() != null) {
             if (cartItems != null && !cartItems.isEmpty()) cartItems.clear();
             cartItems.addAll(buyItemDetail.getBuyItemShops().get(0).getBuyItems());
             goodsAdapter.notifyDataSetChanged();

@@ -455,9 +455,8 @@ public class ConfirmSummaryFrament extends BaseLazyFragment implements View.OnCl
 
         if (confirmOrderInfo != null && confirmOrderInfo.getBuyItemDetail() != null) {
             ConfirmBuyItemDetailInfo confirmBuyItemDetailInfo = confirmOrderInfo.getBuyItemDetail();
-            // Only the first shop's items are listed. getBuyItems() returning null makes addAll
-            // throw NullPointerException.
-            if (confirmBuyItemDetailInfo != null && confirmBuyItemDetailInfo.getBuyItemShops() != null && !confirmBuyItemDetailInfo.getBuyItemShops().isEmpty() && confirmBuyItemDetailInfo.getBuyItemShops().get(0) != null) {
+            // Only the first shop's items are listed.
+            if (confirmBuyItemDetailInfo != null && confirmBuyItemDetailInfo.getBuyItemShops() != null && !confirmBuyItemDetailInfo.getBuyItemShops().isEmpty() && confirmBuyItemDetailInfo.getBuyItemShops().get(0) != null && confirmBuyItemDetailInfo.getBuyItemShops().get(0).getBuyItems() != null) {
                 if (carProductItems != null && !carProductItems.isEmpty()) {
                     carProductItems.clear();
                 }
