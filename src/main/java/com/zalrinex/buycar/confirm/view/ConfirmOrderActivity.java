@@ -1106,8 +1106,8 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
         PushResultBean.DataBean dataBean = result.getData();
 
         String skipType = dataBean.getSkipType();
-        // skipType "1" opens the cashier and "0" the pay-result page. Any other value only sets
-        // waitingForPush, which stops the pay timer without navigating.
+        // skipType "1" opens the cashier and "0" the pay-result page. Any other value asks for the
+        // order state at once, as the pay timer would have; waitingForPush stops that timer.
         if (TextUtils.equals("1", skipType)) {
             //支付页
             Bundle b = new Bundle();
@@ -1127,6 +1127,8 @@ public class ConfirmOrderActivity extends CommonBaseActivity implements View.OnC
             b.putParcelable("payResluteStatus", p);
             ARouter.getInstance().build("/AppModule/PayResultAcitvity").with(b).navigation();
             finish();
+        } else {
+            getPresenterOf(ConfirmOrderActivity.this).queryOrderState(getOrderIdOf(ConfirmOrderActivity.this));
         }
     }
 
