@@ -60,9 +60,13 @@ public class ConfirmJobsTest {
     }
 
     /** Buy now, as the goods page's attribute dialog opens it. */
+    private static Intent buyNowIntent(String sku, int quantity) {
+        return new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                .putExtra("buyNow", 1).putExtra("skuId", sku).putExtra("quantity", quantity);
+    }
+
     private static ConfirmOrderActivity buyNow(String sku, int quantity) {
-        ConfirmOrderActivity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                .putExtra("buyNow", 1).putExtra("skuId", sku).putExtra("quantity", quantity));
+        ConfirmOrderActivity page = AppRunner.launch(buyNowIntent(sku, quantity));
         AppRunner.settle(1500);
         return page;
     }
@@ -196,9 +200,7 @@ public class ConfirmJobsTest {
 
     @Test
     public void payTypesArrivingAfterTheConfirmationClosedOpenNoSheet() {
-        ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                        .putExtra("buyNow", 1).putExtra("skuId", "SKU006").putExtra("quantity", 1)).setup();
+        ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNowIntent("SKU006", 1)).setup();
         AppRunner.settle(1500);
         step(controller.get(), 0).findViewById(R.id.proceed_to_payment_btn).performClick();
         controller.get().getSupportFragmentManager().executePendingTransactions();
@@ -210,9 +212,7 @@ public class ConfirmJobsTest {
 
     @Test
     public void policiesArrivingAfterTheConfirmationClosedAreDropped() {
-        ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                        .putExtra("buyNow", 1).putExtra("skuId", "SKU006").putExtra("quantity", 1)).setup();
+        ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class, buyNowIntent("SKU006", 1)).setup();
         AppRunner.settle(1500);
         step(controller.get(), 0).findViewById(R.id.proceed_to_payment_btn).performClick();
         AppRunner.settle(1000);

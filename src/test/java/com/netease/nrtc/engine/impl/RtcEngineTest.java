@@ -39,6 +39,15 @@ public class RtcEngineTest {
         return new RtcEngineImpl(RuntimeEnvironment.getApplication(), "app-key", logDir, false, 0, null, handler);
     }
 
+    private static RtcConfig config(long channel) {
+        RtcConfig config = new RtcConfig();
+        config.channel = channel;
+        config.userId = 20001;
+        config.turn = Collections.singletonList(Collections.singletonList("turn.example:3478"));
+        config.encryptToken = "token".getBytes();
+        return config;
+    }
+
     private static Object read(RtcEngineImpl engine, String key) {
         RtcParameters query = new RtcParameters();
         query.setObject(key, null);
@@ -90,11 +99,7 @@ public class RtcEngineTest {
     @Test
     public void aJoinedChannelHearsASecondUserJoinAndLeavingLogsOut() throws Exception {
         RtcEngineImpl engine = engine();
-        RtcConfig config = new RtcConfig();
-        config.channel = 7001;
-        config.userId = 20001;
-        config.turn = Collections.singletonList(Collections.singletonList("turn.example:3478"));
-        config.encryptToken = "token".getBytes();
+        RtcConfig config = config(7001);
 
         assertEquals(0, engine.joinChannel(config, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,11 +117,7 @@ public class RtcEngineTest {
     @Test
     public void aJoinWhoseVoiceEngineFailsToStartCanBeTriedAgain() throws Exception {
         RtcEngineImpl engine = engine();
-        RtcConfig config = new RtcConfig();
-        config.channel = 7002;
-        config.userId = 20001;
-        config.turn = Collections.singletonList(Collections.singletonList("turn.example:3478"));
-        config.encryptToken = "token".getBytes();
+        RtcConfig config = config(7002);
         VoiceEngine voice = engine.voiceEngine;
         engine.voiceEngine = new VoiceEngine(null, null, null, null) {
             @Override
