@@ -96,9 +96,7 @@ public class GlideImageLoader implements ImageLoader {
         transform.setCorners(true, true, true, true);
         // With null options the transform is dropped and the image loads without rounded corners.
         if (options != null) {
-            // transform changes the caller's options object, so reusing it carries this transform into
-            // later loads.
-            options.transform(transform);
+            options = options.clone().transform(transform);
         }
         loadImage(context, url, view, options, strategy, null);
     }
@@ -132,7 +130,7 @@ public class GlideImageLoader implements ImageLoader {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(topLeft, topRight, bottomLeft, bottomRight);
         if (options != null) {
-            options.transform(transform);
+            options = options.clone().transform(transform);
         }
         loadImage(context, url, view, options, strategy, null);
     }
@@ -212,7 +210,7 @@ public class GlideImageLoader implements ImageLoader {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(topLeft, topRight, bottomLeft, bottomRight);
         if (options != null) {
-            options.transform(transform);
+            options = options.clone().transform(transform);
         }
         loadImage(context, url, view, options, strategy, listener);
     }
@@ -233,7 +231,7 @@ public class GlideImageLoader implements ImageLoader {
         RoundRadiusTransform transform = new RoundRadiusTransform(radius);
         transform.setCorners(true, true, true, true);
         if (options != null) {
-            options.transform(transform);
+            options = options.clone().transform(transform);
         }
         loadImage(context, url, view, options, strategy, listener);
     }
@@ -268,7 +266,7 @@ public class GlideImageLoader implements ImageLoader {
         }
         // With null options the blur is dropped and the image loads unblurred.
         if (options != null) {
-            options.transform(new BlurTransformation(context, blurRadius));
+            options = options.clone().transform(new BlurTransformation(context, blurRadius));
         }
         loadImage(context, url, view, options, strategy, listener);
     }
@@ -283,7 +281,7 @@ public class GlideImageLoader implements ImageLoader {
             blurRadius = 25;
         }
         if (options != null) {
-            options.transform(new BlurTransformation(context, blurRadius));
+            options = options.clone().transform(new BlurTransformation(context, blurRadius));
         }
         loadImage(context, url, view, options, strategy, null);
     }

@@ -19,6 +19,7 @@ import app.image.ImageLoaderProxy;
 import app.imageloader.listener.ImageLoadListener;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.request.RequestOptions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.common.utils.CommonUtil;
 import com.mm.server.ShopServer;
@@ -169,6 +170,16 @@ public class MainScreenTest {
                 });
         AppRunner.settle(1500);
         assertTrue(ready[0]);
+    }
+
+    @Test
+    public void aRoundedLoadLeavesTheCallersOptionsAsTheyWere() {
+        GlideTestActivity glide = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), GlideTestActivity.class));
+        RequestOptions shared = new RequestOptions();
+
+        ImageLoaderProxy.getInstance().loadRounded(glide, ShopServer.baseUrl() + "static/avatar.png",
+                glide.findViewById(R.id.image_view_3), 10, shared, null);
+        assertFalse(shared.isTransformationSet());
     }
 
     @Test
